@@ -1,0 +1,8 @@
+package com.tordario.basic.bean.response
+
+class FilterTextResponse {
+    /**
+     * Null until assigned, so readers must handle a missing badge URL.
+     */
+    var badgeUrl: String? = null
+}

@@ -1,0 +1,8 @@
+package com.tordario.basic.mvp
+
+/**
+ * Release hook; BasePresenterImpl disposes its subscriptions here.
+ */
+interface BasePresenter {
+    fun onDestroy()
+}

@@ -1,0 +1,35 @@
+package com.tordario.basic.pay.alipay
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import com.tordario.basic.pay.ui.PayResultPop
+import com.tordario.basic.webview.WebUrlUtil
+import com.tordario.resources.R
+import com.lxj.xpopup.XPopup
+import io.reactivex.g_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * 支付宝H5 手机网站支付
+ */
+object H5PayManager {
+    /**
+     * Payment happens in an outside browser and no result comes back here. The delayed popup asks
+     * the user to confirm instead.
+     */
+    @SuppressLint("CheckResult")
+    fun doPay(activity: Activity, orderInfo: String) {
+        WebUrlUtil.instance.openInBrowser(activity,orderInfo)
+        // 2秒后弹出支付结果确认框
+        g_2.f3("")
+            .r1(2, TimeUnit.SECONDS)
+            .y5({
+                XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor2(R.color.transparent_dialog))
+                    .Z(true).M(false).N(false)
+                    .r(PayResultPop(activity))
+                    .J()
+            }, {
+                it.printStackTrace()
+            })
+    }
+}

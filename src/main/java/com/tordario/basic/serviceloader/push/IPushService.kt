@@ -1,0 +1,24 @@
+package com.tordario.basic.serviceloader.push
+
+import com.tordario.basic.serviceloader.im.message.FIMessage
+import loader.ServiceLoaderUtils
+
+interface IPushService {
+    companion object {
+        /**
+         * Loaded once on first access. A null result is cached as well and is not retried.
+         */
+        private val serviceLazy = lazy {
+            loadService()
+        }
+
+        fun getService() = serviceLazy.value
+
+        fun loadService(): IPushService? {
+            val load = ServiceLoaderUtils.load(IPushService::class.java)
+            return load
+        }
+    }
+
+    fun handleMessage(msg: FIMessage)
+}

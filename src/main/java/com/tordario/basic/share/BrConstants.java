@@ -1,0 +1,8 @@
+package com.tordario.basic.share;
+
+public class BrConstants {
+    /**
+     * Matches the "_all" key registered in DataBinderMapperImpl.
+     */
+    public static final int all = 0;
+}

@@ -1,0 +1,34 @@
+package com.tordario.basic.widget.ui.emoji;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for EmojiGifFragment.
+ */
+public final class EmojiGifFragment_MembersInjector implements MembersInjector<EmojiGifFragment> {
+    private final Provider<EmojiPresenter> presenterProvider;
+
+    public EmojiGifFragment_MembersInjector(Provider<EmojiPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<EmojiGifFragment> create(
+            Provider<EmojiPresenter> presenterProvider) {
+        return new EmojiGifFragment_MembersInjector(presenterProvider);
+    }
+
+    /**
+     * Writes the field presenter4 directly, so that field must not be private.
+     */
+    public static void injectPresenter(EmojiGifFragment instance, EmojiPresenter presenter) {
+        instance.presenter4 = presenter;
+    }
+
+    @Override
+    public void injectMembers(EmojiGifFragment instance) {
+        // Takes whatever the provider yields at each call.
+        injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package com.tordario.login.inject
+
+import com.tordario.basic.inject.AppComponentHolder
+
+object ActivityComponentProvider {
+    /**
+     * Built once, on first access, and then shared by every activity.
+     */
+    val activityComponent: ActivityComponent by lazy {
+        DaggerActivityComponent.builder()
+            .appComponent(AppComponentHolder.getAppComponent())
+            .build()
+    }
+}

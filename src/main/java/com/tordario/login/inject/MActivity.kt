@@ -1,0 +1,34 @@
+package com.tordario.login.inject
+
+import androidx.databinding.ViewDataBinding
+import com.tordario.basic.base.BaseBindingActivity
+import com.tordario.basic.mvp.IPresenter
+import javax.inject.Inject
+
+/**
+ * ============================================================
+ *
+ * 组件化Activity基类
+ *
+ * ============================================================
+ **/
+abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActivity<P, B>() {
+
+    @Inject
+    lateinit var mPresenter: P
+
+    /**
+     * Returns null until injection has run, because reading an unset lateinit property would
+     * throw.
+     */
+    override fun createPresenter(): P? {
+        return if (::mPresenter.isInitialized) mPresenter else null
+    }
+
+    override fun initView() {
+        // mPresenter is only set here, so it is unset before initView.
+        inject(ActivityComponentProvider.activityComponent)
+    }
+
+    abstract fun inject(component: ActivityComponent)
+}

@@ -1,0 +1,70 @@
+package com.tordario.login.ui.presenter
+
+import app.login.api.LoginModuleApiHolder
+import com.tordario.basic.manager.UserManager
+import com.tordario.basic.serviceloader.upload.IUploadService
+import com.tordario.login.bean.request.RegisterProfileUpdateRequest
+import com.tordario.login.export.bean.response.UserResponse
+import io.reactivex.Observable
+
+object RegisterProfileFinalizer {
+
+    fun complete(
+        data: UserResponse,
+        localAvatarPath: String,
+        nickName: String,
+        sex: Int
+    ): Observable<UserResponse> {
+        if (localAvatarPath.isBlank()) {
+            return Observable.just(data)
+        }
+
+        return Observable.create { emitter ->
+            UserManager.setToken(data.token)
+            UserManager.updateUser(data.user)
+
+            val uploadService = IUploadService.getService()
+            if (uploadService == null) {
+                emitter.onError(IllegalStateException("头像上传服务不可用"))
+                return@create
+            }
+
+            uploadService.uploadFileWithPathDefaults(
+                "",
+                "",
+                localPath = localAvatarPath,
+                success = { _, _, bucketPath ->
+                    val request = RegisterProfileUpdateRequest().apply {
+                        this.avatar = bucketPath
+                        this.nickName = nickName
+                        this.sex = sex
+                    }
+                    val profileDisposable = LoginModuleApiHolder.instance.api
+                        ?.updateRegisterProfile(request)
+                        ?.subscribe({ response ->
+                            if (response.isSuccess) {
+                                data.user.avatar = bucketPath
+                                data.user.avatarThumb = bucketPath
+                                emitter.onNext(data)
+                                emitter.onComplete()
+                            } else {
+                                emitter.onError(IllegalStateException(response.message ?: "头像保存失败"))
+                            }
+                        }, { error ->
+                            emitter.onError(error)
+                        })
+                    if (profileDisposable == null) {
+                        emitter.onError(IllegalStateException("头像保存服务不可用"))
+                    } else {
+                        emitter.setDisposable(profileDisposable)
+                    }
+                    Unit
+                },
+                fail = { _, errorMsg ->
+                    emitter.onError(IllegalStateException(errorMsg ?: "头像上传失败"))
+                    Unit
+                }
+            )
+        }
+    }
+}

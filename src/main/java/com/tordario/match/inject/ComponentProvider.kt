@@ -1,0 +1,29 @@
+package com.tordario.match.inject
+
+import com.tordario.basic.inject.AppComponentHolder
+
+/**
+ * Kotlin lazy is synchronized by default, so each component is built once.
+ */
+object ComponentProvider {
+    private val activityComponentLazy = lazy {
+        DaggerActivityComponent.builder()
+            .appComponent(AppComponentHolder.appComponent)
+            .build()
+    }
+    /**
+     * Building this also builds activityComponent, which needs AppComponentHolder.appComponent
+     * already set.
+     */
+    private val fragmentComponentLazy = lazy {
+        DaggerFragmentComponent.builder()
+            .activityComponent(activityComponent)
+            .build()
+    }
+
+    val activityComponent: ActivityComponent
+        get() = activityComponentLazy.value
+
+    val fragmentComponent: FragmentComponent
+        get() = fragmentComponentLazy.value
+}

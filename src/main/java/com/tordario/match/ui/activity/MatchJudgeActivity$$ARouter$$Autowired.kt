@@ -1,0 +1,16 @@
+package com.tordario.match.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+public class `MatchJudgeActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as MatchJudgeActivity
+    // If the intent carries no sport_id, the field keeps its current value, which is -1 by
+    // default.
+    substitute.sportId = substitute.intent.getLongExtra("sport_id", substitute.sportId)
+  }
+}

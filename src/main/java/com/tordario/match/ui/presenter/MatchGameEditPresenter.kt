@@ -1,0 +1,150 @@
+package com.tordario.match.ui.presenter
+
+import app.match.MatchApiProvider
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.mvp.BasePresenterImpl
+import com.tordario.basic.mvp.IView
+import com.tordario.match.bean.request.MatchGameEditRequest
+import com.tordario.match.bean.request.SportGameIdRequest
+import com.tordario.match.bean.response.MatchGameEditInfo
+import io.reactivex.disposables.SerialDisposable
+import javax.inject.Inject
+
+/**
+ * 赛事编辑 Presenter：
+ * - 加载编辑资料
+ * - 保存赛事信息
+ * - 保存赛制信息
+ *
+ * 通过 [editInfoRequestSeq] 与 [saveRequestSeq] 序列号防止老请求覆盖新数据。
+ */
+class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGameEditPresenter.View>() {
+
+    private var editInfoRequestSeq = 0L
+    private var saveRequestSeq = 0L
+
+    private val editInfoDisposable = SerialDisposable()
+    private val saveDisposable = SerialDisposable()
+
+    init {
+        mCompositeDisposable.add(editInfoDisposable)
+        mCompositeDisposable.add(saveDisposable)
+    }
+
+    /**
+     * 加载编辑资料。
+     */
+    fun loadEditInfo(gameId: Long) {
+        // The sequence is bumped before the null-api check, so an older in-flight response is
+        // dropped even when this call returns early.
+        val seq = ++editInfoRequestSeq
+        editInfoDisposable.c(null)
+        val api = MatchApiProvider.api()
+        if (api == null) {
+            mView?.onLoadFailed("编辑资料服务暂不可用")
+            return
+        }
+        // The callbacks compare their captured seq with the current one; any later load or
+        // onDestroy makes this result a no-op.
+        editInfoDisposable.c(
+            api.getGameEditInfo(SportGameIdRequest(gameId))
+                .ioToMain()
+                .y5({ response ->
+                    if (seq != editInfoRequestSeq) return@y5
+                    // A successful response with null data is reported as a load failure, not
+                    // passed on as empty info.
+                    if (response.isSuccess && response.data != null) {
+                        mView?.onEditInfoLoaded(response.data!!)
+                    } else {
+                        mView?.onLoadFailed(response.message)
+                    }
+                }, { error ->
+                    if (seq != editInfoRequestSeq) return@y5
+                    // error.message may be null, so the view gets a nullable message.
+                    mView?.onLoadFailed(error.message)
+                })
+        )
+    }
+
+    /**
+     * 保存赛事信息。
+     */
+    fun saveEditInfo(request: MatchGameEditRequest.Info) {
+        val seq = ++saveRequestSeq
+        saveDisposable.c(null)
+        val api = MatchApiProvider.api()
+        if (api == null) {
+            mView?.onSaveFailed("编辑资料服务暂不可用")
+            return
+        }
+        saveDisposable.c(
+            api.editGameInfo(request)
+                .ioToMain()
+                .y5({ response ->
+                    if (seq != saveRequestSeq) return@y5
+                    if (response.isSuccess) {
+                        mView?.onInfoSaved()
+                    } else {
+                        mView?.onSaveFailed(response.message)
+                    }
+                }, { error ->
+                    if (seq != saveRequestSeq) return@y5
+                    mView?.onSaveFailed(error.message)
+                })
+        )
+    }
+
+    /**
+     * 保存赛制信息。
+     */
+    fun saveEditProject(request: MatchGameEditRequest.Project) {
+        // This shares saveRequestSeq with saveEditInfo, so starting either save drops the pending
+        // result of the other.
+        val seq = ++saveRequestSeq
+        saveDisposable.c(null)
+        val api = MatchApiProvider.api()
+        if (api == null) {
+            mView?.onSaveFailed("编辑资料服务暂不可用")
+            return
+        }
+        saveDisposable.c(
+            api.editGameProject(request)
+                .ioToMain()
+                .y5({ response ->
+                    if (seq != saveRequestSeq) return@y5
+                    if (response.isSuccess) {
+                        mView?.onProjectSaved()
+                    } else {
+                        mView?.onSaveFailed(response.message)
+                    }
+                }, { error ->
+                    if (seq != saveRequestSeq) return@y5
+                    mView?.onSaveFailed(error.message)
+                })
+        )
+    }
+
+    /**
+     * Bumping both counters first means any callback still arriving after destroy fails its seq
+     * check and never touches the view.
+     */
+    override fun onDestroy() {
+        editInfoRequestSeq += 1
+        saveRequestSeq += 1
+        editInfoDisposable.c(null)
+        saveDisposable.c(null)
+        super.onDestroy()
+    }
+
+    /**
+     * Loading and saving have separate failure callbacks, so a save error never looks like a load
+     * error.
+     */
+    interface View : IView {
+        fun onEditInfoLoaded(editInfo: MatchGameEditInfo)
+        fun onInfoSaved()
+        fun onProjectSaved()
+        fun onLoadFailed(message: String?)
+        fun onSaveFailed(message: String?)
+    }
+}

@@ -1,0 +1,69 @@
+package com.tordario.match.ui.presenter
+
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.applySchedulers
+import com.tordario.basic.expand.bindView
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.match.bean.request.ScheduleAdminRequest
+import javax.inject.Inject
+import api.ApiManager
+
+/**
+ * Failures here go to onFailed instead of showToast, so the view decides how to present them.
+ */
+class MatchScheduleUploadPresenter @Inject constructor(): BasePresenter<MatchScheduleUploadPresenter.View>(){
+
+    interface View : IView {
+        fun success()
+        /**
+         * Receives both the server's rejection message and a thrown error's message, and the
+         * latter may be null.
+         */
+        fun onFailed(message: String?)
+    }
+
+    fun uploadNext(request: ScheduleAdminRequest) {
+        ApiManager.matchModuleApi()
+                ?.upLoadNextSubmit(request)
+                ?.bindView(mView)
+                ?.applySchedulers()
+                ?.subscribe(
+                    { response->
+                        if (response.isSuccess) {
+                            mView?.success()
+                        } else {
+                            mView?.onFailed(response.message)
+                        }
+                    },
+                    { e->
+                        e.printStackTrace()
+                        mView?.onFailed(e.message)
+                    })
+                ?.addTo(mCompositeDisposable)
+    }
+
+    /**
+     * Shares success() and onFailed with uploadNext, so the view cannot tell which upload a
+     * callback belongs to.
+     */
+    fun uploadScheduleList(request: ScheduleAdminRequest) {
+        ApiManager.matchModuleApi()
+                ?.upLoadScheduleList(request)
+                ?.bindView(mView)
+                ?.applySchedulers()
+                ?.subscribe(
+                    { response->
+                        if (response.isSuccess) {
+                            mView?.success()
+                        } else {
+                            mView?.onFailed(response.message)
+                        }
+                    },
+                    { e->
+                        e.printStackTrace()
+                        mView?.onFailed(e.message)
+                    })
+                ?.addTo(mCompositeDisposable)
+    }
+}

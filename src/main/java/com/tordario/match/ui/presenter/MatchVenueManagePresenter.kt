@@ -1,0 +1,93 @@
+package com.tordario.match.ui.presenter
+
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.applySchedulers
+import com.tordario.basic.expand.bindView
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.match.bean.request.MatchVenueAdminRequest
+import com.tordario.match.bean.request.SportGameIdRequest
+import com.tordario.match.bean.response.MatchSiteResponse
+import com.tordario.match.bean.response.SiteInfoBean
+import javax.inject.Inject
+import api.ApiManager
+
+/**
+ * loadGameSites and loadVenueList each take only a gameId and report to separate callbacks,
+ * upDataTeamPlan and upData, so either can be loaded without the other.
+ */
+class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenueManagePresenter.View>() {
+
+    interface View : IView {
+        fun upDataTeamPlan(data: List<MatchSiteResponse>)
+        fun upData(data: List<SiteInfoBean>)
+    }
+
+    /**
+     * SportGameIdRequest is built positionally here, with gameId as its first argument.
+     */
+    fun loadGameSites(gameId: Long) {
+        ApiManager.matchModuleApi()
+                ?.getGameSitesDetail(SportGameIdRequest(gameId))
+                ?.bindView(mView)
+                ?.applySchedulers()
+                ?.subscribe(
+                    { response->
+                        if (response.isSuccess) {
+                            mView?.upDataTeamPlan(response.data)
+                        } else {
+                            mView?.showToast(response.message)
+                        }
+                    },
+                    { e->
+                        e.printStackTrace()
+                        mView?.showToast(e.message)
+                    })
+                ?.addTo(mCompositeDisposable)
+    }
+
+    fun loadVenueList(gameId: Long) {
+        ApiManager.matchModuleApi()
+                ?.getVenueList(SportGameIdRequest(gameId))
+                ?.bindView(mView)
+                ?.applySchedulers()
+                ?.subscribe(
+                    { response->
+                        if (response.isSuccess) {
+                            mView?.upData(response.data)
+                        } else {
+                            mView?.showToast(response.message)
+                        }
+                    },
+                    { e->
+                        e.printStackTrace()
+                        mView?.showToast(e.message)
+                    })
+                ?.addTo(mCompositeDisposable)
+    }
+
+    /**
+     * Both outcomes only show response.message. The view gets no save callback, so the toast is
+     * the only sign that the save succeeded.
+     */
+    fun saveVenues(data: MatchVenueAdminRequest) {
+        ApiManager.matchModuleApi()
+                ?.saveVenueList(data)
+                ?.bindView(mView)
+                ?.applySchedulers()
+                ?.subscribe(
+                    { response->
+                        if (response.isSuccess) {
+                            mView?.showToast(response.message)
+                        } else {
+                            mView?.showToast(response.message)
+                        }
+                    },
+                    { e->
+                        e.printStackTrace()
+                        // A thrown error shows its message, which may be null.
+                        mView?.showToast(e.message)
+                    })
+                ?.addTo(mCompositeDisposable)
+    }
+}

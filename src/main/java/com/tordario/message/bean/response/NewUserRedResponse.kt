@@ -1,0 +1,8 @@
+package com.tordario.message.bean.response
+
+class NewUserRedResponse {
+    /**
+     * Nullable, so callers must handle a response without a value.
+     */
+    var value: Double? = null
+}

@@ -1,0 +1,567 @@
+package com.tordario.message.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.loadState.a_2
+import com.chad.library.adapter.base.loadState.leading.LeadingLoadStateAdapter
+import com.tordario.basic.anim.ChatAnimController
+import com.tordario.basic.application.SportApplication
+import com.tordario.basic.bean.event.FavorChangeEvent
+import com.tordario.basic.bean.event.im.NormalMsgEvent
+import com.tordario.basic.bean.response.ChatCardResponse
+import com.tordario.basic.bean.response.UserModel
+import com.tordario.basic.bean.viewmodel.GiftAnimPlayViewModel
+import com.tordario.basic.manager.UserManager
+import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.serviceloader.component.user.IUserService
+import com.tordario.basic.serviceloader.im.IFIMServer
+import com.tordario.basic.serviceloader.im.ImPermissionChecker
+import com.tordario.basic.serviceloader.im.message.FIMUserCardContent
+import com.tordario.basic.serviceloader.im.message.FIMessage
+import com.tordario.basic.serviceloader.photo.IPhotoService
+import com.tordario.basic.serviceloader.photo.PhotoModel
+import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.widget.adapter.CommonItemDecoration
+import com.tordario.basic.widget.adapter.LoadMoreTopAdapter
+import com.tordario.componentmessage_export.ui.widget.ChatInputBoxLayout
+import com.tordario.message.R
+import com.tordario.message.bean.event.CardFollowEvent
+import com.tordario.message.bean.response.RecommendWorldItemResponse
+import com.tordario.message.databinding.MessageFragmentChatC2cMessageBinding
+import com.tordario.message.inject.FragmentComponent
+import com.tordario.message.inject.MFragment
+import com.tordario.message.ui.adapter.ChatC2CMsgAdapter
+import com.tordario.message.ui.adapter.RecommendWorldAdapter
+import com.tordario.message.ui.pop.MessageMorePop
+import com.tordario.message.ui.presenter.ChatC2CMsgPresenter
+import com.lxj.xpopup.XPopup
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import converter.ChatMessageFactory
+import model.ChatMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import r3.d_2
+import java.io.File
+import java.io.IOException
+import java.util.LinkedList
+
+class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMessageBinding>(),
+    ChatC2CMsgPresenter.View, ChatInputBoxLayout.ChatInputViewListener {
+
+    private var userId: String? = null
+    val pageSize = 20
+    var messages: LinkedList<ChatMessage>
+    var msgAdapter: ChatC2CMsgAdapter
+    var lastMessageId: String? = null
+    var worldAdapter: RecommendWorldAdapter
+    private var loadMoreAdapter: f_2? = null
+    var layoutManager: LinearLayoutManager? = null
+
+    private var selfUser: UserModel? = null
+    private var peerUser: UserModel
+
+    private val giftAnimViewModel by lazy {
+        SportApplication.getAppViewModel(GiftAnimPlayViewModel::class.java)
+    }
+    /**
+     * Lazy, because mBinding must exist by the first play call.
+     */
+    private val giftAnimController by lazy {
+        ChatAnimController(this, mBinding!!.flAnimContainer)
+    }
+    private var loadingDialog: QMUITipDialog? = null
+
+    init {
+        messages = LinkedList()
+        msgAdapter = ChatC2CMsgAdapter(messages)
+        // The self profile is captured once, when the fragment is constructed.
+        selfUser = UserManager.getUserInfo()
+        peerUser = UserModel()
+        worldAdapter = RecommendWorldAdapter()
+    }
+
+    override fun getLayoutId(): Int = R.layout.message_fragment_chat_c2c_message
+
+    override fun isRegisterEventBus(): Boolean = true
+
+    override fun initialize() {
+        userId = arguments?.getString(KEY_USER_ID)
+        giftAnimViewModel.chatAnimViewModel.addObserver(this) {
+            giftAnimController.play(it)
+        }
+        // Every row with the revoked id is updated, not just the first.
+        IFIMServer.get()?.revokeMsgLiveData?.addObserver(this, Observer<String> { messageId ->
+            msgAdapter.items.forEachIndexed { index, item ->
+                if (messageId == item.msgId) {
+                    // mark the message as revoked
+                    item.status = 6
+                    msgAdapter.notifyItemChanged(index)
+                }
+            }
+        })
+        setupInputBox()
+        setupMessageList()
+    }
+
+    override fun injectComponent(component: FragmentComponent) {
+        component.inject(this)
+    }
+
+    override fun loadData() {
+        // A null anchor requests the newest page. A missing userId is sent as an empty string.
+        presenter.loadC2CMessages(userId ?: "", pageSize, null)
+        // Read-only conversations skip recommendations. setupInputBox also hides the input box for
+        // them.
+        if (!ImPermissionChecker.isReadOnlyConversation(userId)) {
+            presenter.loadCommendWorld()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNormalMsg(event: NormalMsgEvent) {
+        // Events for other conversations are ignored before unread is cleared.
+        if (event.data.userID != userId) {
+            return
+        }
+        IFIMServer.get()?.cleanConversationUnread(ImPermissionChecker.getConversationId(event.data.userID!!), null)
+        val oldMsg = msgAdapter.items.firstOrNull {
+            event.data.msgId == it.msgId
+        }
+        // An unseen msgId is appended. A known one only takes the new status, e.g. a send state
+        // change for a message already shown.
+        if (oldMsg == null) {
+            msgAdapter.f(ChatMessageFactory.create(event.data, peerUser))
+            // The list autoscrolls only while idle, so a user scrolling through history is not
+            // moved.
+            if (mBinding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                scrollToBottomDelayed(100L)
+            }
+        } else {
+            oldMsg.status = event.data.status
+            val idx = msgAdapter.items.indexOf(oldMsg)
+            if (idx >= 0) {
+                msgAdapter.notifyItemChanged(idx)
+            }
+        }
+    }
+
+    override fun onMessageResult(list: List<FIMessage>, hasMore: Boolean) {
+        // A page shorter than pageSize, e.g. 12 of 20, counts as the end of history. A full page
+        // of 20 passes false.
+        if (list.size < pageSize) {
+            loadMoreAdapter?.p(a_2.d_2(true))
+        } else {
+            loadMoreAdapter?.p(a_2.d_2(false))
+        }
+        val arr = ArrayList<ChatMessage>(list.size)
+        list.forEach { msg ->
+            arr.add(ChatMessageFactory.create(msg, if (msg.isSelf()) selfUser else peerUser))
+        }
+        msgAdapter.g(0, arr)
+        // msgAdapter was built on this same messages list in init, so this checks whether anything
+        // is loaded before scrolling.
+        if (messages.isNotEmpty()) {
+            scrollToBottomDelayed(100L, true)
+        }
+        // The id is read in a posted block so it reflects the items just added. onChatCardData
+        // uses it to place the card.
+        if (hasMore) {
+            mBinding?.recyclerView?.post {
+                lastMessageId = msgAdapter.items.last().msgId
+            }
+        }
+    }
+
+    override fun onFailed(code: Int, msg: String?) {
+        loadMoreAdapter?.p(a_2.d_2(false))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 10088 is the image pick and 10090 the video pick. Only the first selected item is used.
+        if (resultCode == Activity.RESULT_OK && requestCode == 10088) {
+            val select = IPhotoService.get()?.onResult<PhotoModel>(data)
+            val photoModel = select?.get(0)
+            if (photoModel != null && photoModel.originalPath.isNotEmpty()) {
+                presenter.sendImage(userId!!, photoModel.originalPath)
+            }
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 10090) {
+            val select = IPhotoService.get()?.onResult<PhotoModel>(data)
+            val result = select?.get(0)
+            result?.uri?.let { uri ->
+                val contentResolver = context.contentResolver
+                val path = result.originalPath
+                contentResolver.query(uri, arrayOf(MediaStore.Video.Media.DURATION)
+                    , null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        // DURATION is in milliseconds and integer division truncates to seconds,
+                        // e.g. 12500 ms gives 12.
+                        val duration = cursor.getLong(
+                            cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
+                        ) / 1000
+
+                        val bitmap = extractVideoFrame(context, uri)
+                        if (bitmap != null) {
+                            // A timestamped name gives each thumbnail its own file in the cache
+                            // directory.
+                            val file = File(context.cacheDir, "thumbnail_${System.currentTimeMillis()}.jpg")
+                            file.outputStream().use { out ->
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                            }
+                            val thumbnailPath = file.absolutePath
+                            // Nothing is sent unless a frame was extracted and the picked item has
+                            // a path.
+                            if (path != null) {
+                                presenter.sendVideo(userId!!, path, thumbnailPath, duration.toInt())
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (requestCode == locationRequestCode && data != null) {
+            val name = data.getStringExtra("result_name")
+            val lat = data.getDoubleExtra("result_latitude", 0.0)
+            val lng = data.getDoubleExtra("result_longitude", 0.0)
+            if (name != null) {
+                // Longitude is passed before latitude.
+                presenter.sendLocation(userId!!, name, lng, lat)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    private fun extractVideoFrame(context: Context, videoUri: Uri): Bitmap? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(context, videoUri)
+            retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /**
+     * The card is added 800 ms later and only once: any message whose first content is already a
+     * user card stops it. The index is capped at items.size so the insert never runs past the end.
+     */
+    override fun onChatCardData(data: ChatCardResponse) {
+        mBinding?.recyclerView?.postDelayed({
+            if (msgAdapter.items.firstOrNull { it.contents?.get(0) is FIMUserCardContent } != null) {
+                return@postDelayed
+            }
+            val item = ChatMessage().apply {
+                contents = listOf(FIMUserCardContent(data))
+            }
+            val lastMessage = msgAdapter.items.firstOrNull {
+                it.msgId == lastMessageId
+            }
+            mBinding?.recyclerView?.post {
+                // lastMessage is null when no loaded message matches lastMessageId, for example
+                // before a second page has been fetched.
+                val idx = msgAdapter.y(lastMessage).coerceAtMost(msgAdapter.items.size)
+                msgAdapter.e(idx, item)
+                mBinding?.recyclerView?.smoothScrollToPosition(msgAdapter.itemCount - 1)
+            }
+        }, 800L)
+    }
+
+    override fun onCommendWorld(data: List<RecommendWorldItemResponse>) {
+        worldAdapter.submitList(data)
+    }
+
+    private fun setupInputBox() {
+        val hideInputBox = ImPermissionChecker.isReadOnlyConversation(userId)
+        if (hideInputBox) {
+            mBinding?.chatInputBox?.setVisibility(View.GONE)
+        } else {
+            mBinding?.chatInputBox?.setInputViewListener(this)
+            mBinding?.chatInputBox?.setOnSendListener { text ->
+                presenter.sendText(userId ?: "", text)
+            }
+            mBinding?.chatInputBox?.setOnSendPicListener {
+                IPhotoService.get()?.selectPhoto(activity as Activity, 1)
+            }
+            mBinding?.chatInputBox?.setOnSendVideoListener {
+                IPhotoService.get()?.selectedVideo(activity as Activity, 1)
+            }
+            mBinding?.chatInputBox?.setOnSendLocationListener {
+                if (ensureLocationPermission()) {
+                    ActivityRouter.openLocation(activity as Activity, locationRequestCode)
+                }
+            }
+            mBinding?.chatInputBox?.setOnGiftClickListener {
+                sendGift()
+            }
+            mBinding?.keyboardLayout?.addOnKeyboardShownListener {
+                mBinding?.chatInputBox?.hidePanelsIfShown()
+            }
+            mBinding?.keyboardLayout?.addOnKeyboardHiddenListener {
+                mBinding?.chatInputBox?.onKeyboardHidden()
+                mBinding?.chatInputBox?.hideExtraPanel()
+                mBinding?.chatInputBox?.clearInputFocus()
+                scrollToBottomDelayed(100L)
+            }
+            mBinding?.chatInputBox?.setUserId(userId)
+        }
+    }
+
+    /**
+     * Returns true only when fine location is already granted. Otherwise both location permissions
+     * are requested and the flow continues in onRequestPermissionsResult.
+     */
+    private fun ensureLocationPermission(): Boolean {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
+                context,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                permissionRequestCode
+            )
+            return false
+        }
+        return true
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == permissionRequestCode) {
+            // Every requested permission must be granted before the location picker opens.
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })  {
+                ActivityRouter.openLocation(activity as Activity, locationRequestCode)
+            }
+            else{
+                showToast("没有权限无法使用位置功能")
+            }
+        }
+    }
+
+    override fun onInputViewExpanded() {
+        scrollToBottomDelayed(100L)
+    }
+
+    /**
+     * Does nothing on an empty list. The delay lets layout settle after the keyboard or a panel
+     * changes size.
+     */
+    private fun scrollToBottomDelayed(delay: Long, animate: Boolean = true) {
+        if (msgAdapter.itemCount > 0) {
+            mBinding?.recyclerView?.postDelayed({
+                mBinding?.recyclerView?.scrollToPosition(msgAdapter.itemCount - 1)
+                if ((mBinding?.recyclerView?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    != (mBinding?.recyclerView?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()) {
+                    mBinding?.recyclerView?.scrollBy(100, 0)
+                }
+            }, delay)
+        }
+    }
+
+    private fun setupMessageList() {
+        loadMoreAdapter = f_2.c_2(msgAdapter)
+            .d(LoadMoreTopAdapter().apply {
+                t(object : LeadingLoadStateAdapter.OnLeadingListener {
+                    override fun onLoad() {
+                        // The oldest loaded message is the anchor for the next older page. With an
+                        // empty list it is null, which requests the latest page as loadData does.
+                        presenter.loadC2CMessages(userId ?: "", pageSize, messages.firstOrNull())
+                    }
+
+                    override fun isAllowLoading(): Boolean {
+                        return true
+                    }
+                })
+            })
+            .a()
+        mBinding?.recyclerView?.adapter = loadMoreAdapter?.g()
+        layoutManager = LinearLayoutManager(context)
+        mBinding?.recyclerView?.layoutManager = layoutManager
+        // Returning false leaves the touch unconsumed so the list still scrolls.
+        mBinding?.recyclerView?.setOnTouchListener { _, _ ->
+            hideKeyboard()
+            mBinding?.chatInputBox?.hidePanelsIfShown()
+            false
+        }
+        msgAdapter.k(object : BaseQuickAdapter.OnViewAttachStateChangeListener {
+            override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+                if (holder is ChatC2CMsgAdapter.RightItemVH) {
+                    holder.animHelper.resume()
+                } else if (holder is ChatC2CMsgAdapter.LeftItemVH) {
+                    holder.animHelper.resume()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+                if (holder is ChatC2CMsgAdapter.RightItemVH) {
+                    holder.animHelper.pause()
+                } else if (holder is ChatC2CMsgAdapter.LeftItemVH) {
+                    holder.animHelper.resume()
+                }
+            }
+        })
+        // Own messages open the current user from UserManager. Peer uids must parse as numbers.
+        msgAdapter.i(R.id.iv_avatar) { adapter, _, position ->
+            val item = adapter.items[position] as ChatMessage
+            if (item.isSelf) {
+                ActivityRouter.openUser(context, UserManager.getUid())
+            } else {
+                item.user?.uid?.let {
+                    ActivityRouter.openUser(context, it.toLong())
+                }
+            }
+        }
+        msgAdapter.j(R.id.fl_content) { adapter, view, position ->
+            val popView = MessageMorePop(context)
+            val item = adapter.items[position] as ChatMessage
+            // The more popup is shown only for the peer's messages.
+            if (!item.isSelf) {
+                XPopup.Builder(context).F(view)
+                    .q0(d_2.Right)
+                    .Z(true)
+                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .r(popView).J()
+            }
+            false
+        }
+        mBinding?.worldRecyclerView?.adapter = worldAdapter
+        mBinding?.worldRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        mBinding?.worldRecyclerView?.addItemDecoration(
+            CommonItemDecoration(
+                ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_4),
+                0,
+            )
+        )
+        // Tapping a recommendation sends its content as a plain text message.
+        worldAdapter.f0 { _, _, position ->
+            presenter.sendText(
+                userId ?: "",
+                worldAdapter.items[position].content
+            )
+        }
+    }
+
+    @Subscribe
+    fun cardFollowEvent(event: CardFollowEvent) {
+        // A missing userId becomes 0. A non-numeric one throws.
+        presenter.addFavor(userId?.toLong()?:0L)
+    }
+
+    @Subscribe
+    fun favorChange(event: FavorChangeEvent) {
+        // The event uid is compared as a string against userId.
+        if (event.getUid().toString() == userId) {
+            val item =
+                msgAdapter.items.firstOrNull { it.contents?.get(0) is FIMUserCardContent }
+            if (item != null) {
+                (item.contents?.get(0) as? FIMUserCardContent)?.let {
+                    it.getData().hasFavor = event.getHasAdd()
+                    // Only the first card message is refreshed.
+                    msgAdapter.notifyItemChanged(msgAdapter.y(item))
+                }
+            }
+        }
+    }
+
+    override fun onFavorSuccess(uid: Long) {
+        showToast(ResourceUtils.getString(com.tordario.message.export.R.string.message_export_follow_success))
+        EventBus.f().q(
+            FavorChangeEvent(
+                javaClass.name,
+                true,
+                uid
+            )
+        )
+    }
+
+    override fun onLoading(loading: Boolean) {
+        if (loading) {
+            // The dialog is built once and reused for later loading states.
+            if (loadingDialog == null) {
+                loadingDialog = QMUITipDialog.Builder(context)
+                    .f(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    .h("")
+                    .a()
+            }
+            loadingDialog?.show()
+        } else {
+            loadingDialog?.cancel()
+        }
+    }
+
+    fun sendGift(num: String? = null) {
+        if (!ImPermissionChecker.isReadOnlyConversation(userId)){
+            hideKeyboard()
+            // A peer uid of 0 means no peer details are set yet, so no gift popup opens.
+            if (peerUser.uid?.toLong() == 0L) {
+                return
+            }
+            val service = IUserService.get() ?: return
+            val popView = service.getSendGiftPop(context, peerUser, "C2c", num)?: return
+            XPopup.Builder(context).O(false).f0(true).Z(true).j0(false).r(popView).J()
+        }
+    }
+
+    fun updateUserInfo(user: UserModel) {
+        // The shared peerUser instance is updated in place, then every row is rebound.
+        peerUser.apply {
+            uid = user.uid
+            numberId = user.numberId
+            nickName = user.nickName
+            avatar = user.avatar
+        }
+        msgAdapter.notifyDataSetChanged()
+    }
+
+    fun isPanelShowing(): Boolean? {
+        return mBinding?.chatInputBox?.isPanelShowing()
+    }
+
+    fun hideKeyboard() {
+        mBinding?.chatInputBox?.hideSoftKeyboard()
+        mBinding?.chatInputBox?.clearInputFocus()
+    }
+
+    /**
+     * These codes must stay distinct from 10088 and 10090, which onActivityResult also tells apart
+     * by request code.
+     */
+    val permissionRequestCode: Int = 1001
+    val locationRequestCode: Int = 1002
+
+    /**
+     * userId is kept under the same key the arguments use.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_USER_ID, userId)
+    }
+
+    companion object {
+        private const val KEY_USER_ID = "userId"
+
+        fun newInstance(userId: String): ChatC2CFragment {
+            val fragment = ChatC2CFragment()
+            val bundle = Bundle()
+            bundle.putString(KEY_USER_ID, userId)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.tordario.message.ui.pop
+
+import android.content.Context
+import com.tordario.basic.databinding.BasicPopInputBinding
+import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ToastUtils
+import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
+import com.tordario.message.R
+
+/**
+ * Report dialog built on the shared input layout from com.tordario.basic, so its views come from
+ * BasicPopInputBinding.
+ */
+class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputBinding>(context) {
+
+    override fun getImplLayoutId(): Int {
+        return com.tordario.basic.R.layout.basic_pop_input
+    }
+
+    override fun D() {
+        super.D()
+        mBinding.tvConfirm.clickWithDelay {
+            p {
+                showReportSuccessToast()
+            }
+        }
+        mBinding.tvCancel.clickWithDelay {
+            L()
+        }
+    }
+
+    /**
+     * The text comes from this module's strings, while the layout comes from com.tordario.basic.
+     */
+    private fun showReportSuccessToast() {
+        ToastUtils.show(ResourceUtils.getString(R.string.message_report_success))
+    }
+
+}

@@ -1,0 +1,187 @@
+package com.tordario.message.ui.presenter
+
+import android.text.Html
+import com.tordario.basic.bean.FanException
+import com.tordario.basic.bean.request.FilterTextRequest
+import com.tordario.basic.bean.request.UserIdRequest
+import com.tordario.basic.bean.response.ChatCardResponse
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.observeMain
+import com.tordario.basic.expand.subscribeIo
+import com.tordario.basic.expand.toMain
+import com.tordario.basic.expand.withLoading
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.basic.serviceloader.im.IFIMServer
+import com.tordario.basic.serviceloader.im.ImPermissionChecker
+import com.tordario.basic.serviceloader.im.message.FIMessage
+import com.tordario.basic.util.ResourceUtils
+import com.tordario.message.bean.response.RecommendWorldItemResponse
+import com.tordario.resources.R
+import chat.ChatMessage
+import javax.inject.Inject
+
+/**
+ * Every send first passes a text check on the server; chat card, favor and recommendation loads
+ * share the same disposables.
+ */
+class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresenter.View>() {
+
+    interface View : IView {
+        fun onChatCardData(data: ChatCardResponse)
+        fun onMessageResult(list: List<FIMessage>, isRefresh: Boolean)
+        fun onLoading(loading: Boolean)
+        fun onFavorSuccess(userId: Long)
+        fun onFailed(code: Int, msg: String?)
+        fun onCommendWorld(data: List<RecommendWorldItemResponse>)
+    }
+
+    /**
+     * 获取c2c消息历史
+     */
+    fun loadC2CMessages(userId: String, count: Int, chatMessage: ChatMessage?) {
+        // With no IM server available nothing is requested and MessageHistoryCallback never runs.
+        IFIMServer.get()?.getC2CMessageHistory(
+            userId,
+            count,
+            chatMessage?.getMsgId(),
+            MessageHistoryCallback(chatMessage, userId, this)
+        )
+    }
+
+    fun sendLocation(uid: String, name: String, longitude: Double, latitude: Double) {
+        // Zero and anything below 1.0 are refused before any request, e.g. latitude -33.9 or
+        // longitude 0.5.
+        if (longitude < 1.0 || latitude < 1.0) {
+            mView?.showToast(ResourceUtils.getString(R.string.basic_operated_failed))
+            return
+        }
+        // The message is only sent once the server's text filter accepts it
+        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+            // uid.toLong() runs before the request exists, so a non-numeric uid throws to the
+            // caller instead of showing a toast.
+            this.uid = uid.toLong()
+            // Only a fixed placeholder is checked; the coordinates never go through the filter.
+            this.text = "[定位消息]"
+        })?.subscribeIo()?.t3 {
+            if (!it.isSuccess) {
+                // Throwing here stops before the send, so a rejected message never reaches
+                // ImPermissionChecker.
+                throw FanException(it.code, it.message)
+            }
+            ImPermissionChecker.sendLocation(uid, name, longitude, latitude)
+        }?.observeMain()?.y5({
+        }, {
+            mView?.showToast(it.message)
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun sendText(uid: String, text: String) {
+        // Only the empty string is refused; whitespace-only text still goes to the filter.
+        if (text.isEmpty()) {
+            mView?.showToast(ResourceUtils.getString(com.tordario.message.R.string.message_err_send_empty))
+            return
+        }
+        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+            this.uid = uid.toLong()
+            // The filter sees the markup-stripped text, e.g. "<b>hi</b>" is checked as "hi", while
+            // the original text is what gets sent.
+            this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT).toString()
+        })?.subscribeIo()?.t3 {
+            if (!it.isSuccess) {
+                throw FanException(it.code, it.message)
+            }
+            ImPermissionChecker.sendText(uid, text)
+        }?.observeMain()?.y5({
+        }, {
+            mView?.showToast(it.message)
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun sendImage(uid: String, path: String) {
+        if (path.isEmpty()) {
+            mView?.showToast(ResourceUtils.getString(R.string.basic_file_error))
+            return
+        }
+        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+            this.uid = uid.toLong()
+            this.text = "[图片]"
+        })?.subscribeIo()?.t3 {
+            if (!it.isSuccess) {
+                throw FanException(it.code, it.message)
+            }
+            ImPermissionChecker.sendImage(uid, path)
+        }?.observeMain()?.y5({
+        }, {
+            mView?.showToast(it.message)
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun sendVideo(uid: String, path: String, snapshotPath: String, duration: Int) {
+        if (path.isEmpty()) {
+            mView?.showToast(ResourceUtils.getString(R.string.basic_file_error))
+            return
+        }
+        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+            this.uid = uid.toLong()
+            this.text = "[视频]"
+        })?.subscribeIo()?.t3 {
+            if (!it.isSuccess) {
+                throw FanException(it.code, it.message)
+            }
+            ImPermissionChecker.sendVideo(uid, path, snapshotPath, duration)
+        }?.observeMain()?.y5({
+        }, {
+            mView?.showToast(it.message)
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun addFavor(uid: Long) {
+        network.ApiProvider.getApi()?.addFavor(UserIdRequest().apply {
+            this.uid = uid
+        })?.withLoading(mView)?.toMain()?.y5({
+            // onFavorSuccess fires only when the server reports success; otherwise the server's
+            // message is shown.
+            if (it.isSuccess) {
+                mView?.onFavorSuccess(uid)
+            } else {
+                mView?.showToast(it.message)
+            }
+        }, {
+            it.printStackTrace()
+            mView?.showToast(ResourceUtils.getString(R.string.basic_operated_failed))
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun loadChatCard(userId: Long) {
+        network.ApiProvider.getApi()?.getChatCardData(UserIdRequest().apply {
+            this.uid = userId
+        })?.toMain()?.y5({
+            if (it.isSuccess && it.data != null) {
+                // A card without photos is dropped, so onChatCardData only ever gets cards with at
+                // least one photo.
+                if (it.data!!.photos == null || it.data!!.photos!!.isEmpty()) {
+                    return@y5
+                }
+                mView?.onChatCardData(it.data!!)
+            }
+        }, {
+            it.printStackTrace()
+        })?.addTo(mCompositeDisposable)
+    }
+
+    fun loadCommendWorld() {
+        network.ApiProvider.getApi()?.getCommendWorld()?.withLoading(mView)?.toMain()?.y5({
+            if (it.isSuccess && it.data != null) {
+                // An empty list is handled like missing data: onCommendWorld only receives
+                // non-empty lists.
+                if (it.data == null || it.data!!.isEmpty()) {
+                    return@y5
+                }
+                mView?.onCommendWorld(it.data!!)
+            }
+        }, {
+            it.printStackTrace()
+        })?.addTo(mCompositeDisposable)
+    }
+}

@@ -1,0 +1,80 @@
+package com.tordario.message.ui.presenter
+
+import com.tordario.basic.bean.request.PageRequest
+import com.tordario.basic.bean.request.UserIdRequest
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.applySchedulers
+import com.tordario.basic.expand.showLoading
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.componentmessage_export.bean.response.NewContactResponse
+import javax.inject.Inject
+import api.ApiProvider
+
+class ContactFansPresenter @Inject constructor() : BasePresenter<ContactFansPresenter.View>() {
+
+    interface View : IView {
+        fun onFansListResult(list: List<NewContactResponse>)
+
+        fun onAddFavorResult(uid: Long)
+        fun onRemoveFansResult(uid: Long)
+
+        fun onFailed(message: String?)
+    }
+
+    /**
+     * The page is sent as given; any paging rules belong to the server.
+     */
+    fun loadFansList(page: Int) {
+        val messageApi = ApiProvider.messageApi() ?: return
+        val request = PageRequest()
+        request.page = page
+        messageApi.getFansList(request)?.applySchedulers()
+            ?.showLoading(mView)
+            ?.subscribe({
+                if (it.isSuccess) {
+                    mView?.onFansListResult(it.data)
+                } else {
+                    // A failed list load shows a toast only; onFansListResult is not called, so
+                    // the old list stays.
+                    mView?.showToast(it.message)
+                }
+            }, {
+                it.printStackTrace()
+                mView?.showToast(it.message)
+            })?.addTo(mCompositeDisposable)
+    }
+
+    fun addFavor(uid: Long?) {
+        // A null uid is dropped with no callback to the view.
+        if (uid == null) return
+        val messageApi = ApiProvider.messageApi() ?: return
+        val request = UserIdRequest()
+        request.uid = uid
+        messageApi.addFavor(request)?.applySchedulers()
+            ?.subscribe {
+                if (it.isSuccess) {
+                    // The uid is passed back so the view can update the matching row.
+                    mView?.onAddFavorResult(uid)
+                } else {
+                    // Per-row actions report through onFailed, while list loads use a toast.
+                    mView?.onFailed(it.message)
+                }
+            }?.addTo(mCompositeDisposable)
+    }
+
+    fun removeFans(uid: Long?) {
+        if (uid == null) return
+        val messageApi = ApiProvider.messageApi() ?: return
+        val request = UserIdRequest()
+        request.uid = uid
+        messageApi.removeFans(request)?.applySchedulers()
+            ?.subscribe {
+                if (it.isSuccess) {
+                    mView?.onRemoveFansResult(uid)
+                } else {
+                    mView?.onFailed(it.message)
+                }
+            }?.addTo(mCompositeDisposable)
+    }
+}

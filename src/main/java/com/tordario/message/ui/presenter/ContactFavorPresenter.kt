@@ -1,0 +1,58 @@
+package com.tordario.message.ui.presenter
+
+import com.tordario.basic.bean.request.PageRequest
+import com.tordario.basic.bean.request.UserIdRequest
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.applySchedulers
+import com.tordario.basic.expand.showLoading
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.componentmessage_export.bean.response.NewContactResponse
+import javax.inject.Inject
+import api.ApiProvider
+
+class ContactFavorPresenter @Inject constructor() : BasePresenter<ContactFavorPresenter.View>() {
+
+    interface View : IView {
+        fun onFavorListResult(list: List<NewContactResponse>)
+        fun onCancelFavorResult(uid: Long)
+
+        fun onFailed(message: String?)
+    }
+
+    fun loadFavorList(page: Int) {
+        val messageApi = ApiProvider.messageApi() ?: return
+        val request = PageRequest()
+        request.page = page
+        // A failure, reported or thrown, ends in a toast, and onFavorListResult is not called.
+        messageApi.getFavorList(request)?.applySchedulers()
+            ?.showLoading(mView)
+            ?.subscribe({
+                if (it.isSuccess) {
+                    mView?.onFavorListResult(it.data)
+                } else {
+                    mView?.showToast(it.message)
+                }
+            }, {
+                it.printStackTrace()
+                mView?.showToast(it.message)
+            })?.addTo(mCompositeDisposable)
+    }
+
+    fun cancelFavor(uid: Long?) {
+        // A null uid is ignored and the view gets no callback.
+        if (uid == null) return
+        val messageApi = ApiProvider.messageApi() ?: return
+        val request = UserIdRequest()
+        request.uid = uid
+        messageApi.cancelFavor(request)?.applySchedulers()
+            ?.subscribe {
+                if (it.isSuccess) {
+                    // The uid is passed back so the view can remove or update that row.
+                    mView?.onCancelFavorResult(uid)
+                } else {
+                    mView?.onFailed(it.message)
+                }
+            }?.addTo(mCompositeDisposable)
+    }
+}

@@ -1,0 +1,64 @@
+package com.tordario.message.ui.presenter
+
+import com.blankj.utilcode.util.LogUtils
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.itemList
+import com.tordario.basic.expand.nullToEmpty
+import com.tordario.basic.expand.subscribeOnIo
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.basic.serviceloader.im.IFIMServer
+import com.tordario.basic.serviceloader.im.conversation.FIMConversation
+import com.tordario.basic.serviceloader.im.listener.FIMConversationCallback
+import com.tordario.basic.serviceloader.im.listener.FIMVoidCallback
+import io.reactivex.Observable
+import javax.inject.Inject
+import mapper.toConversationItem
+import model.ConversationItem
+
+class ConversationPresenter @Inject constructor() : BasePresenter<ConversationPresenter.View>() {
+
+    interface View : IView {
+        fun onConversationResult(items: List<ConversationItem>)
+        fun onConversationFailed(code: Int, message: String)
+    }
+
+    fun loadConversations() {
+        // Offset 0 with count Int.MAX_VALUE asks for every conversation in one call.
+        IFIMServer.get()?.getConversationList(0, Int.MAX_VALUE, object : FIMConversationCallback {
+            override fun onSuccess(total: Long, list: List<FIMConversation>) {
+                // Mapping runs off the IM callback thread via subscribeOnIo before the list
+                // reaches the view.
+                Observable.fromIterable(list)
+                    .subscribeOnIo()
+                    .map { it.toConversationItem() }
+                    .itemList()
+                    .toList()
+                    .subscribe({
+                        // Items that map to null are dropped here.
+                        mView?.onConversationResult(it.filterNotNull())
+                    }, {
+                        // Code 0 marks a failure during local mapping, not an IM server error.
+                        mView?.onConversationFailed(0, it.message.nullToEmpty())
+                    }).addTo(mCompositeDisposable)
+            }
+
+            override fun onFailed(code: Int, msg: String) {
+                mView?.onConversationFailed(code, msg)
+            }
+        })
+    }
+
+    fun deleteGroupConversation(groupId: String) {
+        // The result is only logged; the view is not told whether removal worked.
+        IFIMServer.get()?.removeGroupConversation(groupId, object : FIMVoidCallback {
+            override fun onSuccess() {
+                LogUtils.e("alex.chen 删除群聊成功")
+            }
+
+            override fun onError(code: Int, message: String?) {
+                LogUtils.e("alex.chen 删除群聊失败：" + message)
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.tordario.message.ui.presenter
+
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import javax.inject.Inject
+
+/**
+ * This presenter sends no requests, and its View adds nothing to IView.
+ */
+class MessageMainPresenter @Inject constructor() : BasePresenter<MessageMainPresenter.View>() {
+
+    interface View : IView
+}

@@ -1,0 +1,80 @@
+package com.tordario.message.ui.presenter
+
+import com.tordario.basic.bean.FanException
+import com.tordario.basic.expand.addDisposable
+import com.tordario.basic.expand.applyIoMain
+import com.tordario.basic.expand.applyMainThread
+import com.tordario.basic.expand.avatarUrl
+import com.tordario.basic.expand.displayName
+import com.tordario.basic.expand.isMale
+import com.tordario.basic.expand.withLoadingView
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.message.bean.datamodel.UserSearchDataModel
+import com.tordario.message.bean.request.SearchUserRequest
+import com.tordario.resources.R
+import com.tordario.user.export.bean.response.UserInfoResponse
+import api.ApiProvider
+import javax.inject.Inject
+
+class UserSearchPresenter @Inject constructor() : BasePresenter<UserSearchPresenter.View>() {
+
+    /**
+     * The search text goes into the request's keyword field. If messageApi() returns null, no
+     * request is made and the view gets no callback at all.
+     */
+    fun searchUser(uid: String, page:Int) {
+        ApiProvider.messageApi()?.searchUser(SearchUserRequest().also {
+            it.keyword = uid
+            it.page = page
+        })
+            ?.applyIoMain()
+            ?.withLoadingView(mView)
+            ?.map { response ->
+                if (response.isSuccess) {
+                    response.data.toSearchModels()
+                } else {
+                    // Throwing here sends a non-success response to the error handler below, so
+                    // both server errors and network errors end up in onSearchFailed.
+                    throw FanException(response.code, response.message)
+                }
+            }
+            ?.applyMainThread()
+            ?.subscribe(
+                { datas-> mView?.onSearchResult(datas)},
+                {
+                    mView?.onSearchFailed(it.message)
+                    it.printStackTrace()
+                },
+            )
+            ?.addDisposable(mCompositeDisposable)
+    }
+
+    /**
+     * A null list gives an empty list, so onSearchResult always receives a non-null list. If a
+     * conversion throws here, RxJava's map sends it to onSearchFailed.
+     */
+    private fun List<UserInfoResponse>?.toSearchModels(): ArrayList<UserSearchDataModel> {
+        val list = ArrayList<UserSearchDataModel>()
+        this?.apply {
+            forEach{
+                list.add(UserSearchDataModel().apply {
+                    id = it.uid.toLong()
+                    avatar = it.avatarUrl()
+                    name = it.displayName
+                    // gender holds a drawable resource for the badge, not a flag.
+                    gender = if(it.isMale) R.drawable.basic_icon_oval_male else R.drawable.basic_icon_oval_female
+                })
+            }
+
+        }
+        return list
+    }
+
+    interface View : IView {
+        fun onLoading(loading:Boolean)
+        fun onSearchResult(results:ArrayList<UserSearchDataModel>)
+        fun onSearchFailed(message: String?)
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.tordario.message.ui.presenter.family
+
+import com.tordario.basic.expand.addDisposable
+import com.tordario.basic.expand.applyIoMainResponse
+import com.tordario.basic.expand.withLoadingView
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.IView
+import com.tordario.login.export.bean.request.GetVerifyCodeRequest
+import com.tordario.message.bean.request.DissolveFamilyRequest
+import api.ApiProvider
+import javax.inject.Inject
+
+class FamilyDissolvePresenter @Inject constructor() : BasePresenter<FamilyDissolvePresenter.View>() {
+
+    /**
+     * code is the SMS code that getVerifyCode asked for. It is sent as smsCode together with the
+     * phone number.
+     */
+    fun dissolveFamily(phone: String, code: String, associationNo: String) {
+        ApiProvider.messageApi()?.dissolveFamily(
+            DissolveFamilyRequest().also {
+                it.phone = phone
+                it.smsCode = code
+                it.associationNo = associationNo
+            }
+        )?.applyIoMainResponse()
+            ?.withLoadingView(mView)
+            ?.subscribe(
+                { response ->
+                    if (response.isSuccess) {
+                        mView?.dissolveSuccess()
+                    } else {
+                        mView?.showToast(response.message)
+                    }
+                },
+                {
+                    it.printStackTrace()
+                    mView?.showToast(it.message)
+                }
+            )?.addDisposable(mCompositeDisposable)
+    }
+
+    /**
+     * phone may be null and is sent as is. source tags the request and is passed through
+     * unchanged.
+     */
+    fun getVerifyCode(phone:String?, source:String) {
+        ApiProvider.messageApi()?.getVerifyCode(
+            GetVerifyCodeRequest().also {
+                it.phone = phone
+                it.source = source
+            }
+        )?.applyIoMainResponse()
+            ?.withLoadingView(mView)
+            ?.subscribe(
+                { response ->
+                    if (response.isSuccess) {
+                        // This only confirms that the send request succeeded. The code itself
+                        // never reaches this presenter, and the user enters it later for
+                        // dissolveFamily.
+                        mView?.getVerifyCodeSuccess()
+                    } else {
+                        mView?.showToast(response.message)
+                    }
+                },
+                {
+                    it.printStackTrace()
+                    mView?.showToast(it.message)
+                }
+            )?.addDisposable(mCompositeDisposable)
+    }
+
+    interface View : IView {
+        fun dissolveSuccess()
+        fun getVerifyCodeSuccess()
+    }
+}

@@ -1,0 +1,52 @@
+package com.tordario.post.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import com.tordario.basic.expand.SafeParseUtil
+import com.tordario.post.R
+
+/**
+ * Shows a count capped at maxCount. With the default 999, text "1500" is shown as "999".
+ */
+class MaxCountTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * 最大数
+     */
+    private var maxCount = 999
+
+    init {
+        context.obtainStyledAttributes(
+            attrs,
+            R.styleable.MaxCountTextView,
+            defStyleAttr,
+            0
+        ).apply {
+            maxCount = getInteger(R.styleable.MaxCountTextView_max_count, 999)
+            recycle()
+        }
+    }
+
+    override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        val count = text?.toString()?.let {
+            // Only all-digit text is parsed. Null, empty, "-3" or "1.5" are all shown as "0".
+            if (it.matches(Regex("^\\d+$"))) {
+                SafeParseUtil.parseIntSafe(it)
+            } else {
+                0
+            }
+        } ?: 0
+        val showText = if (count > maxCount) {
+            "$maxCount"
+        } else {
+            "$count"
+        }
+        super.setText(showText, type)
+    }
+}

@@ -1,0 +1,13 @@
+package com.tordario.sport.inject
+
+import com.tordario.basic.inject.scope.FragmentScope
+import dagger.Component
+
+/**
+ * Depends on ActivityComponent, so it sees only what that component exposes.
+ */
+@FragmentScope
+@Component(dependencies = [ActivityComponent::class])
+interface FragmentComponent {
+
+}

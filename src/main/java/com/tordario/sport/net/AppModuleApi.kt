@@ -1,0 +1,48 @@
+package com.tordario.sport.net
+
+import com.tordario.basic.bean.basemodel.Response
+import com.tordario.basic.bean.response.CheckUpdateResponse
+import com.tordario.sport.bean.response.AppLauncherResponse
+import com.tordario.sport.bean.response.AppStartResponse
+import com.tordario.sport.bean.response.PayChannelResponse
+
+import io.reactivex.g_2
+
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * 应用模块相关接口
+ */
+interface AppModuleApi {
+    /**
+     * 检查更新
+     */
+    @GET("sport-partner-main/app/version")
+    fun checkUpdate(@Query("action") action: Int): g_2<Response<CheckUpdateResponse>>
+
+    /**
+     * 获取支付渠道
+     */
+    @GET("/sport-partner-main/app/payChannel/v2")
+    fun getPayChannel(): g_2<Response<List<PayChannelResponse>>>
+
+    /**
+     * 系统启动
+     */
+    @POST("/sport-partner-main/app/launcher")
+    fun systemLaunch(): g_2<Response<AppLauncherResponse>>
+
+    /**
+     * 获取启动数据
+     */
+    @GET("/sport-partner-main/app/home")
+    fun getStartData(): g_2<Response<AppStartResponse>>
+
+    /**
+     * 登出
+     */
+    @GET("/sport-partner-main/common/logout")
+    fun logout(): g_2<Response<Any?>>
+}

@@ -1,0 +1,5 @@
+package com.tordario.user.bean.request;
+
+public class BindInviteCodeRequest {
+    public String inviteCode;
+}

@@ -1,0 +1,191 @@
+package com.tordario.user.ui.activity.setting
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.KeyboardUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.tordario.basic.anim.GiftAnimPlayer
+import com.tordario.basic.bean.datemodel.message.GiftAnimDataModel
+import com.tordario.basic.expand.onSingleClick
+import com.tordario.basic.expand.setVisible
+import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.serviceloader.photo.IPhotoService
+import com.tordario.basic.util.ResourceUtils
+import com.tordario.user.R
+import com.tordario.user.databinding.UserActivityGiftTestBinding
+import com.tordario.user.inject.ActivityComponent
+import com.tordario.user.inject.MActivity
+import com.lxj.xpopup.XPopup
+
+/**
+ * 测试礼物 界面
+ */
+@Route(path = "/user/GiftTestActivity", name = "礼物测试")
+class GiftTestActivity :
+    MActivity<BasePresenter, UserActivityGiftTestBinding>() {
+
+    // 资源格式(两种，alphaMP4，mp4)
+    private var playFormat = "alphaMP4"
+    // 资源地址是否是网络连接
+    private var useNetworkLink = true
+
+    // 播放礼物动画
+    private val animView: GiftAnimPlayer by lazy { GiftAnimPlayer(this, mBinding.flAnimContainer) }
+
+    override fun initView() {
+        // 设置头布局高度
+        mBinding.headerView.run {
+            // This cast throws unless the header sits directly inside a ConstraintLayout.
+            val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
+            // Top margin adds the H0 value to the existing top margin, so the header moves down by
+            // that amount.
+            layoutParams.setMargins(
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+                ImmersionBar.H0(this@GiftTestActivity)
+                    .plus(
+                        (this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+                    ),
+                paddingRight,
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            )
+        }
+        // 加载动画资源
+        mBinding.cbLoad.onSingleClick {
+            KeyboardUtils.hideSoftInput(mBinding.etLink)
+            // 先判断动画类型
+            val type = mBinding.etAnimType.text.trim().toString().run {
+                if (isEmpty()) {
+                    // 未填写时默认是 5
+                    "5"
+                } else {
+                    this
+                }
+            }.toInt()
+            if (useNetworkLink) {
+                val link = mBinding.etLink.text.trim().toString()
+                // An empty link returns silently, without a toast.
+                if (link.isEmpty()) {
+                    return@onSingleClick
+                }
+                // 走网络连接
+                animView.play(
+                    GiftAnimDataModel().apply {
+                        setPlayFormat(this@GiftTestActivity.playFormat)
+                        setAnimType(type)
+                        setAnimUrl(link)
+                        setTimestamp(System.currentTimeMillis())
+                    }
+                )
+            } else {
+                // 本地资源
+                if (mBinding.tvPath.text.toString().endsWith(".mp4")) {
+                    // 走本地资源
+                    animView.play(
+                        GiftAnimDataModel().apply {
+                            setPlayFormat(this@GiftTestActivity.playFormat)
+                            setAnimType(type)
+                            setAnimUrl(mBinding.tvPath.text.toString())
+                            setTimestamp(System.currentTimeMillis())
+                        }
+                    )
+                } else {
+                    // The suffix check is case-sensitive, so a path ending in ".MP4" is rejected
+                    // here as well.
+                    showToast("文件必须以.mp4结尾")
+                }
+            }
+
+        }
+        // 点击资源类型筛选
+        mBinding.tvTitle.onSingleClick {
+            XPopup.Builder(this@GiftTestActivity).k0(
+                ResourceUtils.getColor(com.tordario.resources.R.color.button_reverse_text_color)
+            ).f(
+                "选择资源类型",
+                arrayOf("AlphaMp4", "Mp4")
+            ) { position, text ->
+                mBinding.tvTitle.text = text
+                // Positions follow the order of the two items; any other position leaves
+                // playFormat unchanged.
+                when (position) {
+                    0 -> playFormat = "alphaMP4"
+                    1 -> playFormat = "mp4"
+                }
+            }.J()
+        }
+        // 切换网络资源和本地资源
+        mBinding.tvSwitch.onSingleClick {
+            // Switching only changes which inputs are visible. The typed link and the chosen path
+            // are both kept.
+            useNetworkLink = !useNetworkLink
+            if (useNetworkLink) {
+                mBinding.etLink.setVisible(true)
+                mBinding.tvPathTitle.setVisible(false)
+                mBinding.tvPath.setVisible(false)
+                mBinding.tvSwitch.text = "我要选择本地文件"
+            }else {
+                mBinding.etLink.setVisible(false)
+                mBinding.tvPathTitle.setVisible(true)
+                mBinding.tvPath.setVisible(true)
+                mBinding.tvSwitch.text = "我要加载网络资源"
+            }
+        }
+        // 选择本地资源
+        mBinding.tvPathTitle.onSingleClick {
+            // If no photo service is available, the tap does nothing.
+            IPhotoService.getService()?.openPhotoPicker(this@GiftTestActivity)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled pick leaves the previously chosen path in place.
+        if (resultCode != Activity.RESULT_OK) {
+            return
+        }
+        when (requestCode) {
+            // Only request code 10088 is handled; results for any other code are ignored.
+            10088 -> {
+                // 选择文件
+                IPhotoService.getService()?.onResult(data)?.get(0)?.let {
+                    if (it.originalPath.isNotEmpty()) {
+                        mBinding.tvPath.text = it.originalPath
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).U2(false, 0.2f).o(true)
+            .k3().a1()
+    }
+
+    override fun injectComponent(activityComponent: ActivityComponent) {
+        activityComponent.inject(this)
+    }
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return false
+    }
+
+    // 固定布局
+    override fun getLayoutId(): Int = R.layout.user_activity_gift_test
+
+
+    companion object {
+
+        fun navigate(mContext: Context?) {
+            ARouter.getInstance()
+                .build("/user/GiftTestActivity")
+                .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
+                .navigation(mContext)
+        }
+    }
+
+}
