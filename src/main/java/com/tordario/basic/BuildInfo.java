@@ -14,4 +14,11 @@ public final class BuildInfo {
    */
   public static final Boolean DEBUG_COPY = BuildInfo.DEBUG_BOXED;
   public static final Boolean DEBUG_COPY_ALIAS = BuildInfo.DEBUG_COPY;
+
+  /** The server can be switched at run time (launch-error pop, login screen, ChooseUrlActivity). */
+  public static final boolean isCanChangeHOST = true;
+  /** Verbose logging (startups, network bodies). */
+  public static final boolean isLogDebug = DEBUG;
+  /** Requests may go through the system proxy (and skip the HTTP cache). */
+  public static final boolean isProxyEnable = false;
 }

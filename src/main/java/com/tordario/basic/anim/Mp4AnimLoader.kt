@@ -94,7 +94,7 @@ object Mp4AnimLoader {
      * Each call builds a new parser. The downloader's executor is still the shared static one.
      */
     fun createParser(): MP4Parser {
-        val parser = MP4Parser(SportApplication.appContext).apply {
+        val parser = MP4Parser(SportApplication.instance).apply {
             setUrlDownloader(UrlFileDownloader())
         }
         return parser

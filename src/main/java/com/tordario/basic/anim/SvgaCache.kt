@@ -104,7 +104,7 @@ object SvgaCache {
     fun clearCache() {
         val memoryInfo = memoryInfo
         val entries = lruCache.entries
-        if (SportApplication.instance.isCanChangeHost) {
+        if (SportApplication.instance.isCanChangeHost()) {
             val builder = StringBuilder()
             val keyIterator = entries.iterator()
             builder.append("clear svga cache \n lowMemory = ${memoryInfo.lowMemory}\n")

@@ -73,7 +73,7 @@ class SportApplication : MultiDexApplication() {
 
     private fun openMainPage() {
         AppRouter.openMain(instance) {
-            PageNavigator.activity("MainActivity")
+            PageNavigator.navigateTo("MainActivity")
         }
     }
 
@@ -117,7 +117,7 @@ class SportApplication : MultiDexApplication() {
             openMainPage()
         }
         if (showDialog) {
-            TopHintToast.showMessageToast(ResUtils.getString2(R.string.basic_login_out_time))
+            TopHintToast.showMessageToast(ResUtils.getString(R.string.basic_login_out_time))
         }
     }
 

@@ -144,7 +144,7 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
             unlockScreenOrientation()
         }
         super.onCreate(savedInstanceState)
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val content = getContentViewOrResId()
         // An Int is treated as a layout id and inflated without a parent. A ViewDataBinding is
@@ -171,7 +171,7 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
         if (isEventBusEnabled()) {
             // Must use the same isEventBusEnabled condition as onDestroy, so that the two calls
             // stay paired.
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -179,7 +179,7 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
         if (!isImmersionEnabled()) {
             return
         }
-        ImmersionBar.q3(this).U2(true, 0.2f).G2(R.color.background_light_color).u1(R.color.background_light_color).m(true).S(true).a1()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.background_light_color).navigationBarColor(R.color.background_light_color).navigationBarDarkIcon(true).keyboardEnable(true).init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -203,7 +203,7 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
             presenter = null
         }
         if (isEventBusEnabled()) {
-            EventBus.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
         KeyboardUtils.fixSoftInputLeaks(this)
         super.onDestroy()

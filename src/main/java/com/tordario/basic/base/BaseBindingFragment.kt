@@ -61,7 +61,7 @@ abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : Ba
             onViewBound()
             //eventBus事件监听
             if (needEventBus())
-                EventBus.f().v(this)
+                EventBus.getDefault().register(this)
             //初始化数据
             initData()
         }
@@ -191,7 +191,7 @@ abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : Ba
             fragment.onViewBound()
             //eventBus事件监听
             if (needEventBus())
-                EventBus.f().v(this)
+                EventBus.getDefault().register(this)
             initData()
             // The lazy-load step runs only if the fragment is visible now. Otherwise it is left to
             // a later tryLazyLoad call.

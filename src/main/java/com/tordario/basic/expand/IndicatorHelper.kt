@@ -9,8 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.tordario.basic.databinding.BasicWidgetMainIndicatorTitleBinding
 import com.tordario.basic.databinding.BasicWidgetRectIndicatorTitleBinding
-import com.tordario.basic.util.getColor2
-import com.tordario.basic.util.getDimension2
+import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -77,7 +76,7 @@ fun Context.setupMainTitles(
     indicator: MagicIndicator?, titleList: List<CharSequence?>,
     unselectedTextSize: Float = 18F, selectedTextSize: Float = 24F, selectedBold: Boolean = true,
     adjustMode: Boolean = false,
-    tabColors: IntArray = intArrayOf(getColor2(R.color.secondary_text_color), getColor2(R.color.main_text_color)),
+    tabColors: IntArray = intArrayOf(ResUtils.getColor(R.color.secondary_text_color), ResUtils.getColor(R.color.main_text_color)),
     onClickListener: (position: Int) -> Unit
 ) {
     // A fresh navigator is built on every call. If indicator is null, it is built and then
@@ -166,8 +165,8 @@ fun Context.setupTextTitles(
     indicator: MagicIndicator?, titleList: List<CharSequence?>,
     unselectedTextSize: Float = 14F, selectedTextSize: Float = 14F, selectedBold: Boolean = true,
     adjustMode: Boolean = false,
-    tabColors: IntArray = intArrayOf(getColor2(R.color.secondary_text_color), getColor2(R.color.main_text_color)),
-    indicatorColor: Int = getColor2(R.color.primary_color), indicatorWidth: Float = getDimension2(R.dimen.dp_20),
+    tabColors: IntArray = intArrayOf(ResUtils.getColor(R.color.secondary_text_color), ResUtils.getColor(R.color.main_text_color)),
+    indicatorColor: Int = ResUtils.getColor(R.color.primary_color), indicatorWidth: Float = ResUtils.getDimension(R.dimen.dp_20),
     padding: Int = 0,
     onClickListener: (position: Int) -> Unit = {}
 ) {
@@ -182,9 +181,9 @@ fun Context.setupTextTitles(
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             indicator.lineWidth = indicatorWidth
-            indicator.lineHeight = getDimension2(R.dimen.dp_4)
+            indicator.lineHeight = ResUtils.getDimension(R.dimen.dp_4)
             indicator.setColors(indicatorColor)
-            indicator.roundRadius = getDimension2(R.dimen.dp_15)
+            indicator.roundRadius = ResUtils.getDimension(R.dimen.dp_15)
             return indicator
         }
 
@@ -243,8 +242,8 @@ fun Context.setupRectTitles(
     indicator: MagicIndicator?, titleList: List<CharSequence?>,
     unselectedTextSize: Float = 14F, selectedTextSize: Float = 14F, selectedBold: Boolean = true,
     adjustMode: Boolean = false,
-    tabColors: IntArray = intArrayOf(getColor2(R.color.secondary_text_color), getColor2(R.color.main_text_color)),
-    indicatorColor: Int = getColor2(R.color.primary_color), indicatorWidth: Float = getDimension2(R.dimen.dp_20),
+    tabColors: IntArray = intArrayOf(ResUtils.getColor(R.color.secondary_text_color), ResUtils.getColor(R.color.main_text_color)),
+    indicatorColor: Int = ResUtils.getColor(R.color.primary_color), indicatorWidth: Float = ResUtils.getDimension(R.dimen.dp_20),
     onClickListener: (position: Int) -> Unit = {}
 ) {
     val commonNavigator = CommonNavigator(this)
@@ -256,9 +255,9 @@ fun Context.setupRectTitles(
             val indicator = LinePagerIndicator(context)
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             indicator.lineWidth = indicatorWidth
-            indicator.lineHeight = getDimension2(R.dimen.dp_4)
+            indicator.lineHeight = ResUtils.getDimension(R.dimen.dp_4)
             indicator.setColors(indicatorColor)
-            indicator.roundRadius = getDimension2(R.dimen.dp_15)
+            indicator.roundRadius = ResUtils.getDimension(R.dimen.dp_15)
             return indicator
         }
 

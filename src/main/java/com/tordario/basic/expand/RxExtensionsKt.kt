@@ -3,7 +3,7 @@ package com.tordario.basic.expand
 import androidx.annotation.StringRes
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.RxUtils
+import com.tordario.basic.util.RxSchedulers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 fun <T> Observable<T>.ioToMain(): Observable<T> {
    // Subscription work runs on the IO scheduler; emissions are delivered on the main thread.
-   return this.subscribeOn(RxUtils.getSchedulerIO())
+   return this.subscribeOn(RxSchedulers.ioScheduler)
       .observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -29,7 +29,7 @@ fun <T> Observable<T>.ioToMain(): Observable<T> {
  * 切换到IO调度器（在IO线程执行）
  */
 fun <T> Observable<T>.observeOnIo(): Observable<T> {
-   return this.observeOn(RxUtils.getSchedulerIO())
+   return this.observeOn(RxSchedulers.ioScheduler)
 }
 
 /**
@@ -43,7 +43,7 @@ fun <T> Observable<T>.observeOnMain(): Observable<T> {
  * 切换到IO调度器（订阅在IO线程），便于简化 subscribeOn 链。
  */
 fun <T> Observable<T>.subscribeOnIo(): Observable<T> {
-   return this.subscribeOn(RxUtils.getSchedulerIO())
+   return this.subscribeOn(RxSchedulers.ioScheduler)
 }
 
 /**
@@ -57,7 +57,7 @@ fun <T> Observable<T>.subscribeOnMain(): Observable<T> {
  * 订阅切换为 IO，之后切回主线程。
  */
 fun <T> i_2<T>.ioToMainSingle(): i_2<T> {
-   return this.subscribeOn(RxUtils.getSchedulerIO())
+   return this.subscribeOn(RxSchedulers.ioScheduler)
       .w0(AndroidSchedulers.mainThread())
 }
 

@@ -44,7 +44,7 @@ object RetrofitFactory {
     /** 日志拦截器 */
     private val loggingInterceptor: CustomLoggingInterceptor = CustomLoggingInterceptor()
         .setLevel(
-            if (SportApplication.instance.isCanChangeHost)
+            if (SportApplication.instance.isCanChangeHost())
                 CustomLoggingInterceptor.Level.BODY
             else CustomLoggingInterceptor.Level.NONE
         )
@@ -63,7 +63,7 @@ object RetrofitFactory {
             .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
 
-        if (!SportApplication.instance.isProxyEnabled) {
+        if (!SportApplication.instance.isProxyEnabled()) {
             builder.proxy(Proxy.NO_PROXY)
             // 设置缓存（10MB）
             builder.cache(Cache(Utils.getApp().cacheDir, 10 * 1024 * 1024))
@@ -89,7 +89,7 @@ object RetrofitFactory {
             .retryOnConnectionFailure(true)
 
         // 可更换Host时，添加额外拦截器
-        if (SportApplication.instance.isCanChangeHost) {
+        if (SportApplication.instance.isCanChangeHost()) {
             builder.addInterceptor(extraClient)
         }
 
@@ -189,7 +189,7 @@ object RetrofitFactory {
     fun buildCommonParams(): HashMap<String, String> {
         val params = LinkedHashMap<String, String>()
         params["p_time"] = (SystemClock.elapsedRealtime() + ServerTimeManager.instance.serverTime).toString()
-        params["p_channel"] = SportApplication.instance.channel
+        params["p_channel"] = SportApplication.instance.getChannel()
         params["p_brand"] = Build.BRAND
         params["p_smid"] = SportApplication.instance.channelName
         params["p_oaid"] = SportApplication.instance.channelName
@@ -269,7 +269,7 @@ object RetrofitFactory {
         for (interceptor in networkInterceptors) {
             builder.addNetworkInterceptor(interceptor)
         }
-        if (SportApplication.instance.isCanChangeHost) {
+        if (SportApplication.instance.isCanChangeHost()) {
             builder.addInterceptor(extraClient)
         }
         builder.addInterceptor(loggingInterceptor)

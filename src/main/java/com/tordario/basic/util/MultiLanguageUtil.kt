@@ -62,7 +62,7 @@ object MultiLanguageUtil {
             /**
              * zu-ZA is offered only when the host can be changed.
              */
-            if (SportApplication.instance.isCanChangeHost) {
+            if (SportApplication.instance.isCanChangeHost()) {
                 add(
                     LanguageItem(
                         ZU_ZA,

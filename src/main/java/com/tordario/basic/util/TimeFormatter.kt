@@ -61,19 +61,19 @@ object TimeFormatter {
                 // time, shows the "just" text.
                 if (minutes < 60) {
                     if (minutes > 1) {
-                        timeLabel = ResUtils.getFormattedString(R.string.basic_time_recently, minutes)
+                        timeLabel = ResUtils.getString(R.string.basic_time_recently, minutes)
                     } else {
-                        timeLabel = ResUtils.getString2(R.string.basic_time_just)
+                        timeLabel = ResUtils.getString(R.string.basic_time_just)
                     }
                 } else {
                     timeLabel = timeFormat.format(date)
                 }
             } else if (isYesterday(date)) {
-                timeLabel = ResUtils.getFormattedString(R.string.basic_time_yestoday, timeFormat.format(date))
+                timeLabel = ResUtils.getString(R.string.basic_time_yestoday, timeFormat.format(date))
             } else if (isWithinLastWeek(date)) {
                 // date.day runs from 0 (Sunday) to 6, so the array needs seven entries in that
                 // order.
-                timeLabel = ResUtils.getStringArray2(R.array.basic_time_weeks)[date.day] + " " + timeFormat.format(date)
+                timeLabel = ResUtils.getStringArray(R.array.basic_time_weeks)[date.day] + " " + timeFormat.format(date)
             } else {
                 timeLabel = DateFormat.format("MM-dd HH:mm", date).toString()
             }

@@ -23,7 +23,7 @@ class TopHintToast {
             return EasyWindow.with(topActivity)
                 .setContentView(binding.root)
                 .setGravity(Gravity.TOP)
-                .setYOffset(com.gyf.immersionbar.j_2.H0(topActivity))
+                .setYOffset(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(topActivity))
         }
 
         @JvmStatic
@@ -36,7 +36,7 @@ class TopHintToast {
             var content = s
             // A null or empty message shows the network-error text instead.
             if (content.isNullOrEmpty()) {
-                content = ResUtils.getString2(com.tordario.resources.R.string.basic_net_error)
+                content = ResUtils.getString(com.tordario.resources.R.string.basic_net_error)
             }
             Toaster.show(content)
         }

@@ -183,11 +183,11 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
         BarUtils.setStatusBarLightMode(this, false)
         BarUtils.setStatusBarColor(
             this,
-            ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color)
+            ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color)
         )
         BarUtils.setNavBarColor(
             this,
-            ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color)
+            ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color)
         )
     }
 }

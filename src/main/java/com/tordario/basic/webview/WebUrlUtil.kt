@@ -15,7 +15,7 @@ import com.tordario.basic.util.SignUtil
 
 object WebUrlUtil {
     fun appendCommonParams(originUrl: String): String {
-        var url = appendParam(originUrl, "p_channel", SportApplication.instance.channel)
+        var url = appendParam(originUrl, "p_channel", SportApplication.instance.getChannel())
         url = appendParam(url, "p_brand", Build.BRAND)
         url = appendParam(url, "p_smid", SportApplication.instance.channelName)
         url = appendParam(url, "p_oaid", SportApplication.instance.channelName)

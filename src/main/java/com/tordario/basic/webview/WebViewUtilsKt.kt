@@ -51,7 +51,7 @@ fun WebView.applySettings() {
     s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
     //支持自动播放
     s.setMediaPlaybackRequiresUserGesture(false)
-    WebView.setWebContentsDebuggingEnabled(SportApplication.instance.isCanChangeHost)
+    WebView.setWebContentsDebuggingEnabled(SportApplication.instance.isCanChangeHost())
     s.setUserAgentString(s.userAgentString + " Sport_Android")
 }
 

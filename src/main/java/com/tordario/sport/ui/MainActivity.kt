@@ -211,8 +211,8 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this).U2(false, 0.2f).o(true)
-            .u1(R.color.navigation_background_color).a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true)
+            .navigationBarColor(R.color.navigation_background_color).init()
     }
 
     /**
@@ -222,7 +222,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     override fun logoutSuccess() {
         confirmPop?.n()
         confirmPop = null
-        SportApplication.getInstance().logout(false)
+        SportApplication.instance.logout(false)
 
         mBinding.viewPager.setCurrentItem(0, false)
         mBinding.bottomIndicator.c(0)
@@ -238,7 +238,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             lastBackPressTime = currentTime
             false
         } else {
-            SportApplication.getInstance().exitProcess()
+            SportApplication.instance.exitProcess()
             true
         }
     }

@@ -11,7 +11,7 @@ import com.tordario.basic.expand.clickWithDelay
 import com.tordario.basic.expand.setupIndicator
 import com.tordario.basic.manager.BalanceManager
 import com.tordario.basic.mvp.EmptyPresenter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.sport.R
 import com.tordario.sport.inject.ActivityComponent
@@ -33,11 +33,11 @@ class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBind
 
     override fun setupImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .l3()
-            .k3()
-            .m(true)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .transparentBar()
+            .transparentStatusBar()
+            .navigationBarDarkIcon(true)
+            .init()
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -55,11 +55,11 @@ class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBind
         setupIndicator(
             mBinding.indicator,
             mutableListOf(
-                ResourceUtils.getString(R.string.app_gold_charge)
+                ResUtils.getString(R.string.app_gold_charge)
             ),
             16f, 16f,
-            textColor = ResourceUtils.getColor(R.color.main_text_color),
-            indicatorWidth = ResourceUtils.getDimension(R.dimen.dp_30),
+            textColor = ResUtils.getColor(R.color.main_text_color),
+            indicatorWidth = ResUtils.getDimension(R.dimen.dp_30),
         ) { index ->
             mBinding.viewPager.setCurrentItem(index, true)
         }

@@ -41,7 +41,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
 
     var updatePop: UpdatePop? = null
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f).o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override val isImmersionEnabled: Boolean
@@ -96,7 +96,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
             XPopup.Builder(this).Z(true)
                 .N(false)
                 .M(false)
-                .k0(ResUtils.getColor2(R.color.transparent_dialog))
+                .k0(ResUtils.getColor(R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         updatePop?.setData(data)
@@ -127,7 +127,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         if (isFirst) {
             popView = XPopup.Builder(this)
                 .Z(true).N(false).M(false)
-                .k0(ResUtils.getColor2(R.color.pop_bg_color))
+                .k0(ResUtils.getColor(R.color.pop_bg_color))
                 .asCustom(PrivacyPolicyPop(this@SplashActivity) {
                     // The first-install flag is cleared only on acceptance. Declining exits the
                     // process, so the policy is asked again next launch.
@@ -164,7 +164,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         XPopup.Builder(this).Z(true)
             .N(false)
             .M(false)
-            .k0(ResUtils.getColor2(R.color.pop_bg_color))
+            .k0(ResUtils.getColor(R.color.pop_bg_color))
             .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     centerPopupView.setTitleAndContent(content = errorText.orNetError())

@@ -28,10 +28,10 @@ open class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             val errCode = resp.errCode
             val result = when (errCode) {
                 // Any code other than 0, -2 or -4 is shown as a failure.
-                0 -> ResUtils.getString2(R.string.pay_result_success)
-                -2 -> ResUtils.getString2(R.string.pay_result_cancel)
-                -4 -> ResUtils.getString2(R.string.pay_result_time_out)
-                else ->  ResUtils.getString2(R.string.pay_result_failed)
+                0 -> ResUtils.getString(R.string.pay_result_success)
+                -2 -> ResUtils.getString(R.string.pay_result_cancel)
+                -4 -> ResUtils.getString(R.string.pay_result_time_out)
+                else ->  ResUtils.getString(R.string.pay_result_failed)
             }
             contentView?.text = result
             try {
@@ -40,7 +40,7 @@ open class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 WxPayManager.instance.onPayResult(resp.errCode, (resp as PayResp).extData ?: result)
             } catch (e: Exception) {
                 e.printStackTrace()
-                WxPayManager.instance.onPayResult(-1, ResUtils.getString2(R.string.pay_result_failed))
+                WxPayManager.instance.onPayResult(-1, ResUtils.getString(R.string.pay_result_failed))
             }
         }
         finish()

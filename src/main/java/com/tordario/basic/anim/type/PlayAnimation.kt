@@ -14,7 +14,7 @@ import com.tordario.basic.bean.datemodel.message.GiftAnimDataModel
 import com.tordario.basic.databinding.BasicLayoutDriverCarMoveBinding
 import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 
 /**
@@ -46,7 +46,7 @@ interface PlayAnimation {
         val keyframe1 = Keyframe.ofFloat(0f, -ScreenUtils.getScreenWidth().toFloat())
         // At 30% of 2500 ms (750 ms) the car is dp_80 short of its slot, and the remaining 1750 ms
         // cover that last stretch slowly.
-        val keyframe2 = Keyframe.ofFloat(0.3f, 0f - ResourceUtils.getDimen(R.dimen.dp_80))
+        val keyframe2 = Keyframe.ofFloat(0.3f, 0f - ResUtils.getDimensionPixelSize(R.dimen.dp_80))
         val keyframe3 = Keyframe.ofFloat(1f, 0f)
         val pvHolder =
             PropertyValuesHolder.ofKeyframe("translationX", keyframe1, keyframe2, keyframe3)
@@ -134,7 +134,7 @@ interface PlayAnimation {
             false
         )
         inflateWithParent.ivAvatar.loadImage(avatarUrl)
-        inflateWithParent.tvContent.text = ResourceUtils.getString(
+        inflateWithParent.tvContent.text = ResUtils.getString(
             R.string.basic_driver_enter, nameFirst, nameSecond
         )
         val layoutParams = FrameLayout.LayoutParams(
@@ -143,7 +143,7 @@ interface PlayAnimation {
         )
         layoutParams?.apply {
             gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-            setMargins(0, ResourceUtils.getDimen(R.dimen.dp_80), 0, 0)
+            setMargins(0, ResUtils.getDimensionPixelSize(R.dimen.dp_80), 0, 0)
         }
         // Without a parent the view is still returned, just not attached.
         mGiftContent?.apply {

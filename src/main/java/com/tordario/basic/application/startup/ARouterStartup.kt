@@ -18,8 +18,8 @@ class ARouterStartup : AndroidStartup<Unit>() {
      * Runs on the main thread and blocks onCreate, so routing is ready once onCreate returns.
      */
     override fun create(context: Context) {
-        ARouter.r()
-        ARouter.q()
+        ARouter.openLog()
+        ARouter.openDebug()
         ARouter.init(SportApplication.instance)
     }
 }

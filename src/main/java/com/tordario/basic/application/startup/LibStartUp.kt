@@ -32,13 +32,13 @@ class LibStartUp : AndroidStartup<Unit>() {
         //coil init
         Coil.setImageLoader(
             ImageLoader.Builder(context)
-                .Q(ResUtils.getDrawable2(R.drawable.basic_icon_default))
-                .y(ResUtils.getDrawable2(R.drawable.basic_icon_default))
+                .Q(ResUtils.getDrawable(R.drawable.basic_icon_default))
+                .y(ResUtils.getDrawable(R.drawable.basic_icon_default))
                 .j()
         )
 
         XPopup.m(
-            ResUtils.getColor2(R.color.transparent_dialog)
+            ResUtils.getColor(R.color.transparent_dialog)
         )
         ICrashService.getService()?.init()
 

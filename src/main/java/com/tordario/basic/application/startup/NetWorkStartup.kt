@@ -4,20 +4,20 @@ import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.tordario.basic.application.SportApplication
 import com.tordario.basic.net.RetrofitFactory
-import com.tordario.basic.net.UrlManager
+import com.tordario.basic.net.ServerConfig
 import com.rousetime.android_startup.AndroidStartup
 import com.rousetime.android_startup.Startup
 
 class NetWorkStartup : AndroidStartup<Unit>() {
     private fun initBaseHost() {
         // Only switchable-host builds read saved overrides; missing keys keep the current
-        // UrlManager values, and urlType defaults to 1. Other builds force 0.
+        // ServerConfig values, and urlType defaults to 1. Other builds force 0.
         if (SportApplication.instance.isCanChangeHost()) {//可切换域名时从SP读取已保存的地址
-            UrlManager.NODE_PERSONAL = SPUtils.getInstance().getString("url_personal_node", UrlManager.NODE_PERSONAL);
-            UrlManager.HYBRID_PERSONAL = SPUtils.getInstance().getString("url_personal_hybrid", UrlManager.HYBRID_PERSONAL);
-            UrlManager.urlType = SPUtils.getInstance().getInt("url_type", 1);
+            ServerConfig.currentBaseUrl = SPUtils.getInstance().getString("url_personal_node", ServerConfig.currentBaseUrl);
+            ServerConfig.currentHost = SPUtils.getInstance().getString("url_personal_hybrid", ServerConfig.currentHost);
+            ServerConfig.urlType = SPUtils.getInstance().getInt("url_type", 1);
         } else {
-            UrlManager.urlType = 0;
+            ServerConfig.urlType = 0;
         }
     }
 

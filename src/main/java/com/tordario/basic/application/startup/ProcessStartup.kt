@@ -38,7 +38,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Time spent in background, e.g. stopped at 1000 and started at 6000 gives 5000.
                 val serviceGap = currentTimeMillis - goBackMills
-                EventBus.f().q(FrontBackSwitchEvent(serviceGap))
+                EventBus.getDefault().post(FrontBackSwitchEvent(serviceGap))
                 ILiveService.getService()?.stopWork()
             }
         })

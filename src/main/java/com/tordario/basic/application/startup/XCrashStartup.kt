@@ -38,7 +38,7 @@ class XCrashStartup : AndroidStartup<Unit>() {
     private fun initXCrash() {
         // Crash capture is installed only when the application reports that the host can be
         // changed. Otherwise no xCrash handler is registered.
-        if (!SportApplication.getInstance().isCanChangeHost()) {
+        if (!SportApplication.instance.isCanChangeHost()) {
             return
         }
         // This one callback is registered three times in the builder below. A non-null emergency
@@ -69,7 +69,7 @@ class XCrashStartup : AndroidStartup<Unit>() {
         }
         Log.d(TAG, "xCrash SDK init: start")
         XCrash.init(
-            SportApplication.getInstance(), XCrash.InitParameters()
+            SportApplication.instance, XCrash.InitParameters()
                 .q(AppUtils.getAppVersionCode().toString())
                 .B(true)
                 .x(10)

@@ -28,8 +28,8 @@ class ForegroundService : Service() {
         val context = applicationContext
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
         builder.setSmallIcon(R.drawable.app_ic_launcher_round)
-        builder.setContentTitle(ResUtils.getString2(com.tordario.basic.live.R.string.live_channel_name))
-        builder.setContentText(ResUtils.getString2(com.tordario.basic.live.R.string.live_keep_alive))
+        builder.setContentTitle(ResUtils.getString(com.tordario.basic.live.R.string.live_channel_name))
+        builder.setContentText(ResUtils.getString(com.tordario.basic.live.R.string.live_keep_alive))
         builder.setWhen(System.currentTimeMillis())
         // Throws if no IAppService is registered; tapping the notification opens the activity
         // class it supplies.
@@ -54,7 +54,7 @@ class ForegroundService : Service() {
         val mNM = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only on Android 8+; older versions ignore the builder's channel id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channelName = ResUtils.getString2(com.tordario.basic.live.R.string.live_channel_name)
+            val channelName = ResUtils.getString(com.tordario.basic.live.R.string.live_channel_name)
             // High importance with lights, vibration and sound all off, so the notification is
             // prominent but silent.
             val importance = NotificationManager.IMPORTANCE_HIGH
@@ -64,7 +64,7 @@ class ForegroundService : Service() {
             mChannel.enableVibration(false)
             mChannel.setVibrationPattern(longArrayOf(0))
             mChannel.setSound(null, null)
-            mChannel.description = ResUtils.getString2(com.tordario.basic.live.R.string.live_description)
+            mChannel.description = ResUtils.getString(com.tordario.basic.live.R.string.live_description)
             mNM.createNotificationChannel(mChannel)
         }
     }

@@ -52,7 +52,7 @@ object AliPayManager {
                     //提示支付成功
                     TopHintToast.showToast(R.string.pay_result_success)
 
-                    EventBus.getDefault().q(PayResultEvent(javaClass.name))
+                    EventBus.getDefault().post(PayResultEvent(javaClass.name))
                 } else {
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     if (TextUtils.equals(resultStatus, "6001")) {

@@ -24,7 +24,7 @@ object H5PayManager {
         g_2.f3("")
             .r1(2, TimeUnit.SECONDS)
             .y5({
-                XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor2(R.color.transparent_dialog))
+                XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
                     .Z(true).M(false).N(false)
                     .r(PayResultPop(activity))
                     .J()

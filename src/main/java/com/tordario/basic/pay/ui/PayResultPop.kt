@@ -10,7 +10,7 @@ import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 class PayResultPop(context: Context) : CenterPopupBindingView<BasicPopPayResultBinding>(context) {
     override fun initViews() {
         super.initViews()
-        mBinding.hintContent.text = com.tordario.basic.util.ResUtils.getString2(R.string.pay_result_pop_hint)
+        mBinding.hintContent.text = com.tordario.basic.util.ResUtils.getString(R.string.pay_result_pop_hint)
         // Confirming refreshes the wallet, so the balance picks up a payment made outside the app.
         mBinding.cbConfirm.setThrottledClick{
             p{

@@ -40,7 +40,7 @@ object WxPayManager {
             }
             val wxApi = getWxApi()
             if (wxApi != null && !wxApi.isWXAppInstalled) {
-                TopHintToast.showMessageToast(ResUtils.getString2(R.string.pay_wechat_not_installed))
+                TopHintToast.showMessageToast(ResUtils.getString(R.string.pay_wechat_not_installed))
                 return@launchScope
             }
 
@@ -56,7 +56,7 @@ object WxPayManager {
         // Every result shows a toast. An empty or null message falls back to a generic failure
         // text.
         val finalMessage = if (message.isNullOrEmpty()) {
-            ResUtils.getString2(R.string.pay_result_failed_unknown)
+            ResUtils.getString(R.string.pay_result_failed_unknown)
         } else {
             message
         }

@@ -10,7 +10,7 @@ import com.tordario.basic.serviceloader.im.listener.FIMessageCallback
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMessage
 
-import loader.ServiceLoaderUtils
+import loader.ServiceLoaderHelper
 
 /**
  * IM相关服务
@@ -102,7 +102,7 @@ interface IFIMServer {
         const val SYSTEM_GROUP: String = "systemGroup"
 
         // Loaded once on first access; getInstance returns null if no implementation is found.
-        private val server = lazy { ServiceLoaderUtils.load(IFIMServer::class.java) }
+        private val server = lazy { ServiceLoaderHelper.load(IFIMServer::class.java) }
 
         fun getInstance(): IFIMServer? {
             return server.value

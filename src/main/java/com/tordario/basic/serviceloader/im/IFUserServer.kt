@@ -2,7 +2,7 @@ package com.tordario.basic.serviceloader.im
 
 import com.tordario.basic.bean.response.UserModel
 
-import loader.ServiceLoaderUtils
+import loader.ServiceLoaderHelper
 
 /**
  * IM Core需要的相关用户信息
@@ -16,7 +16,7 @@ interface IFUserServer {
     fun getUser(userId: String?, timeStamp: Long = 0,updateCallback: ((UserModel) -> Unit)?): UserModel?
 
     companion object {
-        private val server = lazy { ServiceLoaderUtils.load(IFUserServer::class.java) }
+        private val server = lazy { ServiceLoaderHelper.load(IFUserServer::class.java) }
 
         fun getInstance(): IFUserServer? {
             return server.value

@@ -1,7 +1,7 @@
 package com.tordario.basic.serviceloader.log
 
 import android.content.Context
-import provider.ServiceProvider
+import loader.ServiceLoaderHelper
 
 interface ILogService {
 
@@ -17,12 +17,12 @@ interface ILogService {
 
     companion object {
         fun loadService(): ILogService? {
-            return ServiceProvider.load(ILogService::class.java)
+            return ServiceLoaderHelper.load(ILogService::class.java)
         }
 
         // Runs only on the first getService call. A null result is cached too, so later calls
         // never retry the lookup.
-        private val serviceLazy = lazy { ServiceProvider.load(ILogService::class.java) }
+        private val serviceLazy = lazy { ServiceLoaderHelper.load(ILogService::class.java) }
 
         fun getService(): ILogService? {
             return serviceLazy.value

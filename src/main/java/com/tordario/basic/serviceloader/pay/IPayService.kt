@@ -1,7 +1,7 @@
 package com.tordario.basic.serviceloader.pay
 
 import android.app.Activity
-import provider.ServiceProvider
+import loader.ServiceLoaderHelper
 
 interface IPayService {
 
@@ -14,14 +14,14 @@ interface IPayService {
     fun h5Pay(activity: Activity, url: String, outTradeNo: Long)
 
     companion object {
-        // This queries ServiceProvider again on every call, unlike getService, which reuses its
+        // This queries ServiceLoaderHelper again on every call, unlike getService, which reuses its
         // first result.
         fun loadService(): IPayService? {
-            return ServiceProvider.load(IPayService::class.java)
+            return ServiceLoaderHelper.load(IPayService::class.java)
         }
 
         // Kotlin's default lazy is synchronized and computes once. A null is kept.
-        private val serviceLazy = lazy { ServiceProvider.load(IPayService::class.java) }
+        private val serviceLazy = lazy { ServiceLoaderHelper.load(IPayService::class.java) }
 
         fun getService(): IPayService? {
             return serviceLazy.value

@@ -1,7 +1,7 @@
 package com.tordario.basic.serviceloader.permission
 
 import android.content.Context
-import provider.ServiceProvider
+import loader.ServiceLoaderHelper
 
 interface IPermissionService {
     fun requestPermission(context: Context, permission: String, info: String, call: (granted: Boolean) -> Unit)
@@ -19,13 +19,13 @@ interface IPermissionService {
 
     companion object {
         fun loadService(): IPermissionService? {
-            return ServiceProvider.load(IPermissionService::class.java)
+            return ServiceLoaderHelper.load(IPermissionService::class.java)
         }
 
         /**
          * This uses the same once-only, null-caching lookup as getService.
          */
-        private val serviceLazy = lazy { ServiceProvider.load(IPermissionService::class.java) }
+        private val serviceLazy = lazy { ServiceLoaderHelper.load(IPermissionService::class.java) }
 
         fun getService(): IPermissionService? {
             return serviceLazy.value

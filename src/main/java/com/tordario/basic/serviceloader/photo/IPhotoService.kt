@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import com.tordario.basic.R
 import com.tordario.basic.util.ResUtils
-import provider.ServiceProvider
+import loader.ServiceLoaderHelper
 
 interface IPhotoService {
     fun init(context: Context)
     /**
      * The hint default is read through ResUtils at every call that omits it, not once.
      */
-    fun selectImage(activity: Activity, count: Int = 1, hint: String = ResUtils.getString2(R.string.basic_permission_media_hint))
+    fun selectImage(activity: Activity, count: Int = 1, hint: String = ResUtils.getString(R.string.basic_permission_media_hint))
     fun selectedVideo(activity: Activity, count: Int = 1)
     /**
      * requestCode defaults to REQUEST_CODE_CROP. Implementations inherit these defaults.
@@ -35,10 +35,10 @@ interface IPhotoService {
 
     companion object {
         fun loadService(): IPhotoService? {
-            return ServiceProvider.load(IPhotoService::class.java)
+            return ServiceLoaderHelper.load(IPhotoService::class.java)
         }
 
-        private val serviceLazy = lazy { ServiceProvider.load(IPhotoService::class.java) }
+        private val serviceLazy = lazy { ServiceLoaderHelper.load(IPhotoService::class.java) }
 
         fun getService(): IPhotoService? {
             return serviceLazy.value

@@ -1,7 +1,7 @@
 package com.tordario.basic.serviceloader.push
 
 import com.tordario.basic.serviceloader.im.message.FIMessage
-import loader.ServiceLoaderUtils
+import loader.ServiceLoaderHelper
 
 interface IPushService {
     companion object {
@@ -15,7 +15,7 @@ interface IPushService {
         fun getService() = serviceLazy.value
 
         fun loadService(): IPushService? {
-            val load = ServiceLoaderUtils.load(IPushService::class.java)
+            val load = ServiceLoaderHelper.load(IPushService::class.java)
             return load
         }
     }

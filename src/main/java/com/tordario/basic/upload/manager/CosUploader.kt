@@ -37,7 +37,7 @@ object CosUploader {
             .builder()
 
         val cosXmlService = CosXmlSimpleService(
-            SportApplication.getContext(),
+            SportApplication.instance,
             cosXmlServiceConfig,
             OssCredentialProvider(),
         )

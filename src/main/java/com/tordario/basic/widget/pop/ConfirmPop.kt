@@ -45,11 +45,11 @@ class ConfirmPop(
      * Leaves a dp_32 margin on each side: a 1080 px screen with a 96 px margin gives 888 px.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_32) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_32) * 2
     }
 
     override fun getPopupWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_32) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_32) * 2
     }
 
 

@@ -47,13 +47,13 @@ class CommonHeaderView @JvmOverloads constructor(
         // The divider and the more icon are gone unless their attributes are true.
         mBinding.viewDivider.setVisibleOrGone(showDivider)
 
-        if (titleRes != 0 && !TextUtils.isEmpty(ResUtils.getString2(titleRes)))
-            mBinding.tvTitle.text = ResUtils.getString2(titleRes)
+        if (titleRes != 0 && !TextUtils.isEmpty(ResUtils.getString(titleRes)))
+            mBinding.tvTitle.text = ResUtils.getString(titleRes)
         else
             mBinding.tvTitle.text = title
 
-        if (subtitleRes != 0 && !TextUtils.isEmpty(ResUtils.getString2(subtitleRes)))
-            mBinding.subTitle.text = ResUtils.getString2(subtitleRes)
+        if (subtitleRes != 0 && !TextUtils.isEmpty(ResUtils.getString(subtitleRes)))
+            mBinding.subTitle.text = ResUtils.getString(subtitleRes)
         else
             mBinding.subTitle.text = subtitle
 

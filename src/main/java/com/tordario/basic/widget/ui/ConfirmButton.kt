@@ -17,14 +17,14 @@ class ConfirmButton @kotlin.jvm.JvmOverloads constructor(
     init {
         // init runs after the super constructor, so these values override any background, colour,
         // size or padding set in XML.
-        setBackgroundDrawable(ResUtils.getDrawable2(R.drawable.basic_selector_confirm_button))
-        setTextColor(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
+        setBackgroundDrawable(ResUtils.getDrawable(R.drawable.basic_selector_confirm_button))
+        setTextColor(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
         gravity = Gravity.CENTER
         // The dimension is in pixels and the textSize setter takes sp, so it is converted back to
         // avoid scaling twice.
-        textSize = ConvertUtils.px2sp(ResUtils.getDimension2(com.tordario.resources.R.dimen.sp_18)).toFloat()
+        textSize = ConvertUtils.px2sp(ResUtils.getDimension(com.tordario.resources.R.dimen.sp_18)).toFloat()
         typeface = Typeface.DEFAULT_BOLD
-        setPadding(0, ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_14), 0, ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_14))
+        setPadding(0, ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_14), 0, ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_14))
     }
 
     /**

@@ -14,7 +14,7 @@ class DividerLine @JvmOverloads constructor(
         // line_color, when set, overrides the default border colour. The TypedArray is recycled
         // once it has been read.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.DividerLine)
-        val color = ResUtils.getColor2(com.tordario.resources.R.color.border_light_color)
+        val color = ResUtils.getColor(com.tordario.resources.R.color.border_light_color)
         setBackgroundColor(typeArray.getColor(R.styleable.DividerLine_line_color, color))
         typeArray.recycle()
     }
@@ -24,6 +24,6 @@ class DividerLine @JvmOverloads constructor(
      * value.
      */
     fun setColor(color: Int) {
-        setBackgroundColor(ResUtils.getColor2(color))
+        setBackgroundColor(ResUtils.getColor(color))
     }
 }

@@ -32,8 +32,8 @@ class EmptyView @JvmOverloads constructor(
         val iconResId = defAttr.getResourceId(R.styleable.EmptyView_empty_icon_src, 0)
 
         if (buttonResId != 0) {
-            if (!TextUtils.isEmpty(ResUtils.getString2(buttonResId))) {
-                buttonText = ResUtils.getString2(buttonResId)
+            if (!TextUtils.isEmpty(ResUtils.getString(buttonResId))) {
+                buttonText = ResUtils.getString(buttonResId)
             }
         }
 
@@ -44,8 +44,8 @@ class EmptyView @JvmOverloads constructor(
         }
 
         if (messageResId != 0) {
-            if (!TextUtils.isEmpty(ResUtils.getString2(messageResId))) {
-                messageText = ResUtils.getString2(messageResId)
+            if (!TextUtils.isEmpty(ResUtils.getString(messageResId))) {
+                messageText = ResUtils.getString(messageResId)
             }
         }
 
@@ -53,8 +53,8 @@ class EmptyView @JvmOverloads constructor(
         mBinding?.messageView?.text = messageText
         if (iconResId != 0) {
             // An icon that fails to resolve leaves the layout's default image.
-            if (ResUtils.getDrawable2(iconResId) != null) {
-                mBinding?.iconView?.setImageDrawable(ResUtils.getDrawable2(iconResId))
+            if (ResUtils.getDrawable(iconResId) != null) {
+                mBinding?.iconView?.setImageDrawable(ResUtils.getDrawable(iconResId))
             }
         }
         defAttr.recycle()
@@ -72,7 +72,7 @@ class EmptyView @JvmOverloads constructor(
     ) {
         // A null buttonText hides the button but leaves any earlier click handler attached.
         setVisibleOrGone(true)
-        mBinding?.iconView?.setImageDrawable(ResUtils.getDrawable2(iconRes))
+        mBinding?.iconView?.setImageDrawable(ResUtils.getDrawable(iconRes))
         mBinding?.messageView?.text = hint
         if (null == buttonText) {
             mBinding?.confirmButton?.run { setVisibleOrGone(false) }

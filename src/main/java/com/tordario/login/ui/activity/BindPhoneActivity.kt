@@ -37,11 +37,11 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
     override fun isImmersionEnabled(): Boolean = false
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2F)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2F)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
                 if (cvHeader.layoutParams is ViewGroup.MarginLayoutParams) cvHeader.layoutParams as ViewGroup.MarginLayoutParams else null
             clParams.setMargins(
                 marginLayoutParams?.leftMargin ?: 0,
-                ImmersionBar.H0(this@BindPhoneActivity) + (marginLayoutParams?.topMargin
+                ImmersionBar.getStatusBarHeight(this@BindPhoneActivity) + (marginLayoutParams?.topMargin
                     ?: 0),
                 cvHeader.paddingRight,
                 marginLayoutParams?.bottomMargin ?: 0
@@ -67,7 +67,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
             // The number is trimmed before the empty check, so whitespace alone counts as empty.
             val phone = binding.etPhone.text.trim().toString()
             if (phone.isEmpty()) {
-                showToast(ResUtils.getString2(E.string.login_export_phone_empty))
+                showToast(ResUtils.getString(E.string.login_export_phone_empty))
                 return@setThrottledClick
             }
             // The purpose string must stay identical to the one passed to checkVerifyCode below.
@@ -77,11 +77,11 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
             val phone = binding.etPhone.text.trim().toString()
             val code = binding.etVerifyCode.text.trim().toString()
             if (phone.isEmpty()) {
-                showToast(ResUtils.getString2(E.string.login_export_phone_empty))
+                showToast(ResUtils.getString(E.string.login_export_phone_empty))
                 return@setThrottledClick
             }
             if (code.isEmpty()) {
-                showToast(ResUtils.getString2(E.string.login_export_verify_code_empty))
+                showToast(ResUtils.getString(E.string.login_export_verify_code_empty))
                 return@setThrottledClick
             }
             // The dialog is created once and reused. The failure and success callbacks dismiss it.
@@ -100,7 +100,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
 
     override fun changePhoneSuccess() {
         tipDialog?.dismiss()
-        showToast(ResUtils.getString2(com.tordario.resources.R.string.basic_operated_success))
+        showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_success))
         // Refreshes the cached user so it reflects the new phone before RESULT_OK reaches the
         // caller.
         UserManager.refreshUserInfo()
@@ -123,13 +123,13 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
 
                 override fun onFinish() {
                     binding.tvCountDown.text =
-                        ResUtils.getString2(E.string.login_export_get_verify_code)
+                        ResUtils.getString(E.string.login_export_get_verify_code)
                     binding.tvCountDown.setEnabled(true)
                 }
             }
         }
         countDownTimer?.start()
-        showToast(ResUtils.getString2(E.string.login_export_send_verify_code_success))
+        showToast(ResUtils.getString(E.string.login_export_send_verify_code_success))
     }
 
     /**

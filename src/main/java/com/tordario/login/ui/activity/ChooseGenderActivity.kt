@@ -62,10 +62,10 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     // 性别标志：
@@ -173,12 +173,12 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
             if (isMale) R.drawable.login_icon_female_normal else R.drawable.login_icon_female_selected
         )
         mBinding.tvMale.setTextColor(
-            ResUtils.getColor2(
+            ResUtils.getColor(
                 if (isMale) com.tordario.resources.R.color.main_text_color else com.tordario.resources.R.color.auxiliary_text_color
             )
         )
         mBinding.tvFemale.setTextColor(
-            ResUtils.getColor2(
+            ResUtils.getColor(
                 if (isMale) com.tordario.resources.R.color.auxiliary_text_color else com.tordario.resources.R.color.main_text_color
             )
         )
@@ -221,7 +221,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
         // and loading stays on until the female reply arrives.
         if (!isCurrentGender(gender)) return
         profileLoading = false
-        showToast(message ?: ResUtils.getString2(R.string.login_register_profile_load_failed))
+        showToast(message ?: ResUtils.getString(R.string.login_register_profile_load_failed))
         refreshConfirmState()
     }
 

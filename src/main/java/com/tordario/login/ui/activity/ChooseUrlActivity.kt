@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.mvp.ContractPresenter
-import com.tordario.basic.net.UrlManager
+import com.tordario.basic.net.ServerConfig
 import com.tordario.login.R
 import com.tordario.login.databinding.LoginActivityChooseUrlBinding
 import com.tordario.login.inject.ActivityComponent
@@ -20,10 +20,10 @@ import com.tordario.login.inject.MActivity
 class ChooseUrlActivity : MActivity<ContractPresenter, LoginActivityChooseUrlBinding>(){
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .U2(false, 0.2f)
-                .o(true)
-            .k3()
-            .a1()
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
   override fun getLayoutId(): Int = R.layout.login_activity_choose_url
 
@@ -34,24 +34,24 @@ class ChooseUrlActivity : MActivity<ContractPresenter, LoginActivityChooseUrlBin
     // current values.
     params.setMargins(
         (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-        ImmersionBar.H0(this) +
+        ImmersionBar.getStatusBarHeight(this) +
             ((mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
         mBinding.cvHeader.paddingRight,
         (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     )
 
-    val extendUrl = UrlManager.NODE_PERSONAL
-    // A stored personal node overrides the UrlManager value; when nothing is stored, the current
+    val extendUrl = ServerConfig.currentBaseUrl
+    // A stored personal node overrides the ServerConfig value; when nothing is stored, the current
     // value is kept as the default.
-    UrlManager.NODE_PERSONAL = SPUtils.getInstance().getString("url_personal_node", extendUrl)
+    ServerConfig.currentBaseUrl = SPUtils.getInstance().getString("url_personal_node", extendUrl)
 
-    val extendHost = UrlManager.HYBRID_PERSONAL
-    UrlManager.HYBRID_PERSONAL = SPUtils.getInstance().getString("url_personal_hybrid", extendHost)
+    val extendHost = ServerConfig.currentHost
+    ServerConfig.currentHost = SPUtils.getInstance().getString("url_personal_hybrid", extendHost)
 
     //设置人性化信息
     mBinding.chooseUrlRelease.text = "正式环境\nnode:\n https://api.service.example \nhybrid:\n http://192.168.1.49:8000/mobi/app/"
     mBinding.chooseUrlDebug.text = "beta环境\nnode:\n https://api-test.service.example \nhybrid:\n http://192.168.1.49:8000/mobi/app/"
-    mBinding.chooseUrlPersonal.text = "dev环境\nnode:\n ${UrlManager.NODE_PERSONAL} \nhybrid:\n ${UrlManager.HYBRID_PERSONAL}"
+    mBinding.chooseUrlPersonal.text = "dev环境\nnode:\n ${ServerConfig.currentBaseUrl} \nhybrid:\n ${ServerConfig.currentHost}"
     // 环境类型：0 正式，1 beta，2 dev
     selectedUrlType = SPUtils.getInstance().getInt("url_type", 1)
     mBinding.chooseUrlRg.check(
@@ -73,7 +73,7 @@ class ChooseUrlActivity : MActivity<ContractPresenter, LoginActivityChooseUrlBin
         mBinding.cvHeader.mBinding.subTitle.setThrottledClick {
         // The type is applied and persisted before the relaunch, so the restarted app reads the
         // new url_type.
-        UrlManager.setUrlType(selectedUrlType)
+        ServerConfig.urlType = selectedUrlType
         SPUtils.getInstance().put("url_type", selectedUrlType)
 
         // 延迟重启应用

@@ -62,10 +62,10 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun inject(component: ActivityComponent) {
@@ -86,7 +86,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         }
 
         override fun onFinish() {
-            activity.binding.tvGetCode.text = ResUtils.getString2(R.string.login_get_code)
+            activity.binding.tvGetCode.text = ResUtils.getString(R.string.login_get_code)
             activity.binding.tvGetCode.isEnabled = true
         }
     }
@@ -107,7 +107,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
     }
 
     override fun initData() {
-        binding.cbNext.background = ResUtils.getDrawable2(R.drawable.login_selector_submit_button)
+        binding.cbNext.background = ResUtils.getDrawable(R.drawable.login_selector_submit_button)
 
         // 根据登陆方式切换页面
         loginModeData.observe(this) { mode ->
@@ -129,26 +129,26 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
                         // An empty field with the agreement unchecked gets the agreement hint
                         // before any phone check. The keyboard is hidden first so the toast is not
                         // covered.
-                        showToast(ResUtils.getString2(R.string.login_agreement_unchecked_hint))
+                        showToast(ResUtils.getString(R.string.login_agreement_unchecked_hint))
                         return@setThrottledClick
                     }else {
                         //同意了，检测手机号，但手机号为空
                         if(binding.etPhone.text.trim().isEmpty()) {
-                            showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty))
+                            showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                             return@setThrottledClick
                         }
                     }
                 } else {
                     val phone = binding.etPhone.text.trim()
                     if (phone.isEmpty()) {
-                        showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty))
+                        showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                         return@setThrottledClick
                     }
                     val code = binding.etCode.text.trim()
                     // Accepts only a trimmed code of exactly 4 characters. "123" and "12345" both
                     // get the length error.
                     if (code.length<4||code.length>=5) {
-                        showToast(ResUtils.getString2(R.string.login_code_length_error))
+                        showToast(ResUtils.getString(R.string.login_code_length_error))
                         return@setThrottledClick
                     }
                     requirePresenter().checkVerifyCode(
@@ -165,25 +165,25 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
                     if(binding.cbAgreement.isChecked.not()) {
                         //没同意协议就弹窗
                         KeyboardUtils.hideSoftInput(this)
-                        showToast(ResUtils.getString2(R.string.login_agreement_unchecked_hint))
+                        showToast(ResUtils.getString(R.string.login_agreement_unchecked_hint))
                         return@setThrottledClick
                     }else {
                         //同意了，检测手机号，但手机号为空
                         if(binding.etPhone.text.trim().isEmpty()) {
-                            showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty))
+                            showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                             return@setThrottledClick
                         }
                     }
                 } else {
                     val phone = binding.etPhone.text.trim()
                     if (phone.isEmpty()) {
-                        showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty))
+                        showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                         return@setThrottledClick
                     }
                     val editPwd = binding.etPassword.text.trim()
                     // Accepts a trimmed password of 6 to 10 characters. 6 passes and 11 fails.
                     if (editPwd.length<6||editPwd.length>=11) {
-                        showToast(ResUtils.getString2(R.string.login_pwd_length_error))
+                        showToast(ResUtils.getString(R.string.login_pwd_length_error))
                         return@setThrottledClick
                     }
                     requirePresenter().doLogin(
@@ -197,7 +197,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         binding.cbNext.isEnabled = binding.cbAgreement.isChecked
 
         // 修改IP跳转
-        binding.tvChooseUrl.visibleOrGone(SportApplication.instance.isCanChangeHost)
+        binding.tvChooseUrl.visibleOrGone(SportApplication.instance.isCanChangeHost())
         binding.tvChooseUrl.setThrottledClick {
             ChooseUrlActivity.launcher.launch(this)
         }
@@ -205,32 +205,32 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         // 底部协议区域点击跳转
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // Transparent so that tapping a link leaves no colored highlight behind.
-        binding.tvAgreement.highlightColor = ResUtils.getColor2(com.tordario.resources.R.color.transparent)
+        binding.tvAgreement.highlightColor = ResUtils.getColor(com.tordario.resources.R.color.transparent)
         binding.tvAgreement.text = SpanUtils()
-            .append(ResUtils.getString2(com.tordario.login.export.R.string.login_export_read_and_agree))
-            .append("《${ResUtils.getString2(com.tordario.resources.R.string.basic_user_agreement)}》")
+            .append(ResUtils.getString(com.tordario.login.export.R.string.login_export_read_and_agree))
+            .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NormalWebActivity.launcher.launch(this@LoginActivity, AgreementLinks.getUserAgreementUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ResUtils.getColor2(com.tordario.resources.R.color.yellow_color)
+                    ds.color = ResUtils.getColor(com.tordario.resources.R.color.yellow_color)
                     // super is not called, so the default link color and underline are replaced by
                     // this yellow text.
                     ds.isLinearText = false
                     ds.clearShadowLayer()
                 }
             })
-            .append(ResUtils.getString2(com.tordario.resources.R.string.basic_and))
-            .append("《${ResUtils.getString2(com.tordario.resources.R.string.basic_privacy_policy)}》")
+            .append(ResUtils.getString(com.tordario.resources.R.string.basic_and))
+            .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NormalWebActivity.launcher.launch(this@LoginActivity, AgreementLinks.getPrivacyPolicyUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ResUtils.getColor2(com.tordario.resources.R.color.yellow_color)
+                    ds.color = ResUtils.getColor(com.tordario.resources.R.color.yellow_color)
                     ds.isLinearText = false
                     ds.clearShadowLayer()
                 }
@@ -268,7 +268,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         binding.tvGetCode.setThrottledClick {
             if (binding.etPhone.text.trim().isEmpty()) {
                 //"手机号不能为空"
-                showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty))
+                showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
             } else {
                 // The timer is created once and reused. start() restarts the 60 s countdown from
                 // the beginning.
@@ -369,7 +369,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
             requirePresenter().umLogin(context)
         } else {
             KeyboardUtils.hideSoftInput(this)
-            showToast(ResUtils.getString2(R.string.login_agreement_unchecked_hint))
+            showToast(ResUtils.getString(R.string.login_agreement_unchecked_hint))
         }
     }
 

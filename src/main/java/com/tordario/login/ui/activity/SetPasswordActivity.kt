@@ -120,10 +120,10 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2F)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2F)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun onDestroy() {
@@ -140,7 +140,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
         val headerParams = mBinding.cvHeader.layoutParams as ConstraintLayout.LayoutParams
         headerParams.setMargins(
             headerParams.leftMargin,
-            ImmersionBar.H0(this) + ((mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+            ImmersionBar.getStatusBarHeight(this) + ((mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
             mBinding.cvHeader.paddingRight,
             (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
@@ -160,23 +160,23 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
         when (type) {
             // ── 注册 ────────────────────────────────────────────────────────────
             0 -> {
-                mBinding.tvTitle.text = ResUtils.getString2(R.string.login_set_pwd)
-                mBinding.etPwd.hint = ResUtils.getString2(R.string.login_register_pwd_hint)
-                mBinding.cbDone.setText(ResUtils.getString2(com.tordario.resources.R.string.basic_next))
+                mBinding.tvTitle.text = ResUtils.getString(R.string.login_set_pwd)
+                mBinding.etPwd.hint = ResUtils.getString(R.string.login_register_pwd_hint)
+                mBinding.cbDone.setText(ResUtils.getString(com.tordario.resources.R.string.basic_next))
             }
             // ── 忘记密码 ────────────────────────────────────────────────────────
             1 -> {
-                mBinding.tvTitle.text = ResUtils.getString2(R.string.login_set_new_pwd)
-                mBinding.etPwd.hint = ResUtils.getString2(R.string.login_new_pwd_hint)
-                mBinding.cbDone.setText(ResUtils.getString2(com.tordario.resources.R.string.basic_done))
+                mBinding.tvTitle.text = ResUtils.getString(R.string.login_set_new_pwd)
+                mBinding.etPwd.hint = ResUtils.getString(R.string.login_new_pwd_hint)
+                mBinding.cbDone.setText(ResUtils.getString(com.tordario.resources.R.string.basic_done))
             }
             // ── 重置密码 ────────────────────────────────────────────────────────
             2 -> {
                 // 标题改由 header 显示
                 mBinding.tvTitle.setVisibleOrGone(false)
-                mBinding.cvHeader.setTitle(ResUtils.getString2(R.string.login_set_new_pwd))
-                mBinding.etPwd.hint = ResUtils.getString2(R.string.login_new_pwd_hint)
-                mBinding.cbDone.setText(ResUtils.getString2(com.tordario.resources.R.string.basic_done))
+                mBinding.cvHeader.setTitle(ResUtils.getString(R.string.login_set_new_pwd))
+                mBinding.etPwd.hint = ResUtils.getString(R.string.login_new_pwd_hint)
+                mBinding.cbDone.setText(ResUtils.getString(com.tordario.resources.R.string.basic_done))
             }
             // ── UM 登录后设置密码 ───────────────────────────────────────────────
             4 -> {
@@ -187,16 +187,16 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
                 } catch (e: Exception) {
                 }
 
-                mBinding.cvHeader.mBinding.subTitle.text = ResUtils.getString2(R.string.login_skip)
+                mBinding.cvHeader.mBinding.subTitle.text = ResUtils.getString(R.string.login_skip)
 
                 // 显示手机号区域
                 mBinding.qlPhone.setVisibleOrGone(true)
                 // 隐藏验证码区域
                 mBinding.qlVerifyCode.setVisibleOrGone(false)
 
-                mBinding.tvTitle.text = ResUtils.getString2(R.string.login_set_pwd)
-                mBinding.etPwd.hint = ResUtils.getString2(R.string.login_register_pwd_hint)
-                mBinding.cbDone.setText(ResUtils.getString2(com.tordario.resources.R.string.basic_done))
+                mBinding.tvTitle.text = ResUtils.getString(R.string.login_set_pwd)
+                mBinding.etPwd.hint = ResUtils.getString(R.string.login_register_pwd_hint)
+                mBinding.cbDone.setText(ResUtils.getString(com.tordario.resources.R.string.basic_done))
             }
         }
 
@@ -233,7 +233,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             val phone = mBinding.etPhone.text.trim()
             if (phone.isEmpty()) {
                 showToast(
-                    ResUtils.getString2(com.tordario.login.export.R.string.login_export_phone_empty)
+                    ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty)
                 )
                 return@setThrottledClick
             }
@@ -265,14 +265,14 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             // "123456" and "1234567890" pass.
             if (password.length !in 6..10) {
                 showToast(
-                    ResUtils.getString2(R.string.login_pwd_length_error)
+                    ResUtils.getString(R.string.login_pwd_length_error)
                 )
                 return@setThrottledClick
             }
             // Type 4 hides the verify-code row, so an empty code is allowed only there.
             if (type != 4 && code.isEmpty()) {
                 showToast(
-                    ResUtils.getString2(com.tordario.login.export.R.string.login_export_verify_code_empty)
+                    ResUtils.getString(com.tordario.login.export.R.string.login_export_verify_code_empty)
                 )
                 return@setThrottledClick
             }
@@ -349,7 +349,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
 
                 override fun onFinish() {
                     mBinding.tvCountDown.text =
-                        ResUtils.getString2(com.tordario.login.export.R.string.login_export_get_verify_code)
+                        ResUtils.getString(com.tordario.login.export.R.string.login_export_get_verify_code)
 
                     mBinding.tvCountDown.isEnabled = true
                 }
@@ -357,7 +357,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
         }
         countDownTimer?.start()
         showToast(
-            ResUtils.getString2(com.tordario.login.export.R.string.login_export_send_verify_code_success)
+            ResUtils.getString(com.tordario.login.export.R.string.login_export_send_verify_code_success)
         )
     }
 
@@ -389,7 +389,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
     override fun resetPwdSuccess() {
         tipDialog?.dismiss()
         showToast(
-            ResUtils.getString2(com.tordario.resources.R.string.basic_operated_success)
+            ResUtils.getString(com.tordario.resources.R.string.basic_operated_success)
         )
         // Closing the page after a successful reset returns to the previous screen.
         finish()

@@ -37,7 +37,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
     private var timer: CountDownTimer? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f).o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun getLayoutId(): Int {
@@ -50,7 +50,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
         (headerView.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(
                 (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@VerifyPhoneActivity) + ((headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                ImmersionBar.getStatusBarHeight(this@VerifyPhoneActivity) + ((headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 headerView.paddingRight,
                 (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
@@ -62,7 +62,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
         binding.nextButton.setThrottledClick {
             val verifyCode = binding.verifyCodeInput.text.trim().toString()
             if (verifyCode.isEmpty()) {
-                showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_verify_code_empty))
+                showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_verify_code_empty))
                 return@setThrottledClick
             }
             presenter.checkVerifyCode(verifyCode, "CHANGE_PHONE")
@@ -80,7 +80,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
         if (timer == null) {
             timer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onFinish() {
-                    binding.countDownText.text = ResUtils.getString2(com.tordario.login.export.R.string.login_export_get_verify_code)
+                    binding.countDownText.text = ResUtils.getString(com.tordario.login.export.R.string.login_export_get_verify_code)
                     binding.countDownText.isEnabled = true
                 }
 
@@ -92,7 +92,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
             }
         }
         timer?.start()
-        showToast(ResUtils.getString2(com.tordario.login.export.R.string.login_export_send_verify_code_success))
+        showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_send_verify_code_success))
     }
 
     override fun onCheckSuccess(ticket: String) {

@@ -170,8 +170,8 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
     fun umLogin(cotext: Context){
         var umHelper: UMVerifyHelper? = null
         //初始化友盟
-        UMConfigure.preInit(cotext, "YOUR_UMENG_APP_KEY", SportApplication.instance.channel)
-        UMConfigure.init(cotext, "YOUR_UMENG_APP_KEY", SportApplication.instance.channel, 1, "")
+        UMConfigure.preInit(cotext, "YOUR_UMENG_APP_KEY", SportApplication.instance.getChannel())
+        UMConfigure.init(cotext, "YOUR_UMENG_APP_KEY", SportApplication.instance.getChannel(), 1, "")
         var manager  = UMVerifyHelper.getInstance(cotext, object : UMTokenResultListener {
             override fun onTokenSuccess(s: String?) {
                 var ret = UMTokenRet.fromJson(s)
@@ -217,7 +217,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
                 //设置隐私条款弹窗标题颜色
                 .setPrivacyAlertTitleColor(-1020625)
                 //设置勾选框选中图片
-                .setCheckedImgDrawable(ResUtils.getDrawable2(com.tordario.resources.R.drawable.basic_selector_checkbox))
+                .setCheckedImgDrawable(ResUtils.getDrawable(com.tordario.resources.R.drawable.basic_selector_checkbox))
                 //设置左上角自定义返回按钮的图片
                 .setNavReturnImgPath("login_icon_delete_pn")
                 //显示左上角返回按钮

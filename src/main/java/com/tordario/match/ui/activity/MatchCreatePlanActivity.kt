@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tordario.basic.expand.setClickListener
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.CreatePlanRequest
 import com.tordario.match.bean.response.ScheduleItemResponse
@@ -187,7 +187,7 @@ class MatchCreatePlanActivity :
         })
         //弹窗对象
         val bulider =
-            XPopup.Builder(this).k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            XPopup.Builder(this).k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .t0(object : PopupCallback() {
                     override fun beforeShow(basePopupView: BasePopupView?) {
                         timePop?.setTitle("比赛时段")

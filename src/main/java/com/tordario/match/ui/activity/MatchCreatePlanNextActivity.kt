@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tordario.basic.expand.clickWithTrigger
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.CreatePlanRequest
 import com.tordario.match.bean.response.ScheduleItemResponse
@@ -105,7 +105,7 @@ class MatchCreatePlanNextActivity :
         })
 
         XPopup.Builder(this)
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .t0(object : s3.a_2() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     timePop?.setTitle("比赛时段")

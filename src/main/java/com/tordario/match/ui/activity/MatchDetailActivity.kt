@@ -111,7 +111,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
                 val start = name.length + 1
 
                 setSpan(
-                    ForegroundColorSpan(ResUtils.getColor2(com.tordario.resources.R.color.primary_color)),
+                    ForegroundColorSpan(ResUtils.getColor(com.tordario.resources.R.color.primary_color)),
                     start,
                     text.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -150,7 +150,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
             isEnabled = canRegister
 
             setBackgroundColor(
-                ResUtils.getColor2(
+                ResUtils.getColor(
                     if (canRegister) com.tordario.resources.R.color.primary_color
                     else com.tordario.resources.R.color.ui_disabled_content
                 )
@@ -171,10 +171,10 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun getLayoutId(): Int = R.layout.match_activity_detail
@@ -188,7 +188,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
 
         headerLp.setMargins(
             lp?.leftMargin ?: 0,
-            ImmersionBar.H0(this) + (lp?.topMargin ?: 0),
+            ImmersionBar.getStatusBarHeight(this) + (lp?.topMargin ?: 0),
             mBinding.header.paddingRight,
             lp?.bottomMargin ?: 0
         )
@@ -196,12 +196,12 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         // Titles and fragments are paired by index, so both lists must keep the same order. Index
         // 0 must stay the event page, since the sign-up bar is tied to tab 0.
         val titleList: List<String> = listOf(
-            ResUtils.getString2(R.string.match_detail_item_event),
-            ResUtils.getString2(R.string.match_detail_item_procedure),
-            ResUtils.getString2(R.string.match_detail_item_team),
-            ResUtils.getString2(R.string.match_detail_item_schedule),
-            ResUtils.getString2(R.string.match_detail_item_venue),
-            ResUtils.getString2(R.string.match_detail_item_result)
+            ResUtils.getString(R.string.match_detail_item_event),
+            ResUtils.getString(R.string.match_detail_item_procedure),
+            ResUtils.getString(R.string.match_detail_item_team),
+            ResUtils.getString(R.string.match_detail_item_schedule),
+            ResUtils.getString(R.string.match_detail_item_venue),
+            ResUtils.getString(R.string.match_detail_item_result)
         )
         val fragmentList: List<Fragment> = listOf(
             matchFragment,
@@ -317,7 +317,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         updateSignUpButton()
         // A blank or whitespace-only name falls back to the default detail title.
         mBinding.header.title = response.name?.trim().orEmpty()
-            .ifBlank { ResUtils.getString2(R.string.match_detail) }
+            .ifBlank { ResUtils.getString(R.string.match_detail) }
 
         matchFragment.upData(response)
 

@@ -93,7 +93,7 @@ class MatchGameManageActivity :
         supportFragmentManager.fragments.filterIsInstance<MatchGameEditFragment>()
 
     fun setHeaderTitle(name: String) {
-        mBinding.header.setTitle(name.ifBlank { ResUtils.getString2(R.string.match_admin_heard) })
+        mBinding.header.setTitle(name.ifBlank { ResUtils.getString(R.string.match_admin_heard) })
     }
 
     fun updateTabEnabledState() {
@@ -112,10 +112,10 @@ class MatchGameManageActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun isBackPressEnabled(): Boolean {
@@ -157,7 +157,7 @@ class MatchGameManageActivity :
         // Push the header below the status bar while keeping its other margins
         (mBinding.header.layoutParams as ConstraintLayout.LayoutParams).apply {
             val left = (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
-            val top = ImmersionBar.H0(this@MatchGameManageActivity) +
+            val top = ImmersionBar.getStatusBarHeight(this@MatchGameManageActivity) +
                 ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
             setMargins(left, top, mBinding.header.paddingRight,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)

@@ -64,11 +64,11 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(R.color.navigation_background_color)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.navigation_background_color)
+            .init()
     }
 
     override fun getLayoutId() = com.tordario.match.R.layout.match_activity_venue_detail
@@ -76,7 +76,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
     override fun initData() {
         val headerParams = binding.headerView.layoutParams as ConstraintLayout.LayoutParams
         val start = binding.headerView.marginLeft
-        val top = ImmersionBar.H0(this) + binding.headerView.marginTop
+        val top = ImmersionBar.getStatusBarHeight(this) + binding.headerView.marginTop
         val end = binding.headerView.paddingRight
 
         val bottom = binding.headerView.marginBottom

@@ -120,10 +120,10 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .U2(false, 0.2f)
-                .o(true)
-                .u1(R.color.navigation_background_color)
-                .a1()
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.navigation_background_color)
+                .init()
     }
 
     override fun getLayoutId() = com.tordario.match.R.layout.match_activity_my_event
@@ -133,14 +133,14 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
         binding.header.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
-                    ImmersionBar.H0(this) + it.marginTop,
+                    ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                     it.paddingRight,
                     it.marginBottom
             )
         }
         // The titles array must have four entries to line up with the four fragments below. The
         // tab count comes from titles, but the page count comes from fragmentList.
-        val titles = ResUtils.getStringArr(com.tordario.match.R.array.match_my1).toList()
+        val titles = ResUtils.getStringArray(com.tordario.match.R.array.match_my1).toList()
         // Each fragment gets its own type argument, 0 to 3, in tab order.
         val fragmentList = listOf<Fragment>(
                 MatchMyListFragment.newInstance(0),

@@ -40,10 +40,10 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .U2(false, 0.2f)
-                .o(true)
-                .u1(R.color.navigation_background_color)
-                .a1()
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.navigation_background_color)
+                .init()
     }
 
 
@@ -85,7 +85,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
         binding.header.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
-                    ImmersionBar.H0(this) + it.marginTop,
+                    ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                     it.paddingRight,
                     it.marginBottom
             )

@@ -109,11 +109,11 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this@MatchPayActivity)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+        ImmersionBar.with(this@MatchPayActivity)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun initData() {
@@ -125,7 +125,7 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
 
             params.setMargins(
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@MatchPayActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                ImmersionBar.getStatusBarHeight(this@MatchPayActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
                 this.paddingRight,
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -160,13 +160,13 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
             mBinding.createPayTip.visibility = View.GONE
             mBinding.tvNoPayClose.visibility = View.GONE
             mBinding.moneyType.text =
-                ResUtils.getString2(R.string.match_sign_in_text_money) + "(" + payInfo + ")"
+                ResUtils.getString(R.string.match_sign_in_text_money) + "(" + payInfo + ")"
 
         } else if (payContent == CREATE_TYPE_VALUE) {
 
             mBinding.createPayTip.visibility = View.VISIBLE
             mBinding.tvNoPayClose.visibility = View.VISIBLE
-            mBinding.moneyType.text = ResUtils.getString2(R.string.match_create_text_money)
+            mBinding.moneyType.text = ResUtils.getString(R.string.match_create_text_money)
         }
 
     }

@@ -85,10 +85,10 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -98,7 +98,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     override fun initData() {
         mBinding.headerView.let {
             // 标题栏下移状态栏的高度
-            val statusBarHeight = ImmersionBar.H0(this)
+            val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft, statusBarHeight + it.marginTop, it.marginRight, it.marginBottom
             )

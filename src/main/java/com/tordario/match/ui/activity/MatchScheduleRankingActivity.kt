@@ -521,14 +521,14 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false,0.2f).o(true).u1(com.tordario.resources.R.color.navigation_background_color).a1()
+        ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(true).navigationBarColor(com.tordario.resources.R.color.navigation_background_color).init()
     }
 
     override fun initEventAndData() {
         val layoutParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin?:0,
-            ImmersionBar.H0(this) + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?:0),
+            ImmersionBar.getStatusBarHeight(this) + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?:0),
             mBinding.headerView.paddingRight,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?:0
         )

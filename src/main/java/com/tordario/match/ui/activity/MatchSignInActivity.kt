@@ -67,7 +67,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .statusBarDarkFont(false, 0.2f).o(true)
+            .statusBarDarkFont(false, 0.2f).fitsSystemWindows(true)
             .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
             .init()
     }
@@ -271,14 +271,14 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
         init {
             rv.adapter = adapter
             rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
-            rv.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5), 0))
+            rv.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5), 0))
             updateTitle()
         }
 
         fun updateTitle() {
             // The text depends only on the limit, for example the resource text followed by "(4)"
             // when the limit is 4.
-            title.setText(ResUtils.getString2(txtRes) + "(${limit})")
+            title.setText(ResUtils.getString(txtRes) + "(${limit})")
         }
 
         fun isFull(): Boolean {

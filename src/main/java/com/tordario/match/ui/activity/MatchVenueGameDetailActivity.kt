@@ -106,7 +106,7 @@ class MatchVenueGameDetailActivity :
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
-            .o(true)
+            .fitsSystemWindows(true)
             .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
             .init()
     }
@@ -289,9 +289,9 @@ class MatchVenueGameDetailActivity :
             // winCondition 11, a team on 10 triggers it.
             val isBlueWin = planModel.winCondition == (planModel.team2?.point ?: 0) + 1
             val isOrangeWin = planModel.winCondition == (planModel.team1?.point ?: 0) + 1
-            var text = ResUtils.getString2(R.string.match_end_hit)
+            var text = ResUtils.getString(R.string.match_end_hit)
             if (isBlueWin || isOrangeWin) {
-                text = ResUtils.getString2(R.string.match_end_win_hit)
+                text = ResUtils.getString(R.string.match_end_win_hit)
             }
             showConfirmDialog(
                 { requestSettlement(buildControllerRequest(presenter.getEndGameAction())) },
@@ -320,13 +320,13 @@ class MatchVenueGameDetailActivity :
             val teamId = MatchPlayHelper.teamIdForGiveUp(planModel, CourtSide.LEFT)
             showConfirmDialog(
                 { requestSettlement(buildControllerRequest(presenter.getEndMatchAction(), teamId)) },
-                ResUtils.getString2(R.string.match_give_up_hit))
+                ResUtils.getString(R.string.match_give_up_hit))
         }
         mBinding.btnRightGiveUp.setThrottledClick {
             val teamId = MatchPlayHelper.teamIdForGiveUp(planModel, CourtSide.RIGHT)
             showConfirmDialog(
                 { requestSettlement(buildControllerRequest(presenter.getEndMatchAction(), teamId)) },
-                ResUtils.getString2(R.string.match_give_up_hit))
+                ResUtils.getString(R.string.match_give_up_hit))
         }
     }
 

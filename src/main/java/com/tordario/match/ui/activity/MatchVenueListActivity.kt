@@ -73,11 +73,11 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        ImmersionBar.q3(this)
-            .U2(false, 0.20f)
-            .o(true)
-            .u1(R.color.navigation_background_color)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.20f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.navigation_background_color)
+            .init()
     }
 
     companion object {
@@ -131,7 +131,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             // 根据手机顶部获取一个适配高度
             (layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@MatchVenueListActivity) + (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.run {
+                ImmersionBar.getStatusBarHeight(this@MatchVenueListActivity) + (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.run {
                     this ?: 0
                 },
                 paddingRight,

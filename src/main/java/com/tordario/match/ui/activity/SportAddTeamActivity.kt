@@ -107,10 +107,10 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
     override fun initImmersionBar() {
         // 可以在这里初始化沉浸式状态栏相关的逻辑
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(BasicR.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(BasicR.color.navigation_background_color)
+            .init()
     }
 
     override fun initData() {
@@ -164,7 +164,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
             recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = memberAdapters[index]
             recyclerView.addItemDecoration(
-                CommonItemDecoration(ResUtils.getDimen(BasicR.dimen.dp_5),0)
+                CommonItemDecoration(ResUtils.getDimensionPixelSize(BasicR.dimen.dp_5),0)
             )
             memberAdapters[index].f0{ _, _, position ->
                 when (position) {

@@ -40,7 +40,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
 
     companion object {
         fun start(context: Activity?) {
-            ARouter.j().d("/match/SportManageJudgeActivity")
+            ARouter.getInstance().build("/match/SportManageJudgeActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(context)
         }
@@ -84,7 +84,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
             // push the header below the status bar
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
@@ -129,7 +129,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
             layoutManager = GridLayoutManager(context,2)
             addItemDecoration(
                 CommonItemDecoration(
-                    ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionOffset(
+                    ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionPixelOffset(
                         com.tordario.resources.R.dimen.dp_5
                     )
                 )
@@ -146,10 +146,10 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 }

@@ -46,7 +46,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(
                 (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@SportManageTeamActivity) + ((getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                ImmersionBar.getStatusBarHeight(this@SportManageTeamActivity) + ((getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 paddingRight,
                 (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
             )
@@ -79,8 +79,8 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             itemAnimator = null
             addItemDecoration(
                 CommonItemDecoration(
-                    ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5),
-                    ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5)
+                    ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5),
+                    ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5)
                 )
             )
         }
@@ -102,10 +102,10 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
      */
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

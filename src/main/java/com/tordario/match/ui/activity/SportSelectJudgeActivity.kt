@@ -99,7 +99,7 @@ class SportSelectJudgeActivity :
                 // activity. The other margins are kept from the current layout params.
                 setMargins(
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                    ImmersionBar.H0(this@SportSelectJudgeActivity)
+                    ImmersionBar.getStatusBarHeight(this@SportSelectJudgeActivity)
                             + ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                     paddingRight,
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -149,8 +149,8 @@ class SportSelectJudgeActivity :
             itemAnimator = null
             addItemDecoration(
                 CommonItemDecoration(
-                    ResUtils.getDimen(com.tordario.resources.R.dimen.dp_5),
-                    ResUtils.getDimen(com.tordario.resources.R.dimen.dp_5)
+                    ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_5),
+                    ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_5)
                 )
             )
         }
@@ -179,10 +179,10 @@ class SportSelectJudgeActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -50,9 +50,9 @@ class SportSelectMemberActivity :
     @JvmField
     var readyMembers: ArrayList<SportMemberDataModel>? = null
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f)
-            .o(true)
-            .u1(com.tordario.resources.R.color.navigation_background_color).a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color).init()
     }
 
     override fun onListData(data: List<SportMemberDataModel>) {
@@ -81,7 +81,7 @@ class SportSelectMemberActivity :
             // push the header down twice.
             setMargins(
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@SportSelectMemberActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                ImmersionBar.getStatusBarHeight(this@SportSelectMemberActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 mBinding.commonHeader.paddingRight,
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
@@ -107,7 +107,7 @@ class SportSelectMemberActivity :
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = GridLayoutManager(mBinding.recyclerView.context, 2)
         mBinding.recyclerView.itemAnimator = null
-        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5)))
+        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5)))
         // Each tap toggles one member against the limit, then refreshes the selected count in the
         // title.
         adapter?.f0 { _, _, position ->
@@ -123,7 +123,7 @@ class SportSelectMemberActivity :
 
     private fun updateTitle() {
         // With 3 selected and limit 5 the suffix is "(3/5)"; with limit -1 it is "(3)".
-        mBinding.commonHeader.setTitle("${ResUtils.getString2(com.tordario.match.R.string.match_add_member)}(${adapter?.getSelectedMembers()?.size}${if (limit>-1) "/${limit})" else ")"}")
+        mBinding.commonHeader.setTitle("${ResUtils.getString(com.tordario.match.R.string.match_add_member)}(${adapter?.getSelectedMembers()?.size}${if (limit>-1) "/${limit})" else ")"}")
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

@@ -26,9 +26,9 @@ class SportSelectTeamActivity :
     private var adapter: SportSelTeamListAdapter? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f)
-            .o(true)
-            .u1(R.color.navigation_background_color).a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.navigation_background_color).init()
     }
 
     override fun onListData(data: List<SportTeamDataModel>) {
@@ -48,7 +48,7 @@ class SportSelectTeamActivity :
             // The top value adds to the existing top margin, so this must run only once per view.
             setMargins(
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@SportSelectTeamActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                ImmersionBar.getStatusBarHeight(this@SportSelectTeamActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 mBinding.commonHeader.paddingRight,
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
@@ -57,7 +57,7 @@ class SportSelectTeamActivity :
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = GridLayoutManager(mBinding.recyclerView.context, 2)
         mBinding.recyclerView.itemAnimator = null
-        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionOffset(R.dimen.dp_5), ResUtils.getDimensionOffset(R.dimen.dp_5)))
+        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(R.dimen.dp_5), ResUtils.getDimensionPixelOffset(R.dimen.dp_5)))
         // Only one team can be picked: a tap returns that item at once and closes the screen.
         adapter?.f0 { _, _, position ->
             val intent = Intent()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.bean.datamodel.MatchJudgeStageItemViewModel
 import com.tordario.match.databinding.MatchItemChooseStageBinding
 import com.tordario.resources.R
@@ -36,9 +36,9 @@ class MatchChooseStageAdapter(selected: Int = 0) : BaseQuickAdapter<MatchJudgeSt
         holder.binding.tvOption.text = item?.stageTxt
         // Every row sets one of the two colors, so recycled rows never keep the highlight.
         if (selectedIndex == position) {
-            holder.binding.tvOption.setBackgroundColor(ResourceUtils.getColor(R.color.dark_color))
+            holder.binding.tvOption.setBackgroundColor(ResUtils.getColor(R.color.dark_color))
         } else {
-            holder.binding.tvOption.setBackgroundColor(ResourceUtils.getColor(R.color.pop_bg_color))
+            holder.binding.tvOption.setBackgroundColor(ResUtils.getColor(R.color.pop_bg_color))
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanItemViewModel
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanViewModel
@@ -84,7 +84,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         sitePlanItem.team1?.members?.forEach { memberItem ->
             holder.binding.layoutTeam1Members.addView(TextView(context).apply {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
-                setTextColor(ResourceUtils.getColor(R.color.black))
+                setTextColor(ResUtils.getColor(R.color.black))
                 textSize = 12f
                 maxLines = 1
                 // Keeps each name on one line, shrinking through 12, 9 and 7 sp to fit.
@@ -102,7 +102,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         holder.binding.layoutTeam2Members.removeAllViews()
         sitePlanItem.team2?.members?.forEach { memberItem ->
             holder.binding.layoutTeam2Members.addView(TextView(context).apply {
-                setTextColor(ResourceUtils.getColor(R.color.black))
+                setTextColor(ResUtils.getColor(R.color.black))
                 textSize = 12f
                 maxLines = 1
                 setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)

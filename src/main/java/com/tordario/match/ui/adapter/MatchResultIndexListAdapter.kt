@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchRankResultIndexViewModel
 import com.tordario.match.databinding.MatchItemResultProjectItemBinding
@@ -25,10 +25,10 @@ class MatchResultIndexListAdapter : BaseQuickAdapter<MatchRankResultIndexViewMod
             holder.binding.tvProject.text = it.name
             if (position == selectedIndex) {
                 holder.binding.rootLayout.setBackgroundResource(R.drawable.match_rect_gradient_primary_color_8)
-                holder.binding.tvProject.setTextColor(ResourceUtils.getColor(R.color.white))
+                holder.binding.tvProject.setTextColor(ResUtils.getColor(R.color.white))
             } else {
                 holder.binding.rootLayout.setBackgroundResource(0)
-                holder.binding.tvProject.setTextColor(ResourceUtils.getColor(R.color.black))
+                holder.binding.tvProject.setTextColor(ResUtils.getColor(R.color.black))
             }
         }
     }

@@ -101,10 +101,10 @@ class MatchScheduleAdminAdapter (data: ArrayList<Any>) : BaseMultiItemAdapter<An
                     /// 设置单线框背景
                     if (item.isRepeat == true){
                         holder.binding.rootLayout.background =
-                            ResUtils.getDrawable2(R.drawable.match_rect_line_red_color_6)
+                            ResUtils.getDrawable(R.drawable.match_rect_line_red_color_6)
                     }else{
                         holder.binding.rootLayout.background =
-                            ResUtils.getDrawable2(R.drawable.match_bg_light_color_6)
+                            ResUtils.getDrawable(R.drawable.match_bg_light_color_6)
                     }
                 }
             }

@@ -42,10 +42,10 @@ class MatchScheduleNewAdapter(data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(
                         // Only statuses 0 and 1 choose a background here.
                         when(item.playStatus){
                             0-> {
-                                holder.binding.contentLayout.background = ResUtils.getDrawable2(R.drawable.match_bg_light_color_6)
+                                holder.binding.contentLayout.background = ResUtils.getDrawable(R.drawable.match_bg_light_color_6)
                             }
                             1-> {
-                                holder.binding.contentLayout.background = ResUtils.getDrawable2(R.drawable.match_bg_light_blue_color_6)
+                                holder.binding.contentLayout.background = ResUtils.getDrawable(R.drawable.match_bg_light_blue_color_6)
                             }
                         }
                         /// 比赛状态

@@ -39,9 +39,9 @@ class SportMemberListAdapter @JvmOverloads constructor(
             tvClothesSize.text = "尺码：${model.clothesSizeText()}"
             // Any sex value other than 1 shows the female icon.
             if (model.sex == 1) {
-                ivSex.load(ResUtils.getDrawable2(R.drawable.basic_icon_oval_male))
+                ivSex.load(ResUtils.getDrawable(R.drawable.basic_icon_oval_male))
             } else {
-                ivSex.load(ResUtils.getDrawable2(R.drawable.basic_icon_oval_female))
+                ivSex.load(ResUtils.getDrawable(R.drawable.basic_icon_oval_female))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tordario.match.ui.adapter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
-import com.tordario.basic.util.getDrawable2
+import com.tordario.basic.util.ResUtils
 import com.tordario.match.bean.datamodel.SportMemberDataModel
 import com.tordario.resources.R
 

@@ -48,9 +48,9 @@ class SportSelMemberListAdapter(val readyMembers: ArrayList<SportMemberDataModel
             tvClothesSize.setVisibleOrGone(showClothesSize)
             tvClothesSize.text = "尺码：${model.clothesSizeText()}"
             if (model.sex == 1) {
-                ivSex.load(ResUtils.getDrawable2(com.tordario.resources.R.drawable.basic_icon_oval_male))
+                ivSex.load(ResUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_oval_male))
             } else {
-                ivSex.load(ResUtils.getDrawable2(com.tordario.resources.R.drawable.basic_icon_oval_female))
+                ivSex.load(ResUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_oval_female))
             }
         }
     }

@@ -111,7 +111,7 @@ class MatchCompileJudgeFragment :
             rv?.adapter = adapters[idx]
             rv?.addItemDecoration(
                 CommonItemDecoration(
-                    ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5),
+                    ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5),
                     0
                 )
             )

@@ -123,7 +123,7 @@ class MatchCreateFragment :
                 binding?.dfTvRegdate?.text = "${request.registrationStart} 至 ${request.registrationEnd}"
             }.also { registrationDatePop = it }
             XPopup.Builder(context)
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .r(pop)
                 .J()
         }
@@ -135,7 +135,7 @@ class MatchCreateFragment :
                 binding?.dfTvMatchdate?.text = "${request.sportStart} 至 ${request.sportEnd}"
             }.also { sportDatePop = it }
             XPopup.Builder(context)
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .r(pop)
                 .J()
         }
@@ -848,7 +848,7 @@ class MatchCreateFragment :
         sportTypePop?.n()
         sportTypePop = picker
         XPopup.Builder(context)
-            .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .Z(true)
             .r(picker)
             .J()

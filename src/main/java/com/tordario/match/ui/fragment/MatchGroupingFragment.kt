@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordario.basic.expand.clickNoRepeat
 import com.tordario.basic.expand.visibleIf
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
@@ -62,7 +62,7 @@ class MatchGroupingFragment :
             btnBuild.clickNoRepeat {
                 XPopup.Builder(context)
                     .Z(true)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(
                         MatchGroupBuildPop(
                             context,

@@ -41,7 +41,7 @@ class MatchTeamDetailFragment(val teamId: Long) :
             recyclerView?.adapter = memberAdapters[index]
             recyclerView?.addItemDecoration(
                 CommonItemDecoration(
-                    ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5),
+                    ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5),
                     0,
                 )
             )

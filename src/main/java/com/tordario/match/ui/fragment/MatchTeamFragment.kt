@@ -148,7 +148,7 @@ class MatchTeamFragment(val sportId: Long) :
                             XPopup.Builder(adapter.context)
                                 .f0(true)
                                 .Z(true)
-                                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                                 .asCustom(MatchTeamDetailPop(adapter.context, it))
                                 .J()
                         }

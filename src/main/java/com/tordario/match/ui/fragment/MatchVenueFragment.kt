@@ -86,7 +86,7 @@ class MatchVenueFragment :
         binding?.recyclerView?.addItemDecoration(
             CommonItemDecoration(
                 0,
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_5)
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5)
             )
         )
         binding?.recyclerView?.adapter = adapter

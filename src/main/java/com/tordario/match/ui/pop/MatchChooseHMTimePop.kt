@@ -63,7 +63,7 @@ class MatchChooseHMTimePop(context: Context) :
         (mBinding.pickerBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
             // The background covers the gap between the divider lines plus 30dp.
             height =
-                (mBinding.hourStartPicker.dividerBottomY - mBinding.hourStartPicker.dividerTopY + ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_30)).toInt()
+                (mBinding.hourStartPicker.dividerBottomY - mBinding.hourStartPicker.dividerTopY + ResUtils.getDimension(com.tordario.resources.R.dimen.dp_30)).toInt()
             mBinding.pickerBackground.layoutParams = this
         }
     }

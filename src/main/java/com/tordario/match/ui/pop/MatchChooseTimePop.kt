@@ -75,10 +75,10 @@ class MatchChooseTimePop(context: Context) :
         wheelPicker.setCyclic(false)
         wheelPicker.setIndicatorEnabled(true)
         wheelPicker.setLineSpacing(3f)
-        wheelPicker.setIndicatorColor(ResUtils.getColor2(R.color.transparent))
+        wheelPicker.setIndicatorColor(ResUtils.getColor(R.color.transparent))
         wheelPicker.setIndicatorShape(WheelView.Shape.CIRCLE)
-        wheelPicker.setSelectedTextColor(ResUtils.getColor2(R.color.main_text_color))
-        wheelPicker.setTextColor(ResUtils.getColor2(R.color.main_text_color))
+        wheelPicker.setSelectedTextColor(ResUtils.getColor(R.color.main_text_color))
+        wheelPicker.setTextColor(ResUtils.getColor(R.color.main_text_color))
         wheelPicker.setEnabled(false)
         // Sizes the background to the wheel's selection band plus a margin
         val layoutParams = binding.pickerBackground.layoutParams as ConstraintLayout.LayoutParams

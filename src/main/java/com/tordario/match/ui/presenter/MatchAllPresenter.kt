@@ -26,7 +26,7 @@ class MatchAllPresenter @Inject constructor() : BasePresenterImpl<MatchAllPresen
             it.page = page
             it.size = size
         })?.ioToMain()?.subscribe({ it ->
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // Server failures and thrown errors both end in onFailed, with a possibly null
                 // message.
                 mView?.onMatchList(it.data)

@@ -23,7 +23,7 @@ class MatchDetailPresenter @Inject constructor() : BasePresenterImpl<MatchDetail
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // The page is filled only from this success callback.
                     mView?.getDataSuccess(it.data)
                 } else {

@@ -56,7 +56,7 @@ class MatchEventDataPresenter @Inject constructor() :
                 if (serial != requestSerial) {
                     return@subscribe
                 }
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     mView?.onSportTypesError(it.message)
                     return@subscribe
                 }

@@ -27,7 +27,7 @@ class MatchEventPresenter @Inject constructor() : BasePresenterImpl<MatchEventPr
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // upData is called only when the response reports success.
                     mView?.upData(it.data)
                 } else {

@@ -41,7 +41,7 @@ class MatchEventRulePresenter @Inject constructor() :
             ?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // createdSuccess receives the response's OrderResponse data.
                     mView?.createdSuccess(it.data)
                 } else {

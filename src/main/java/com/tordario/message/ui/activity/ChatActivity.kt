@@ -20,7 +20,7 @@ import com.tordario.basic.scop.launchOn
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.IFUserServer
 import com.tordario.basic.serviceloader.im.ImConversationHelper
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.basic.widget.pop.system.NewUserRedPop
 import com.tordario.componentmessage_export.ui.pop.ChatMorePop
@@ -141,11 +141,11 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
 
     override fun setupImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .u1(ResourcesR.color.background_light_color)
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .navigationBarColor(ResourcesR.color.background_light_color)
+            .init()
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
@@ -179,7 +179,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         // 系统消息
         if (model == null) {
             mBinding.cvHeader.mBinding.tvTitle.setText(R.string.message_contact_system)
-            BarUtils.setNavBarColor(this, ResourceUtils.getColor(ResourcesR.color.pop_bg_color))
+            BarUtils.setNavBarColor(this, ResUtils.getColor(ResourcesR.color.pop_bg_color))
             return
         }
         subscriptionType = model.subscriptionType
@@ -196,7 +196,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
                         morePop.setSubscriptionType(subscriptionType)
                     }
                 })
-                .k0(ResourceUtils.getColor(ResourcesR.color.pop_bg_color))
+                .k0(ResUtils.getColor(ResourcesR.color.pop_bg_color))
                 .asCustom(morePop)
                 .J()
         }
@@ -222,7 +222,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
 
     override fun onSubscriptionChange(type: String?) {
         if (type == "Black") {
-            EventBus.getDefault().q(FavorChangeEvent(javaClass.name, false, uid.toLong()))
+            EventBus.getDefault().post(FavorChangeEvent(javaClass.name, false, uid.toLong()))
         }
         ToastUtils.show(
             if (type == null) MessageExportR.string.message_export_chat_remove_black_ok else MessageExportR.string.message_export_chat_add_black_ok

@@ -17,7 +17,7 @@ import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.expand.createLoadingDialog
 import com.tordario.basic.expand.throttleClick
 import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.message.bean.datamodel.UserSearchDataModel
 import com.tordario.message.databinding.MessageActivityUserSearchBinding
@@ -54,8 +54,8 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f)
-            .o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun onLoading(loading: Boolean) {
@@ -110,7 +110,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
         (mBinding.header.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@UserSearchActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                ImmersionBar.getStatusBarHeight(this@UserSearchActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
                 mBinding.header.paddingRight,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -124,7 +124,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
             false
         )
         emptyBinding.ivEmpty.setImageResource(com.tordario.message.R.drawable.message_icon_search_empty)
-        emptyBinding.tvEmpty.text = ResourceUtils.getString(com.tordario.message.R.string.message_search_empty)
+        emptyBinding.tvEmpty.text = ResUtils.getString(com.tordario.message.R.string.message_search_empty)
         adapter.Z(emptyBinding.root)
 
         val builder = QuickAdapterHelper.Builder(adapter)

@@ -7,8 +7,7 @@ import transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.bean.response.PhotoBean
-import com.tordario.basic.util.dimen
-import com.tordario.basic.util.dw
+import com.tordario.basic.util.ResUtils
 import com.tordario.message.databinding.MessageItemChatCardPhotoBinding
 import com.tordario.resources.R
 
@@ -33,8 +32,8 @@ class ChatCardPhotoAdapter : BaseQuickAdapter<PhotoBean, DataBindingHolder<Messa
             // Loads the thumbnail with corners rounded by dp_8 and a placeholder shown while
             // loading. A null item leaves the view untouched.
             holder.binding.ivPhoto.load(it.thumbUrl) {
-                transformations(RoundedCornersTransformation(R.dimen.dp_8.dimen))
-                placeholder(R.drawable.basic_loading_rect.dw)
+                transformations(RoundedCornersTransformation(ResUtils.getDimension(R.dimen.dp_8)))
+                placeholder(ResUtils.getDrawable(R.drawable.basic_loading_rect))
             }
         }
     }

@@ -36,7 +36,7 @@ import com.tordario.basic.serviceloader.im.message.FIMUserCardContent
 import com.tordario.basic.serviceloader.im.message.FIMessage
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.photo.PhotoModel
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreTopAdapter
 import com.tordario.componentmessage_export.ui.widget.ChatInputBoxLayout
@@ -78,7 +78,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     private var peerUser: UserModel
 
     private val giftAnimViewModel by lazy {
-        SportApplication.getAppViewModel(GiftAnimPlayViewModel::class.java)
+        SportApplication.getViewModel(GiftAnimPlayViewModel::class.java)
     }
     /**
      * Lazy, because mBinding must exist by the first play call.
@@ -435,7 +435,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
                 XPopup.Builder(context).F(view)
                     .q0(d_2.Right)
                     .Z(true)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .r(popView).J()
             }
             false
@@ -444,7 +444,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         mBinding?.worldRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding?.worldRecyclerView?.addItemDecoration(
             CommonItemDecoration(
-                ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_4),
+                ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_4),
                 0,
             )
         )
@@ -480,8 +480,8 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     }
 
     override fun onFavorSuccess(uid: Long) {
-        showToast(ResourceUtils.getString(com.tordario.message.export.R.string.message_export_follow_success))
-        EventBus.f().q(
+        showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_follow_success))
+        EventBus.getDefault().post(
             FavorChangeEvent(
                 javaClass.name,
                 true,

@@ -15,7 +15,7 @@ import com.tordario.basic.bean.event.FansChangeEvent
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.ui.CustomRefreshHeader
@@ -67,7 +67,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
             false
         ).let { v ->
             with(v) {
-                tvEmpty.text = ResourceUtils.getString(com.tordario.message.R.string.message_contact_fans_empty)
+                tvEmpty.text = ResUtils.getString(com.tordario.message.R.string.message_contact_fans_empty)
                 ivEmpty.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
             }
             adapter.apply {

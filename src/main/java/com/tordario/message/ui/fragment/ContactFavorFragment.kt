@@ -14,7 +14,7 @@ import com.tordario.basic.R
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastHelper
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.ui.CustomRefreshHeader
@@ -88,7 +88,7 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
             null,
             false
         )
-        emptyLayout.emptyText.text = ResourceUtils.getString(com.tordario.message.R.string.message_contact_favor_empty)
+        emptyLayout.emptyText.text = ResUtils.getString(com.tordario.message.R.string.message_contact_favor_empty)
         emptyLayout.emptyImage.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
         adapter.Z(emptyLayout.root)
         adapter.a0(true)
@@ -161,7 +161,7 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
     override fun onCancelFavorResult(uid: Long) {
         // The row is not removed here. favorChange removes it when it gets a FavorChangeEvent with
         // hasAdd false.
-        EventBus.f().q(FavorChangeEvent(javaClass.name, false, uid))
+        EventBus.getDefault().post(FavorChangeEvent(javaClass.name, false, uid))
     }
 
     override fun onFailed(msg: String?) {

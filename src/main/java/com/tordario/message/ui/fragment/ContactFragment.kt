@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.tordario.basic.expand.bindIndicator
 import com.tordario.basic.expand.throttleClick
 import com.tordario.basic.mvp.BasePresenter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
 import com.tordario.message.databinding.MessageFragmentContactBinding
@@ -51,8 +51,8 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
 
     override fun initViews() {
         val titles = listOf(
-            ResourceUtils.getString(com.tordario.resources.R.string.basic_follow),
-            ResourceUtils.getString(com.tordario.resources.R.string.basic_contact_fans)
+            ResUtils.getString(com.tordario.resources.R.string.basic_follow),
+            ResUtils.getString(com.tordario.resources.R.string.basic_contact_fans)
         )
         // The order must match titles. Index 0 is the follow list and index 1 is the fans list.
         val fragments = mutableListOf<Fragment>(favorFragment, fansFragment)

@@ -5,7 +5,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.bindViewPager2
 import com.tordario.basic.expand.setupIndicator
 import com.tordario.basic.expand.singleClick
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
 import com.tordario.message.databinding.MessageFragmentMainBinding
@@ -42,8 +42,8 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
 
     override fun initViews() {
         val titles = listOf(
-            ResourceUtils.getString(com.tordario.resources.R.string.basic_message),
-            ResourceUtils.getString(com.tordario.resources.R.string.basic_contact)
+            ResUtils.getString(com.tordario.resources.R.string.basic_message),
+            ResUtils.getString(com.tordario.resources.R.string.basic_contact)
         )
         val fragments = listOf<Fragment>(
             conversationFragment,

@@ -3,7 +3,7 @@ package com.tordario.message.ui.pop
 import android.content.Context
 import com.tordario.basic.databinding.BasicPopInputBinding
 import com.tordario.basic.expand.clickWithDelay
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 import com.tordario.message.R
@@ -34,7 +34,7 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
      * The text comes from this module's strings, while the layout comes from com.tordario.basic.
      */
     private fun showReportSuccessToast() {
-        ToastUtils.show(ResourceUtils.getString(R.string.message_report_success))
+        ToastUtils.show(ResUtils.getString(R.string.message_report_success))
     }
 
 }

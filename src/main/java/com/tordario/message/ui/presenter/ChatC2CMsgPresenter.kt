@@ -15,7 +15,7 @@ import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
 import com.tordario.basic.serviceloader.im.message.FIMessage
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.message.bean.response.RecommendWorldItemResponse
 import com.tordario.resources.R
 import chat.ChatMessage
@@ -53,7 +53,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
         // Zero and anything below 1.0 are refused before any request, e.g. latitude -33.9 or
         // longitude 0.5.
         if (longitude < 1.0 || latitude < 1.0) {
-            mView?.showToast(ResourceUtils.getString(R.string.basic_operated_failed))
+            mView?.showToast(ResUtils.getString(R.string.basic_operated_failed))
             return
         }
         // The message is only sent once the server's text filter accepts it
@@ -79,7 +79,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     fun sendText(uid: String, text: String) {
         // Only the empty string is refused; whitespace-only text still goes to the filter.
         if (text.isEmpty()) {
-            mView?.showToast(ResourceUtils.getString(com.tordario.message.R.string.message_err_send_empty))
+            mView?.showToast(ResUtils.getString(com.tordario.message.R.string.message_err_send_empty))
             return
         }
         network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
@@ -100,7 +100,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
 
     fun sendImage(uid: String, path: String) {
         if (path.isEmpty()) {
-            mView?.showToast(ResourceUtils.getString(R.string.basic_file_error))
+            mView?.showToast(ResUtils.getString(R.string.basic_file_error))
             return
         }
         network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
@@ -119,7 +119,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
 
     fun sendVideo(uid: String, path: String, snapshotPath: String, duration: Int) {
         if (path.isEmpty()) {
-            mView?.showToast(ResourceUtils.getString(R.string.basic_file_error))
+            mView?.showToast(ResUtils.getString(R.string.basic_file_error))
             return
         }
         network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
@@ -149,7 +149,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             }
         }, {
             it.printStackTrace()
-            mView?.showToast(ResourceUtils.getString(R.string.basic_operated_failed))
+            mView?.showToast(ResUtils.getString(R.string.basic_operated_failed))
         })?.addTo(mCompositeDisposable)
     }
 

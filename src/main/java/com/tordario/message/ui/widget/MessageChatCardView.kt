@@ -12,7 +12,7 @@ import com.tordario.basic.expand.setClickListener
 import com.tordario.basic.expand.setVisible
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.serviceloader.photo.IPhotoService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.message.bean.event.CardFollowEvent
 import com.tordario.message.databinding.MessageWidgetChatCardBinding
@@ -41,7 +41,7 @@ class MessageChatCardView @JvmOverloads constructor(
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Photos scroll horizontally, spaced by R.dimen.dp_6.
-        binding.recyclerView.addItemDecoration(CommonItemDecoration(ResourceUtils.getDimen(R.dimen.dp_6), 0))
+        binding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelSize(R.dimen.dp_6), 0))
 
         //点击跳转用户详情
         binding.viewClick.setClickListener {
@@ -99,15 +99,15 @@ class MessageChatCardView @JvmOverloads constructor(
         //是否关注
         if (data.hasFavor) {
             //已关注
-            binding.llFollow.background = ResourceUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
-            binding.tvFollow.text = ResourceUtils.getString(R.string.basic_has_following)
+            binding.llFollow.background = ResUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
+            binding.tvFollow.text = ResUtils.getString(R.string.basic_has_following)
             binding.ivFollow.setVisible(false)
             // A followed card ignores taps, so no second follow event is posted.
             binding.llFollow.isClickable = false
         } else {
             //未关注
-            binding.llFollow.background = ResourceUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
-            binding.tvFollow.text = ResourceUtils.getString(R.string.basic_follow)
+            binding.llFollow.background = ResUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
+            binding.tvFollow.text = ResUtils.getString(R.string.basic_follow)
             binding.ivFollow.setVisible(true)
             binding.llFollow.isClickable = true
         }

@@ -13,7 +13,7 @@ import coil.request.ImageRequest
 import com.blankj.utilcode.util.ConvertUtils
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMImageGifContent
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 
 /**
@@ -60,7 +60,7 @@ class MessageGifView(
             } else {
                 imageView.setImageResource(content.resId!!)
             }
-            val padding = ResourceUtils.getDimen(R.dimen.dp_10)
+            val padding = ResUtils.getDimensionPixelSize(R.dimen.dp_10)
             imageView.setPadding(padding, padding, padding, padding)
             // content.w and content.h are in dp. The dp_10 padding sits inside that size.
             addView(imageView, ConvertUtils.dp2px(content.w), ConvertUtils.dp2px(content.h))

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.tordario.basic.expand.setClickListener
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMLocationContent
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.componentmessage_export.ui.pop.ChatMapPop
 import com.tordario.message.R
 import com.lxj.xpopup.XPopup
@@ -71,7 +71,7 @@ class MessageLocationView(contents: List<FIMContent>, context: Context) : Linear
                     //显示
                     pop.setOnSelectListener(this)
                     XPopup.Builder(context)
-                        .k0(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
+                        .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                         .asCustom(pop)
                         .show()
                 }

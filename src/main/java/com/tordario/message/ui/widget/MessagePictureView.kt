@@ -19,7 +19,7 @@ import com.tordario.basic.expand.click
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMPictureContent
 import com.tordario.basic.serviceloader.photo.IPhotoService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 
 /**
@@ -48,7 +48,7 @@ class MessagePictureView(
     private fun addContents(list: List<FIMContent>, hasRight: Boolean) {
         val maxWidth = ScreenUtils.getScreenWidth() * 0.4
         val maxHeight = ScreenUtils.getScreenHeight() * 0.4
-        val radiusSize = ResourceUtils.getDimension(R.dimen.dp_18).toFloat()
+        val radiusSize = ResUtils.getDimension(R.dimen.dp_18).toFloat()
         list.forEach {
             if (it is FIMPictureContent) {
                 val imageView = ImageView(context)

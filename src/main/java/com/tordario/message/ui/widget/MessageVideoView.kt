@@ -17,7 +17,7 @@ import com.tordario.basic.expand.onSingleClick
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMVideoContent
 import com.tordario.basic.serviceloader.photo.IPhotoService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 import com.tencent.imsdk.v2.V2TIMDownloadCallback
 import com.tencent.imsdk.v2.V2TIMElem
@@ -46,7 +46,7 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
         val screenHeight = ScreenUtils.getScreenHeight().toDouble()
         val maxWidth: Double = screenWidth * 0.4
         val maxHeight: Double = screenHeight * 0.4
-        val dp18 = ResourceUtils.getDimension(R.dimen.dp_18)
+        val dp18 = ResUtils.getDimension(R.dimen.dp_18)
         val videoContent = contents[0] as FIMVideoContent
         val videoView = View.inflate(context, com.tordario.message.R.layout.message_video_view, null)
         val imageSnapshot = videoView.findViewById<ImageView>(com.tordario.message.R.id.iv_snapshot)

@@ -19,11 +19,11 @@ import com.tordario.post.ui.fragment.PostUserSpaceFragment
 class MyPostListActivity : MActivity<ContractPresenter, PostActivityMyPostListBinding>() {
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun getLayoutId(): Int {

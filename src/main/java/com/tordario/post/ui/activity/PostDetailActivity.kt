@@ -94,10 +94,10 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
     override fun initImmersionBar() {
         ImmersionBar.with(this@PostDetailActivity)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     /**
@@ -108,7 +108,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
      * 4. 拉取详情数据。
      */
     override fun initData() {
-        BarUtils.setNavBarColor(this, ResUtils.getColor2(com.tordario.resources.R.color.background_light_color))
+        BarUtils.setNavBarColor(this, ResUtils.getColor(com.tordario.resources.R.color.background_light_color))
         // liveId must be set before any presenter call that uses it (delete, report).
         viewModel.liveId = id
         // A tap anywhere on the root that no child handles hides the keyboard.
@@ -154,7 +154,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                 // Whitespace-only input is rejected before the login check, so a guest who typed
                 // spaces sees the toast rather than the login page.
                 if (content.isEmpty() || content.isBlank()) {
-                    showToast(ResUtils.getString2(R.string.post_comment_empty_hint))
+                    showToast(ResUtils.getString(R.string.post_comment_empty_hint))
                     return
                 }
                 // When the user is logged out, the typed text is cleared by resetCommentInput and
@@ -202,7 +202,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                         if (pos == 0) {
                             XPopup.Builder(this@PostDetailActivity).f0(true)
                                 .r(ConfirmPop(this@PostDetailActivity,
-                                    message = ResUtils.getString2(R.string.post_title_delete_post_confirm)) { confirmPop ->
+                                    message = ResUtils.getString(R.string.post_title_delete_post_confirm)) { confirmPop ->
                                     confirmPop.setConfirmListener {
                                         // Deletion and reporting target liveId, which is set from
                                         // the route id in initData.
@@ -222,18 +222,18 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                     override fun beforeShow(popupView: BasePopupView?) {
                         val isMySelf = (viewModel.data?.user?.uid == UserManager.getUid())
                         if (isMySelf) {
-                            pop.setData(arrayListOf(ResUtils.getString2(R.string.post_delete)))
+                            pop.setData(arrayListOf(ResUtils.getString(R.string.post_delete)))
                         } else {
                             pop.setData(
                                 arrayListOf(
-                                    ResUtils.getString2(com.tordario.message.export.R.string.message_export_chat_report)
+                                    ResUtils.getString(com.tordario.message.export.R.string.message_export_chat_report)
                                 )
                             )
                         }
                     }
 
                 })
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                 .Z(true)
                 .r(pop)
                 .J()
@@ -250,7 +250,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             }
             // Follow state is read from the button label, not from the data. The label is
             // rewritten only in addFavorSuccess and cancleFavorSuccess.
-            if (binding.viewHeader.mBinding.tvFollow.text == ResUtils.getString2(com.tordario.resources.R.string.basic_has_following)) {
+            if (binding.viewHeader.mBinding.tvFollow.text == ResUtils.getString(com.tordario.resources.R.string.basic_has_following)) {
                 presenter.cancelFavor(viewModel.uid)
             } else {
                 presenter.addFavor(viewModel.uid)
@@ -365,7 +365,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         // The nav-bar color and the swap back to the summary bar run in the hideKeyboard callback,
         // after the keyboard is gone.
         binding.awareLayout.hideKeyboard(binding.inputBoxLayout.mBinding.etInput) {
-            BarUtils.setNavBarColor(this@PostDetailActivity, ResUtils.getColor2(com.tordario.resources.R.color.background_light_color))
+            BarUtils.setNavBarColor(this@PostDetailActivity, ResUtils.getColor(com.tordario.resources.R.color.background_light_color))
             binding.awareLayout.setVisibleOrInvisible(false)
             binding.qlBottom.setVisibleOrInvisible(true)
         }
@@ -376,7 +376,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
      */
     override fun deletePostSuccess(id: Long) {
         // Uses the id passed back by the presenter, whereas onPostDeleted uses liveId.
-        EventBus.getDefault().q(PostDeleteEvent(PostDetailActivity::class.java.name, id))
+        EventBus.getDefault().post(PostDeleteEvent(PostDetailActivity::class.java.name, id))
         finish()
     }
 
@@ -403,7 +403,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             binding.contentTextView.text = "${it.likeCount}人赞过"
             binding.nameTextView.text = "查看全部${it.commentCount}条评论  ›"
             // The source class name lets receivers tell this page's own refresh events apart.
-            EventBus.getDefault().q(PostDataRefreshEvent(PostDetailActivity::class.java.name, it))
+            EventBus.getDefault().post(PostDataRefreshEvent(PostDetailActivity::class.java.name, it))
         }
         commentFragment.requestComments()
         likeFragment.refresh()
@@ -581,21 +581,21 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
     }
 
     override fun addFavorSuccess() {
-        showToast(ResUtils.getString2(com.tordario.message.export.R.string.message_export_follow_success))
-        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString2(com.tordario.resources.R.string.basic_has_following)
+        showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_follow_success))
+        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_has_following)
         // viewModel.data.favor is not updated here, so each event carries the inverse of the value
         // from the last detail load.
-        EventBus.getDefault().q(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
+        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
     }
 
     override fun cancleFavorSuccess() {
-        showToast(ResUtils.getString2(com.tordario.message.export.R.string.message_export_unfollow_success))
-        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString2(com.tordario.resources.R.string.basic_follow)
-        EventBus.getDefault().q(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
+        showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_unfollow_success))
+        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_follow)
+        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
     }
 
     override fun reportSuccess() {
-        showToast(ResUtils.getString2(R.string.post_report_success))
+        showToast(ResUtils.getString(R.string.post_report_success))
     }
 
     override fun checkCommentSuccess(uid: Long) {
@@ -667,9 +667,9 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
     }
 
     override fun onPostDeleted() {
-        showToast(ResUtils.getString2(R.string.post_hint_deleted))
+        showToast(ResUtils.getString(R.string.post_hint_deleted))
         // The page closes after telling listeners the post is gone.
-        EventBus.getDefault().q(PostDeleteEvent(PostDetailActivity::class.java.name, viewModel.liveId))
+        EventBus.getDefault().post(PostDeleteEvent(PostDetailActivity::class.java.name, viewModel.liveId))
         finish()
     }
 

@@ -26,11 +26,11 @@ class PostInteractionMessageActivity :
     PostInteractionMessagePresenter.View {
     private val adapter: PostInteractionMessageAdapter = PostInteractionMessageAdapter()
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -249,7 +249,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
 
     private fun searchNearbyPois(latitude: Double, longitude: Double,keyword:String) {
         // An empty keyword falls back to the default search string resource.
-        val query = if (keyword == "") ResUtils.getString2(R.string.post_map_search_keyword) else keyword
+        val query = if (keyword == "") ResUtils.getString(R.string.post_map_search_keyword) else keyword
         val nearbySearchOption = PoiNearbySearchOption().apply {
             keyword(query)
             location(LatLng(latitude, longitude))
@@ -276,7 +276,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
                     // A null list means nothing was found. Only the toast is shown, and the
                     // current list stays.
                     if (poiList == null) {
-                        showToast(ResUtils.getString2(R.string.post_location_non_search))
+                        showToast(ResUtils.getString(R.string.post_location_non_search))
                     } else {
                         showPoiResults(poiList)
                     }
@@ -295,7 +295,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
     }
 
     private fun searchInCity(query: String) {
-        val keyword = if (query == "") ResUtils.getString2(R.string.post_map_search_keyword) else query
+        val keyword = if (query == "") ResUtils.getString(R.string.post_map_search_keyword) else query
         poiSearch = PoiSearch.newInstance().apply {
             setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
                 override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
@@ -310,7 +310,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
                     LogUtils.d("当前位置数据2："+result?.allPoi)
                     val poiList = result?.allPoi
                     if (poiList == null) {
-                        showToast(ResUtils.getString2(R.string.post_location_non_search))
+                        showToast(ResUtils.getString(R.string.post_location_non_search))
                     } else {
                         showPoiResults(poiList)
                     }

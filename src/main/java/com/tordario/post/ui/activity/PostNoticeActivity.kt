@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.router.AppRouter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.post.R
 import com.tordario.post.bean.response.PostNoticeItemResponse
@@ -52,10 +52,10 @@ class PostNoticeActivity : MActivity<PostNoticePresenter, PostActivityPostNotice
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isSwipeBackEnabled(): Boolean {
@@ -75,7 +75,7 @@ class PostNoticeActivity : MActivity<PostNoticePresenter, PostActivityPostNotice
         params.setMargins(
             (binding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin
                 ?: 0,
-            ImmersionBar.H0(this)
+            ImmersionBar.getStatusBarHeight(this)
                     + ((binding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0),
             binding.commonHeader.paddingRight,
@@ -110,7 +110,7 @@ class PostNoticeActivity : MActivity<PostNoticePresenter, PostActivityPostNotice
                 false
             )
         emptyLayoutVB.emptyImage.setImageResource(R.drawable.post_icon_list_empty)
-        emptyLayoutVB.emptyText.text = ResourceUtils.getString(R.string.post_notice_empty)
+        emptyLayoutVB.emptyText.text = ResUtils.getString(R.string.post_notice_empty)
         adapter.Z(emptyLayoutVB.root)
         adapter.addOnItemChildClickListener(R.id.iv_avatar, ::onAvatarClick)
         adapter.setOnItemClickListener(::onItemClick)

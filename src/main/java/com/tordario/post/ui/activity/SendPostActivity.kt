@@ -197,7 +197,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
 
     companion object {
         fun launch(context: Context?) {
-            ARouter.j().d("/post/SendPostActivity").withTransition(
+            ARouter.getInstance().build("/post/SendPostActivity").withTransition(
                 com.tordario.resources.R.anim.translate_alpha_translate_push_in,
                 com.tordario.resources.R.anim.not
             ).navigation(context)
@@ -210,7 +210,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this).U2(false, 0.2f).o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun isImmersionEnabled(): Boolean {
@@ -338,7 +338,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
     override fun onSendSuccess() {
         showToast(ResUtils.getString(R.string.post_send_post_success))
         // The event carries this class's name so receivers can tell where the post came from.
-        EventBus.f().q(PostSuccessEvent(SendPostActivity::class.java.name))
+        EventBus.getDefault().post(PostSuccessEvent(SendPostActivity::class.java.name))
         finish()
     }
 
@@ -347,7 +347,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             // 标题栏下移状态栏高度
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
@@ -360,8 +360,8 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
         mBinding.rvPhoto.adapter = photoAdapter
         mBinding.rvPhoto.addItemDecoration(
             CommonItemDecoration(
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_8),
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_8)
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_8),
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_8)
             )
         )
         // No item animator, so the frequent progress notifyItemChanged calls redraw in place
@@ -382,7 +382,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             } else {
                 if (photoList.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
                     showToast(
-                        ResUtils.getFormattedString(
+                        ResUtils.getString(
                             com.tordario.user.export.R.string.user_out_of_photo_count,
                             MAX_PHOTO_COUNT
                         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.setVisibleOrGone
-import com.tordario.basic.util.getColor2
+import com.tordario.basic.util.ResUtils
 import com.tordario.post.bean.datamodel.PostCommentDataModel
 import com.tordario.post.databinding.PostItemCommentBinding
 import com.tordario.resources.R
@@ -36,7 +36,7 @@ class PostCommentAdapter : BaseQuickAdapter<PostCommentDataModel, DataBindingHol
             holder.binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight keeps the tapped span from being painted in the default
             // press colour.
-            holder.binding.tvContent.highlightColor = getColor2(R.color.transparent)
+            holder.binding.tvContent.highlightColor = ResUtils.getColor(R.color.transparent)
         }
     }
 

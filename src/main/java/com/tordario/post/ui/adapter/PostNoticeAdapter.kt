@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.post.R
 import com.tordario.post.bean.response.PostNoticeItemResponse
 import com.tordario.post.databinding.PostItemNoticeBinding
@@ -38,15 +38,15 @@ class PostNoticeAdapter :
             // An unrecognised actionType shows empty text rather than a formatted message.
             holder.binding.actionText.text = when (data.actionType) {
                 "Comment" -> {
-                    ResourceUtils.getFormattedString(R.string.post_content_notice_comment, data.nickName)
+                    ResUtils.getString(R.string.post_content_notice_comment, data.nickName)
                 }
 
                 "Reply" -> {
-                    ResourceUtils.getFormattedString(R.string.post_content_notice_reply, data.nickName)
+                    ResUtils.getString(R.string.post_content_notice_reply, data.nickName)
                 }
 
                 "Like" -> {
-                    ResourceUtils.getFormattedString(R.string.post_content_notice_like, data.nickName)
+                    ResUtils.getString(R.string.post_content_notice_like, data.nickName)
                 }
 
                 else -> ""
@@ -62,11 +62,11 @@ class PostNoticeAdapter :
                     .target(imageView)
                     .transformations(
                         c_2(
-                            ResourceUtils.getDimension(com.tordario.resources.R.dimen.dp_6)
+                            ResUtils.getDimension(com.tordario.resources.R.dimen.dp_6)
                         )
                     )
-                    .s(ResourceUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_default))
-                    .M(ResourceUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_default))
+                    .s(ResUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_default))
+                    .M(ResUtils.getDrawable(com.tordario.resources.R.drawable.basic_icon_default))
                     .build()
                 imageLoader.enqueue(request)
                 imageView.setVisible(true)

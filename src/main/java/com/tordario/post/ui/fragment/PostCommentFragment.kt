@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.router.AppRouter
-import com.tordario.basic.util.getString2
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.pop.ConfirmPop
 import com.tordario.post.R
@@ -46,7 +46,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
         binding?.recyclerView?.addItemDecoration(CommonItemDecoration(0, 0))
         val bindingEmpty = DataBindingUtil.inflate<PostLayoutEmptyBinding>(LayoutInflater.from(context), R.layout.post_layout_empty, null, false)
         bindingEmpty.emptyImage.setImageResource(R.drawable.post_icon_comment_empty)
-        bindingEmpty.emptyHint.text = getString2(R.string.post_comment_empty)
+        bindingEmpty.emptyHint.text = ResUtils.getString(R.string.post_comment_empty)
         adapter.Z(bindingEmpty.root)
 
         adapter.f0 { _, _, position -> onItemClick(position) }
@@ -138,7 +138,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
             return
         }
         val commentId = adapter.items[position].id ?: return
-        XPopup.Builder(context).f0(true).r(ConfirmPop(context, content = getString2(R.string.post_title_delete_comment_confirm)) {
+        XPopup.Builder(context).f0(true).r(ConfirmPop(context, content = ResUtils.getString(R.string.post_title_delete_comment_confirm)) {
             it.setConfirmListener { deleteCommentAt(commentId) }
         }).J()
     }

@@ -77,7 +77,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 
 	override fun favorSuccess(liveId: Long, isFavor: Boolean) {
 		//通过eventbus发给每个界面
-		EventBus.getDefault().q(PostFavorEvent(this.javaClass.name, liveId, isFavor))
+		EventBus.getDefault().post(PostFavorEvent(this.javaClass.name, liveId, isFavor))
 	}
 
 	override fun lazyLoad() {
@@ -120,7 +120,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 
 	override fun onLikeSuccess(liveId: Long, hasLike: Boolean) {
 		//通过eventbus发给每个界面
-		EventBus.getDefault().q(PostLikeEvent(this.javaClass.name, liveId, hasLike))
+		EventBus.getDefault().post(PostLikeEvent(this.javaClass.name, liveId, hasLike))
 	}
 
 	override fun onLoading(isLoading: Boolean) {
@@ -262,9 +262,9 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		emptyView.iconView.setImageResource(R.drawable.post_icon_list_empty)
 		// The nearby list shows a different empty message from the other sort types.
 		if (sortType != 2) {
-			emptyView.messageView.setText(ResUtils.getString2(R.string.post_list_empty))
+			emptyView.messageView.setText(ResUtils.getString(R.string.post_list_empty))
 		} else {//附近列表
-			emptyView.messageView.setText(ResUtils.getString2(R.string.post_location_pess_null))
+			emptyView.messageView.setText(ResUtils.getString(R.string.post_location_pess_null))
 		}
 		adapter.Z(emptyView.root)
 

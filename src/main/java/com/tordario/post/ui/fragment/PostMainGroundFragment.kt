@@ -101,8 +101,8 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
     override fun initData() {
 
         val titles = mutableListOf(
-            ResUtils.getString2(R.string.post_title_newest),
-            ResUtils.getString2(com.tordario.resources.R.string.basic_nearby)
+            ResUtils.getString(R.string.post_title_newest),
+            ResUtils.getString(com.tordario.resources.R.string.basic_nearby)
         )
         // List order fixes page positions: newest is 0 and nearby is 1, matching
         // LOCATION_PAGE_INDEX. Following is appended at 2 only when logged in, so nearby must stay
@@ -110,7 +110,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
         val fragments = mutableListOf<Fragment>(newestFragment, nearbyFragment)
 
         if (UserManager.isLoggedIn()) {
-            titles.add(ResUtils.getString2(com.tordario.resources.R.string.basic_following))
+            titles.add(ResUtils.getString(com.tordario.resources.R.string.basic_following))
             fragments.add(followingFragment)
         }
 
@@ -159,7 +159,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
     override fun onViewBound() {
         super.onViewBound()
         binding?.root?.run {
-            setPadding(paddingLeft, com.gyf.immersionbar.j_2.H0(getContext()), paddingRight, paddingBottom)
+            setPadding(paddingLeft, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(getContext()), paddingRight, paddingBottom)
         }
     }
 
@@ -214,7 +214,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
                 SPUtils.getInstance().put("locations_lon_key", lng.toString())
                 SPUtils.getInstance().put("locations_lat_key", lat.toString())
                 // The event takes longitude before latitude, the reverse of the saved order above.
-                EventBus.f().q(PostGetLocationEvent(this.javaClass.name, lng, lat))
+                EventBus.getDefault().post(PostGetLocationEvent(this.javaClass.name, lng, lat))
                 // Locating is one-shot: the client is released after the first accepted fix.
                 locationClient?.release()
                 locationClient = null

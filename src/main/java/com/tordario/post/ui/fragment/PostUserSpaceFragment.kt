@@ -98,7 +98,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
      */
     override fun onLikeSuccess(liveId: Long, hasLike: Boolean) {
         // 给动态列表发送点赞消息
-        EventBus.getDefault().q(PostLikeEvent(PostUserSpaceFragment::class.java.name, liveId, hasLike))
+        EventBus.getDefault().post(PostLikeEvent(PostUserSpaceFragment::class.java.name, liveId, hasLike))
     }
 
     /**
@@ -281,7 +281,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         binding?.recyclerView?.addItemDecoration(
             CommonItemDecoration(
                 0,
-                ResUtils.getDimensionOffset(
+                ResUtils.getDimensionPixelOffset(
                     com.tordario.resources.R.dimen.dp_16
                 )
             )

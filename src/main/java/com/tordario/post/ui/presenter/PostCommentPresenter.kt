@@ -127,7 +127,7 @@ class PostCommentPresenter @Inject constructor() : BasePresenterImpl<PostComment
             // Super is not called, so the span gets neither the default link colour nor an
             // underline. Only this colour applies and any shadow is cleared.
             ds.apply {
-                color = ResUtils.getColor2(R.color.yellow_color1)
+                color = ResUtils.getColor(R.color.yellow_color1)
                 isLinearText = false; clearShadowLayer()
             }
         }

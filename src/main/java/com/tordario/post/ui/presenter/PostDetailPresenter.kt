@@ -254,7 +254,7 @@ class PostDetailPresenter @Inject constructor() : BasePresenterImpl<PostDetailPr
                 e.printStackTrace()
                 // Follow errors show a fixed "operation failed" string instead of the exception
                 // message used elsewhere.
-                mView?.showToast(ResUtils.getString2(R.string.basic_operated_failed))
+                mView?.showToast(ResUtils.getString(R.string.basic_operated_failed))
             })
             ?.addTo(mCompositeDisposable)
 
@@ -278,7 +278,7 @@ class PostDetailPresenter @Inject constructor() : BasePresenterImpl<PostDetailPr
                 }
 
             }, { e ->
-                mView?.showToast(ResUtils.getString2(R.string.basic_operated_failed))
+                mView?.showToast(ResUtils.getString(R.string.basic_operated_failed))
                 e.printStackTrace()
             })
             ?.addTo(mCompositeDisposable)

@@ -36,7 +36,7 @@ class PostNoticePresenter @Inject constructor() : BasePresenter<PostNoticePresen
                 ?.ioMain()
                 ?.withLoading(mView)
                 ?.subscribe({ response ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // response.data may be null, and onListData accepts a null list.
                         mView?.onListData(response.data)
                     } else {

@@ -55,7 +55,7 @@ class PostListBottomView @JvmOverloads constructor(
                     tvLocationName.setVisibleOrGone(true)
                     tvDistance.setVisibleOrGone(true)
                     tvLocationName.text = data.poiName
-                    tvDistance.text = ResUtils.getFormattedString(R.string.post_distance, data.distance)
+                    tvDistance.text = ResUtils.getString(R.string.post_distance, data.distance)
                 }
             }
         }

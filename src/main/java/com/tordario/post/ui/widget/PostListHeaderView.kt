@@ -62,11 +62,11 @@ class PostListHeaderView @JvmOverloads constructor(
             // Both branches set text, colour and background, so calling setData again never mixes
             // the followed and unfollowed looks.
             if (data.favor) {
-                tvFollow.text = ResUtils.getString2(com.tordario.resources.R.string.basic_has_following)
+                tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_has_following)
                 tvFollow.setTextColor(0xFF8A8F99.toInt())
                 tvFollow.setBackgroundResource(R.drawable.post_bg_followed_outline)
             } else {
-                tvFollow.text = ResUtils.getString2(com.tordario.resources.R.string.basic_follow)
+                tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_follow)
                 tvFollow.setTextColor(0xFFF06D2F.toInt())
                 tvFollow.setBackgroundResource(R.drawable.post_bg_follow_outline)
             }

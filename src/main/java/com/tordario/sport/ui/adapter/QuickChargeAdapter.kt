@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.app.databinding.AppItemQuickChargeBinding
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.sport.R
 
 /**
@@ -43,11 +43,11 @@ class QuickChargeAdapter : BaseQuickAdapter<QuickChargeItem, DataBindingHolder<A
         // Set background
         holder.binding.llRoot.background = if (item.bgRes != null) {
             // bgRes is read twice, and the null check just above guards this second read.
-            ResourceUtils.getDrawable(item.bgRes!!)
+            ResUtils.getDrawable(item.bgRes!!)
         } else {
             // When an item gives no background, a stroke selector is used that reacts to llRoot's
             // selected state.
-            ResourceUtils.getDrawable(R.drawable.app_selector_stroke_primary_bg_light_8)
+            ResUtils.getDrawable(R.drawable.app_selector_stroke_primary_bg_light_8)
         }
 
         // Show/hide selected icon

@@ -10,7 +10,7 @@ import com.tordario.app.databinding.AppFooterChargeGoldBinding
 import com.tordario.app.databinding.AppFragmentQuickChargeBinding
 import com.tordario.basic.manager.BalanceManager
 import com.tordario.basic.serviceloader.pay.IPayService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.sport.R
 import com.tordario.sport.bean.response.PayChannelResponse
@@ -80,8 +80,8 @@ class QuickChargeFragment :
         binding?.rvGold?.layoutManager = GridLayoutManager(context, 3)
         binding?.rvGold?.addItemDecoration(
             CommonItemDecoration(
-                ResourceUtils.getDimen(R.dimen.dp_10),
-                ResourceUtils.getDimen(R.dimen.dp_10)
+                ResUtils.getDimensionPixelSize(R.dimen.dp_10),
+                ResUtils.getDimensionPixelSize(R.dimen.dp_10)
             )
         )
         // Tapping an amount makes it the only selected item and starts the charge right away, with
@@ -120,11 +120,11 @@ class QuickChargeFragment :
             false
         )
         // The reminder string resource holds HTML markup, so it is parsed before it is shown.
-        tipsView.tvRemind.text = Html.fromHtml(ResourceUtils.getString(R.string.app_pay_remind_content))
+        tipsView.tvRemind.text = Html.fromHtml(ResUtils.getString(R.string.app_pay_remind_content))
         tipsView.rvPayType.layoutManager = GridLayoutManager(context, 3)
         tipsView.rvPayType.addItemDecoration(
             CommonItemDecoration(
-                ResourceUtils.getDimen(R.dimen.dp_10),
+                ResUtils.getDimensionPixelSize(R.dimen.dp_10),
                 0
             )
         )

@@ -46,10 +46,10 @@ class UpdatePop(context: Context) : CenterPopupBindingView<AppPopCheckUpdateBind
      * px; popup and max width match, so the width is fixed.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionOffset(R.dimen.dp_48) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(R.dimen.dp_48) * 2
     }
 
     override fun getPopupWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionOffset(R.dimen.dp_48) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(R.dimen.dp_48) * 2
     }
 }

@@ -36,14 +36,14 @@ class SplashPresenter @Inject constructor() : BasePresenterImpl<SplashPresenter.
         // Only a FanException with code 503 gets the server-down text; everything else, including
         // the timeout, gets the generic splash error.
         if (e is FanException && e.code == 503) {
-            mView?.launchFailed(ResUtils.getStringById(R.string.basic_server_down))
+            mView?.launchFailed(ResUtils.getString(R.string.basic_server_down))
         } else {
-            mView?.launchFailed(ResUtils.getStringById(R.string.app_splash_error))
+            mView?.launchFailed(ResUtils.getString(R.string.app_splash_error))
         }
     }
 
     fun launch() {
-        ILogService.getInstance()?.init(SportApplication.getInstance())
+        ILogService.getInstance()?.init(SportApplication.instance)
         val systemLaunchObservable = ApiHolder.getProduction()?.systemLaunch()?.subscribeOnIo()
         val checkUpdateObservable = ApiHolder.getProduction()?.checkUpdate(0)?.subscribeOnIo()
         // zip waits for both requests and the 5 second timeout covers the pair; a failed response

@@ -1,6 +1,6 @@
 package com.tordario.user.bean.datamodel
 
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.user.R
 
 //礼物信息
@@ -30,9 +30,9 @@ class SendGiftDataModel {
      */
     val giftTypeName: String
         get() = when (type) {
-            "Love" -> ResourceUtils.getString(R.string.user_gift_type_love)
-            "Notice" -> ResourceUtils.getString(R.string.user_gift_type_notice)
-            else ->  ResourceUtils.getString(R.string.user_gift_type_normal)
+            "Love" -> ResUtils.getString(R.string.user_gift_type_love)
+            "Notice" -> ResUtils.getString(R.string.user_gift_type_notice)
+            else ->  ResUtils.getString(R.string.user_gift_type_normal)
         }
 
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.chad.library.adapter.base.BaseSingleItemAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.user.R
 import com.tordario.user.databinding.UserFooterSpaceBinding
 
@@ -13,7 +13,7 @@ import com.tordario.user.databinding.UserFooterSpaceBinding
  * Single blank footer item whose height defaults to the dp_20 dimension. A new height takes effect
  * on the next bind.
  */
-class FooterSpaceAdapter(var height: Int = ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_20))
+class FooterSpaceAdapter(var height: Int = ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_20))
     : BaseSingleItemAdapter<Any, DataBindingHolder<UserFooterSpaceBinding>>() {
     override fun onBindViewHolder(holder: DataBindingHolder<UserFooterSpaceBinding>, item: Any?) {
         (holder.binding?.spaceLayout?.layoutParams as FrameLayout.LayoutParams).apply {

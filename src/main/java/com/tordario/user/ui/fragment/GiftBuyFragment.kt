@@ -10,7 +10,7 @@ import com.tordario.basic.bean.event.DoubleHitSuccessEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.manager.BalanceManager
 import com.tordario.basic.serviceloader.component.app.IAppService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.user.R
 import com.tordario.user.bean.datamodel.SendGiftDataModel
@@ -41,7 +41,7 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
     private val viewModel by lazy { ViewModelProvider(activityInstance).get(SendGiftViewModel::class.java) }
 
     override fun getButtonText(): String {
-        return ResourceUtils.getString(R.string.user_buy)
+        return ResUtils.getString(R.string.user_buy)
     }
 
     override fun getTabId(): String {
@@ -58,7 +58,7 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
             DataBindingUtil.inflate<BasicLayoutEmptyBinding>(LayoutInflater.from(context),
                 com.tordario.basic.R.layout.basic_layout_empty, null, false)
                 .apply {
-                    emptyText.setText(ResourceUtils.getString(R.string.user_gift_buy_empty))
+                    emptyText.setText(ResUtils.getString(R.string.user_gift_buy_empty))
                     emptyImage.setImageResource(R.drawable.user_icon_gift_pack_empty)
                 }
         // With no item animator, notifyItemChanged on selection swaps the background at once,
@@ -75,8 +75,8 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
             }
         }
         binding?.giftRecycler?.addItemDecoration(CommonItemDecoration(
-            ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_8),
-            ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_18)
+            ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_8),
+            ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_18)
         ))
         // The span count of 4 must match the empty-view span returned below.
         val mGridLayoutManager = GridLayoutManager(context, 4)
@@ -129,7 +129,7 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
             // no balance is known yet.
             BalanceManager.balanceLiveData().postValue((it - unitPrice * giftNum).coerceAtLeast(0.0))
         }
-        showToast(ResourceUtils.getString(R.string.user_send_gift_success))
+        showToast(ResUtils.getString(R.string.user_send_gift_success))
         // Asks the gift pop to close and passes this class's name.
         EventBus.getDefault().post(CloseGiftPopEvent(GiftBuyFragment::class.java.getName()))
     }

@@ -21,7 +21,7 @@ import com.tordario.basic.expand.setVisible
 import com.tordario.basic.manager.BalanceManager
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.component.app.IAppService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.party.ui.fragment.gift.GiftPackFragment
 import com.tordario.user.R
@@ -104,8 +104,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         // state.
         if (loveInputPop == null) {
             loveInputPop = InputConfirmPop(context).apply {
-                this.title = ResourceUtils.getString(R.string.user_gift_love_input)
-                this.hint = ResourceUtils.getString(R.string.user_gift_love_input_hint)
+                this.title = ResUtils.getString(R.string.user_gift_love_input)
+                this.hint = ResUtils.getString(R.string.user_gift_love_input_hint)
                 this.onConfirmListener = {
                     val pop = this
                     pop.dismissWith {
@@ -133,7 +133,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
                         setColors(
-                            ResourceUtils.getColor(
+                            ResUtils.getColor(
                                 com.tordario.resources.R.color.main_text_color
                             )
                         )
@@ -143,16 +143,16 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                         // Indicator line ends are rounded with a 10 dp radius, converted to
                         // pixels.
                         roundRadius = ConvertUtils.dp2px(10f).toFloat()
-                        lineWidth = ResourceUtils.getDimension(com.tordario.resources.R.dimen.dp_18)
+                        lineWidth = ResUtils.getDimension(com.tordario.resources.R.dimen.dp_18)
                     }
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return ColorTransitionPagerTitleView(context).apply {
                         normalColor =
-                            ResourceUtils.getColor(com.tordario.resources.R.color.secondary_text_color)
+                            ResUtils.getColor(com.tordario.resources.R.color.secondary_text_color)
                         selectedColor =
-                            ResourceUtils.getColor(com.tordario.resources.R.color.main_text_color)
+                            ResUtils.getColor(com.tordario.resources.R.color.main_text_color)
                         text = titles[index]
                         setOnSingleClick {
                             // Tapping a title moves the pager, and onPageSelected does the rest.
@@ -170,8 +170,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     private fun getNumInputPop(): InputConfirmPop {
         if (numInputPop == null) {
             numInputPop = InputConfirmPop(context).apply {
-                this.title = ResourceUtils.getString(R.string.user_gift_num_input)
-                this.hint = ResourceUtils.getString(R.string.user_gift_num_input_hint)
+                this.title = ResUtils.getString(R.string.user_gift_num_input)
+                this.hint = ResUtils.getString(R.string.user_gift_num_input_hint)
                 this.inputType = InputType.TYPE_CLASS_NUMBER
                 this.onConfirmListener = {
                     this.n()
@@ -343,7 +343,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                             binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_notice)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
-                                    ResourceUtils.getString(
+                                    ResUtils.getString(
                                         R.string.user_gift_type_normal_hint,
                                         it.upValue
                                     )
@@ -355,7 +355,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                             binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_normal)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
-                                    ResourceUtils.getString(
+                                    ResUtils.getString(
                                         R.string.user_gift_type_normal_hint,
                                         it.upValue
                                     )
@@ -367,7 +367,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                             binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_love)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
-                                    ResourceUtils.getString(
+                                    ResUtils.getString(
                                         R.string.user_gift_type_love_hint,
                                         it.upValue
                                     )
@@ -388,8 +388,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
 
     private fun setupViewPager() {
         val titles = listOf(
-            ResourceUtils.getString(R.string.user_gift_tab_buy),
-            ResourceUtils.getString(R.string.user_gift_tab_pack)
+            ResUtils.getString(R.string.user_gift_tab_buy),
+            ResUtils.getString(R.string.user_gift_tab_pack)
         )
         // 创建指示器
         binding?.tabIndicator?.navigator = createTabNavigator(titles)
@@ -432,7 +432,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         }
         binding?.clickView?.setOnSingleClick {
             // Hide event carries this class's name.
-            EventBus.f().q(HideSendGiftEvent(this::class.java.name))
+            EventBus.getDefault().post(HideSendGiftEvent(this::class.java.name))
         }
     }
 

@@ -56,7 +56,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
 
     override fun onReportResult() {
         morePop?.n()
-        showToast(ResUtils.getString2(com.tordario.message.export.R.string.message_export_chat_report_ok))
+        showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_chat_report_ok))
     }
 
     override fun injectComponent(component: FragmentComponent) {
@@ -120,7 +120,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                         morePop?.setSubscriptionType(subscriptionType)
                     }
                 })
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                 .r(morePop)
                 .J()
         }
@@ -138,8 +138,8 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     private fun setupTabs() {
         // Titles and fragments are added in the same order, album first and posts second, so each
         // index pairs a tab title with its page.
-        titles.add(ResUtils.getString2(com.tordario.resources.R.string.basic_album))
-        titles.add(ResUtils.getString2(com.tordario.post.export.R.string.post_export_title_post))
+        titles.add(ResUtils.getString(com.tordario.resources.R.string.basic_album))
+        titles.add(ResUtils.getString(com.tordario.post.export.R.string.post_export_title_post))
 
         val postService = IPostService.holder.service
         val postFragment: Fragment? = postService?.getPostUserSpaceFragment(userId)
@@ -159,9 +159,9 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
             selectedTextSize = 16f,
             boldText = true,
             adjustMode = true,
-            textColors = intArrayOf(ResUtils.getColor2(com.tordario.resources.R.color.secondary_text_color), ResUtils.getColor2(com.tordario.resources.R.color.primary_color)),
-            indicatorColor = ResUtils.getColor2(com.tordario.resources.R.color.primary_color),
-            lineWidth = ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_20)
+            textColors = intArrayOf(ResUtils.getColor(com.tordario.resources.R.color.secondary_text_color), ResUtils.getColor(com.tordario.resources.R.color.primary_color)),
+            indicatorColor = ResUtils.getColor(com.tordario.resources.R.color.primary_color),
+            lineWidth = ResUtils.getDimension(com.tordario.resources.R.dimen.dp_20)
         ) { index: Int ->
             binding?.viewPager?.setCurrentItem(index, true)
         }
@@ -192,9 +192,9 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         selectedTextSize: Float = 14f,
         boldText: Boolean = true,
         adjustMode: Boolean = false,
-        textColors: IntArray = intArrayOf(ResUtils.getColor2(com.tordario.resources.R.color.secondary_text_color), ResUtils.getColor2(com.tordario.resources.R.color.main_text_color)),
-        indicatorColor: Int = ResUtils.getColor2(com.tordario.resources.R.color.primary_color),
-        lineWidth: Float = ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_20),
+        textColors: IntArray = intArrayOf(ResUtils.getColor(com.tordario.resources.R.color.secondary_text_color), ResUtils.getColor(com.tordario.resources.R.color.main_text_color)),
+        indicatorColor: Int = ResUtils.getColor(com.tordario.resources.R.color.primary_color),
+        lineWidth: Float = ResUtils.getDimension(com.tordario.resources.R.dimen.dp_20),
         onTabSelected: (index: Int) -> Unit = {},
     ) {
         // The list size sets the number of tabs. textColors must hold at least two entries: index
@@ -212,9 +212,9 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 // In MODE_EXACTLY the line is drawn at lineWidth, which is 20dp here, rather than
                 // following the title width.
                 indicator.setLineWidth(lineWidth)
-                indicator.setLineHeight(ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_4))
+                indicator.setLineHeight(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_4))
                 indicator.setColors(indicatorColor)
-                indicator.setRoundRadius(ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_15))
+                indicator.setRoundRadius(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_15))
                 return indicator
             }
 
@@ -292,12 +292,12 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         // gives the follow style with the icon shown.
         if (type == "Favor") {
             binding?.llFollow?.background =
-                ResUtils.getDrawable2(R.drawable.user_rect_bg_dark_color_30)
-            binding?.tvFollow?.text = ResUtils.getString2(com.tordario.resources.R.string.basic_has_following)
+                ResUtils.getDrawable(R.drawable.user_rect_bg_dark_color_30)
+            binding?.tvFollow?.text = ResUtils.getString(com.tordario.resources.R.string.basic_has_following)
             binding?.ivFollow?.setVisibleOrGone(false)
         } else {
-            binding?.llFollow?.background = ResUtils.getDrawable2(R.drawable.user_space_follow_button_bg)
-            binding?.tvFollow?.text = ResUtils.getString2(com.tordario.resources.R.string.basic_follow)
+            binding?.llFollow?.background = ResUtils.getDrawable(R.drawable.user_space_follow_button_bg)
+            binding?.tvFollow?.text = ResUtils.getString(com.tordario.resources.R.string.basic_follow)
             binding?.ivFollow?.setVisibleOrGone(true)
         }
     }
@@ -310,7 +310,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
             // The same value is added to the top padding and to the bar's height, so the content
             // area keeps its size. For example, a 48px bar with a value of 24 becomes 72px tall
             // with 24px of top padding.
-            val statusBarHeight = com.gyf.immersionbar.j_2.H0(context)
+            val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context)
             it.setPadding(it.paddingLeft, statusBarHeight, it.paddingRight, it.paddingBottom)
             val params = it.layoutParams
             params.height += statusBarHeight
@@ -336,10 +336,10 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         if (data.user.sex == 0) {
             binding?.layoutHeader?.ivGender?.setImageResource(com.tordario.resources.R.drawable.basic_icon_female_small)
             binding?.layoutHeader?.llGender?.background =
-                ResUtils.getDrawable2(R.drawable.user_space_gender_female_bg)
+                ResUtils.getDrawable(R.drawable.user_space_gender_female_bg)
         } else {
             binding?.layoutHeader?.ivGender?.setImageResource(com.tordario.resources.R.drawable.basic_icon_male_small)
-            binding?.layoutHeader?.llGender?.background = ResUtils.getDrawable2(R.drawable.user_space_gender_male_bg)
+            binding?.layoutHeader?.llGender?.background = ResUtils.getDrawable(R.drawable.user_space_gender_male_bg)
         }
 
         // 更新关注按钮
@@ -362,7 +362,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     override fun onSubscriptionChange(type: String?, msg: String) {
         setSubscriptionType(type)
         showToast(msg)
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             FavorChangeEvent(
                 this::class.java.getName(),
                 type == "Favor",

@@ -2,7 +2,7 @@ package com.tordario.user.ui.pop
 
 import android.content.Context
 import com.tordario.basic.expand.throttleClick
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 import com.tordario.user.R
@@ -26,7 +26,7 @@ class EditPrettyNumPop(
             // The input is trimmed before counting. With numberDigit 7, "123456" is rejected with
             // a toast and the popup stays open.
             if (s.length < numberDigit) {
-                ToastUtils.showToast(ResourceUtils.getString(R.string.user_set_pretty_num_hint, numberDigit))
+                ToastUtils.showToast(ResUtils.getString(R.string.user_set_pretty_num_hint, numberDigit))
                 return@throttleClick
             }
             dismissWith {

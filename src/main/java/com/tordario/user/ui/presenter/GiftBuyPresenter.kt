@@ -35,7 +35,7 @@ class GiftBuyPresenter @Inject constructor() : BasePresenter<GiftBuyPresenter.Vi
             ?.getBuyGifts()
             ?.subscribeOnIo()
             ?.map { it ->
-                if (!it.isSuccess()) throw FanException(it.code, it.message)
+                if (!it.isSuccess) throw FanException(it.code, it.message)
                 // A failed response has already thrown FanException above, so it reaches the error
                 // callback as a toast instead of being mapped.
                 val data = it.data

@@ -33,7 +33,7 @@ class GiftPackPresenter @Inject constructor() : BasePresenter<GiftPackPresenter.
             ?.getMyGifts()
             ?.subscribeOnIo()
             ?.map { it ->
-                if (!it.isSuccess()) throw FanException(it.code, it.message)
+                if (!it.isSuccess) throw FanException(it.code, it.message)
                 // Non-success has already thrown FanException, so only successful data is mapped
                 // and failures end as a toast.
                 val data = it.data

@@ -35,19 +35,19 @@ class UserSettingItemView @JvmOverloads constructor(
             recycle()
             
             // 设置标题
-            val finalTitle = if (titleTextResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(titleTextResId))) {
+            val finalTitle = if (titleTextResId != 0 && !TextUtils.isEmpty(ResUtils.getString(titleTextResId))) {
                 // The resource text is used only if the reference resolves to non-empty text.
                 // Otherwise the getString value is used, which is null when the attribute is
                 // absent.
-                ResUtils.getString2(titleTextResId)
+                ResUtils.getString(titleTextResId)
             } else {
                 titleText
             }
             mBinding.title.text = finalTitle
             
             // 设置副标题
-            val finalSubtitle = if (subtitleTextResId != 0 && !TextUtils.isEmpty(ResUtils.getString2(subtitleTextResId))) {
-                ResUtils.getString2(subtitleTextResId)
+            val finalSubtitle = if (subtitleTextResId != 0 && !TextUtils.isEmpty(ResUtils.getString(subtitleTextResId))) {
+                ResUtils.getString(subtitleTextResId)
             } else {
                 subtitleText
             }

@@ -37,7 +37,7 @@ class UserSpaceAlbumView @JvmOverloads constructor(
      */
     init {
         // Setup RecyclerView
-        val paddingOffset = ResUtils.getDimensionOffset(R.dimen.dp_8)
+        val paddingOffset = ResUtils.getDimensionPixelOffset(R.dimen.dp_8)
         val photoListLayoutManager = GridLayoutManager(context, 3)
         val itemDecoration = CommonItemDecoration(paddingOffset, paddingOffset)
         binding.rvPhoto.run {

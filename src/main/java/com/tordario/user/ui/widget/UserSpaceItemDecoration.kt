@@ -11,8 +11,8 @@ import com.tordario.resources.R
  * Spacing starts at 12dp and 16dp and can be changed through the setters.
  */
 class UserSpaceItemDecoration : RecyclerView.ItemDecoration() {
-    private var spacingSmall = ResUtils.getDimensionOffset(R.dimen.dp_12)
-    private var spacingLarge = ResUtils.getDimensionOffset(R.dimen.dp_16)
+    private var spacingSmall = ResUtils.getDimensionPixelOffset(R.dimen.dp_12)
+    private var spacingLarge = ResUtils.getDimensionPixelOffset(R.dimen.dp_16)
 
     override fun getItemOffsets(
         outRect: Rect,

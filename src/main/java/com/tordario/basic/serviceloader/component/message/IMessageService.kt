@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.tordario.basic.serviceloader.im.message.FIMessage
 
-import loader.ServiceLoaderUtils
+import loader.ServiceLoaderHelper
 
 interface IMessageService {
     /**
@@ -50,6 +50,6 @@ interface IMessageService {
         }
 
         // Calling this directly runs a new lookup and skips the cached value held by service.
-        fun loadService() = ServiceLoaderUtils.load(IMessageService::class.java)
+        fun loadService() = ServiceLoaderHelper.load(IMessageService::class.java)
     }
 }

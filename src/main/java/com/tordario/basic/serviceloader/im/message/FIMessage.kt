@@ -2,7 +2,7 @@ package com.tordario.basic.serviceloader.im.message
 
 import com.tordario.basic.R
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import java.io.Serializable
 
 /**
@@ -119,7 +119,7 @@ class FIMessage constructor(val userTimestamp: Long = 0) : Serializable {
             if (status != MsgStatus.LOCAL_REVOKED && status != MsgStatus.HAS_DELETED) {
                 builder.append(it.contentText)
             } else {
-                builder.append(ResourceUtils.getString(R.string.basic_content_revoke))
+                builder.append(ResUtils.getString(R.string.basic_content_revoke))
             }
         }
         // A null or empty contents list gives an empty string.

@@ -59,8 +59,8 @@ class EmojiGifFragment :
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, 4)
         binding?.recyclerView?.addItemDecoration(
             CommonItemDecoration(
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_15),
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_15)
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_15),
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_15)
             )
         )
 

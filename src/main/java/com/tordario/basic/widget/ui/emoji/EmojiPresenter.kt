@@ -27,7 +27,7 @@ class EmojiPresenter @Inject constructor() : BasePresenterImpl<EmojiPresenter.Vi
             }
         )?.ioToMain()?.subscribe(
             {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     mView?.onGifData(it.data)
                 } else {
                     mView?.onGifData(mutableListOf())

@@ -41,7 +41,7 @@ class EmojiViewPager : ConstraintLayout {
      * Titles are parallel to fragmentList: index 0 is the emoji tab, and getEmojiData appends one
      * title per GIF fragment so both lists keep the same size.
      */
-    var titleList: MutableList<String> = mutableListOf(ResUtils.getString2(R.string.basic_emoji))
+    var titleList: MutableList<String> = mutableListOf(ResUtils.getString(R.string.basic_emoji))
     var emojiPagerListener: EmojiPagerListener? = null
 
     constructor(context: Context) : this(context, null, 0)
@@ -70,19 +70,19 @@ class EmojiViewPager : ConstraintLayout {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context);
-                indicator.setColors(ResUtils.getColor2(com.tordario.resources.R.color.main_text_color));
+                indicator.setColors(ResUtils.getColor(com.tordario.resources.R.color.main_text_color));
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setStartInterpolator(AccelerateInterpolator());
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f));
                 indicator.setRoundRadius(ConvertUtils.dp2px(10f).toFloat());
-                indicator.setLineWidth(ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_18))
+                indicator.setLineWidth(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_18))
                 return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context);
-                simplePagerTitleView.setNormalColor(ResUtils.getColor2(com.tordario.resources.R.color.secondary_text_color));
-                simplePagerTitleView.setSelectedColor(ResUtils.getColor2(com.tordario.resources.R.color.main_text_color));
+                simplePagerTitleView.setNormalColor(ResUtils.getColor(com.tordario.resources.R.color.secondary_text_color));
+                simplePagerTitleView.setSelectedColor(ResUtils.getColor(com.tordario.resources.R.color.main_text_color));
                 simplePagerTitleView.text = titleList[index]
                 simplePagerTitleView.setThrottledClick {
                     // Tapping a title moves the pager to the page at the same index.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.message.bean.event.RefreshFamilyMemberEvent
@@ -52,16 +52,16 @@ class FamilyApplyListActivity :
     override fun handleSuccess(success: Boolean) {
         if (success) {
             // The event carries this class's name so receivers can tell where it came from.
-            EventBus.getDefault().q(RefreshFamilyMemberEvent(this@FamilyApplyListActivity::class.java.name))
+            EventBus.getDefault().post(RefreshFamilyMemberEvent(this@FamilyApplyListActivity::class.java.name))
         }
         page = 1
         requirePresenter().fetchApplyList(page, associationNo)
-        showToast(ResourceUtils.getString(R.string.basic_operated_success))
+        showToast(ResUtils.getString(R.string.basic_operated_success))
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f)
-            .o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun onApplyList(list: List<FamilyMemberItemResponse>?) {
@@ -97,7 +97,7 @@ class FamilyApplyListActivity :
         (mBinding.header.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@FamilyApplyListActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                ImmersionBar.getStatusBarHeight(this@FamilyApplyListActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
                 mBinding.header.paddingRight,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -122,7 +122,7 @@ class FamilyApplyListActivity :
         mBinding.recyclerView.addItemDecoration(
             CommonItemDecoration(
                 0,
-                ResourceUtils.getDimen(R.dimen.dp_10)
+                ResUtils.getDimensionPixelSize(R.dimen.dp_10)
             )
         )
 

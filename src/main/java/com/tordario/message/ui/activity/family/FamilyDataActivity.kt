@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.click
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyDataItemResponse
@@ -47,12 +47,12 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
     override fun onSearchData(response: FamilyDataItemResponse?) {
         // Null totals are shown as "0" rather than left blank.
         mBinding.totalAnchor.text =
-            ResourceUtils.getString(
+            ResUtils.getString(
                 R.string.message_title_family_total_online,
                 response?.heapUserOnlineTotal?.toString() ?: "0"
             )
         mBinding.totalEarning.text =
-            ResourceUtils.getString(
+            ResUtils.getString(
                 R.string.message_title_family_total_earning,
                 response?.heapMoneyEarnTotal ?: "0"
             )
@@ -84,12 +84,12 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
     override fun onTodayData(response: FamilyDataTodayResponse?) {
         response?.let {
             mBinding.todayOnline.text =
-                ResourceUtils.getString(
+                ResUtils.getString(
                     R.string.message_title_family_data_today_online,
                     it.curOnlineTotal.toString()
                 )
             mBinding.todayEarning.text =
-                ResourceUtils.getString(
+                ResUtils.getString(
                     R.string.message_title_family_data_today_earning,
                     it.todayEarnTotal.toString()
                 )
@@ -104,10 +104,10 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initView() {
@@ -118,7 +118,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
             // keep their current values.
             layoutParams.setMargins(
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@FamilyDataActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                ImmersionBar.getStatusBarHeight(this@FamilyDataActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
                 paddingRight,
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -155,17 +155,17 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
 
         // These zero placeholders stay until the first responses replace them.
         mBinding.todayOnline.text =
-            ResourceUtils.getString(R.string.message_title_family_data_today_online, 0)
+            ResUtils.getString(R.string.message_title_family_data_today_online, 0)
         mBinding.todayEarning.text =
-            ResourceUtils.getString(R.string.message_title_family_data_today_earning, 0)
+            ResUtils.getString(R.string.message_title_family_data_today_earning, 0)
         mBinding.yearStart.text = startTime.toString("yyyy")
         mBinding.yearEnd.text = endTime.toString("yyyy")
         mBinding.dayStart.text = startTime.toString("MM月dd日")
         mBinding.dayEnd.text = endTime.toString("MM月dd日")
         mBinding.totalAnchor.text =
-            ResourceUtils.getString(R.string.message_title_family_total_online, 0)
+            ResUtils.getString(R.string.message_title_family_total_online, 0)
         mBinding.totalEarning.text =
-            ResourceUtils.getString(R.string.message_title_family_total_earning, 0)
+            ResUtils.getString(R.string.message_title_family_total_earning, 0)
 
         mBinding.viewClickStart.click {
             val pop = ChooseDatePop(this)
@@ -192,11 +192,11 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 }
             })
             XPopup.Builder(this)
-                .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .t0(object : a_2() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
-                            ResourceUtils.getString(
+                            ResUtils.getString(
                                 com.tordario.message.export.R.string.message_export_title_choose_date
                             )
                         )
@@ -228,11 +228,11 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 }
             })
             XPopup.Builder(this)
-                .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .t0(object : a_2() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
-                            ResourceUtils.getString(
+                            ResUtils.getString(
                                 com.tordario.message.export.R.string.message_export_title_choose_date
                             )
                         )

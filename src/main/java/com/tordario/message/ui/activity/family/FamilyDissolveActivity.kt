@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.clickWithDelay
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.util.ActivityStackManager
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ValidatorUtils
 import com.tordario.basic.widget.pop.ConfirmPop
 import com.tordario.message.R
@@ -53,10 +53,10 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 
 	override fun setupImmersionBar() {
 		ImmersionBar.with(this)
-			.U2(false, 0.2f)
-			.o(true)
-			.k3()
-			.a1()
+			.statusBarDarkFont(false, 0.2f)
+			.fitsSystemWindows(true)
+			.transparentStatusBar()
+			.init()
 	}
 
 	override fun getLayoutId(): Int {
@@ -73,7 +73,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 				(it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 			layoutParams.setMargins(
 				leftMargin,
-				ImmersionBar.H0(this@FamilyDissolveActivity) + topMargin,
+				ImmersionBar.getStatusBarHeight(this@FamilyDissolveActivity) + topMargin,
 				it.paddingRight,
 				bottomMargin
 			)
@@ -126,8 +126,8 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			// 解散确认弹窗
 			val pop = ConfirmPop(
 				this,
-				ResourceUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder),
-				ResourceUtils.getString(R.string.message_dissolve_family_hint)
+				ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder),
+				ResUtils.getString(R.string.message_dissolve_family_hint)
 			) {
 				// Dissolving uses the typed phone and code. The button is enabled only when
 				// refreshConfirmButton has accepted both.
@@ -144,7 +144,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			XPopup.Builder(this)
 				.t0(object : PopupCallback() {
 					override fun beforeShow(popupView: BasePopupView?) {
-						pop.setConfirmText(ResourceUtils.getString(R.string.message_confirm_dissolve))
+						pop.setConfirmText(ResUtils.getString(R.string.message_confirm_dissolve))
 					}
 				})
 				.Z(true)
@@ -178,7 +178,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 	}
 
 	override fun dissolveSuccess() {
-		showToast(ResourceUtils.getString(com.tordario.resources.R.string.basic_operated_success))
+		showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_success))
 		// Other activities are finished from the navigation callback, after the main activity has
 		// been reached.
 		ActivityRouter.navigateToMainActivity(this) {
@@ -216,7 +216,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 				override fun onFinish() {
 					// 当计时器到达0秒时触发的操作
 					// 这里可以做一些倒计时结束的处理
-					mBinding.tvCountDown.text = ResourceUtils.getString(
+					mBinding.tvCountDown.text = ResUtils.getString(
 						com.tordario.login.export.R.string.login_export_get_verify_code
 					)
 					mBinding.tvCountDown.isEnabled = true
@@ -225,6 +225,6 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 		}
 		countDownTimer?.start()
 
-		showToast(ResourceUtils.getString(com.tordario.login.export.R.string.login_export_send_verify_code_success))
+		showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_send_verify_code_success))
 	}
 }

@@ -12,7 +12,7 @@ import com.tordario.basic.expand.bindWithViewPager
 import com.tordario.basic.expand.clickWithDelay
 import com.tordario.basic.expand.setupIndicator
 import com.tordario.basic.mvp.DefaultPresenter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
 import com.tordario.message.databinding.MessageActivityFamilyGroundBinding
@@ -35,10 +35,10 @@ class FamilyGroundActivity : MActivity<DefaultPresenter, MessageActivityFamilyGr
 
 	override fun setupImmersionBar() {
 		ImmersionBar.with(this)
-			.U2(false, 0.2f)
-			.o(true)
-			.k3()
-			.a1()
+			.statusBarDarkFont(false, 0.2f)
+			.fitsSystemWindows(true)
+			.transparentStatusBar()
+			.init()
 	}
 
 	override fun getLayoutId(): Int {
@@ -55,14 +55,14 @@ class FamilyGroundActivity : MActivity<DefaultPresenter, MessageActivityFamilyGr
 				(it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 			layoutParams.setMargins(
 				leftMargin,
-				ImmersionBar.H0(this@FamilyGroundActivity) + topMargin,
+				ImmersionBar.getStatusBarHeight(this@FamilyGroundActivity) + topMargin,
 				it.paddingRight,
 				bottomMargin
 			)
 		}
 		val titles = listOf(
-			ResourceUtils.getString(R.string.message_family_recommend),
-			ResourceUtils.getString(R.string.message_family_new)
+			ResUtils.getString(R.string.message_family_recommend),
+			ResUtils.getString(R.string.message_family_new)
 		)
 		val fragments =
 			listOf<Fragment>(FamilyListFragment.newInstance(0), FamilyListFragment.newInstance(1))
@@ -71,7 +71,7 @@ class FamilyGroundActivity : MActivity<DefaultPresenter, MessageActivityFamilyGr
 			mBinding.indicator,
 			titles,
 			isAdjustMode = false,
-			indicatorColor = ResourceUtils.getColor(R.color.family_indicator_color)
+			indicatorColor = ResUtils.getColor(R.color.family_indicator_color)
 		) {
 			mBinding.viewPager.currentItem = it
 		}

@@ -17,7 +17,7 @@ import com.tordario.basic.manager.UserManager
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.serviceloader.component.message.IMessageService
 import com.tordario.basic.util.ActivityUtils
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.pop.ConfirmPop
 import com.tordario.basic.widget.pop.ListBottomPop
@@ -99,9 +99,9 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-                .U2(false, 0.2f)
-                .o(true)
-                .k3()
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(true)
+                .transparentStatusBar()
                 .init()
     }
 
@@ -129,26 +129,26 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
 
         mBinding.introLayout.background = GradientBorderDrawable(
             intArrayOf(
-                ResourceUtils.getColor(R.color.family_intro_border_start_color),
-                ResourceUtils.getColor(R.color.family_intro_border_end_color)
+                ResUtils.getColor(R.color.family_intro_border_start_color),
+                ResUtils.getColor(R.color.family_intro_border_end_color)
             ),
-            ResourceUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_12).toFloat(),
-            ResourceUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_0_5).toFloat()
+            ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_12).toFloat(),
+            ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_0_5).toFloat()
         )
         mBinding.numberLayout.background = GradientBorderDrawable(
             intArrayOf(
-                ResourceUtils.getColor(R.color.family_intro_border_start_color),
-                ResourceUtils.getColor(R.color.family_intro_border_end_color)
+                ResUtils.getColor(R.color.family_intro_border_start_color),
+                ResUtils.getColor(R.color.family_intro_border_end_color)
             ),
-            ResourceUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_12).toFloat(),
-            ResourceUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_0_5).toFloat()
+            ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_12).toFloat(),
+            ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_0_5).toFloat()
         )
 
         mBinding.recyclerView.adapter = memberAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
         // 设置 Margin
-        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResourceUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_16), 0))
+        mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_16), 0))
         // position indexes the adapter's current items, which hold at most the first four members.
         memberAdapter.setOnItemClickListener { _, _, position ->
             ActivityRouter.navigateToUserProfile(this@FamilyIntroActivity, memberAdapter.items[position].uid)
@@ -195,25 +195,25 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                                 // changes which action each position in onItemSelected runs.
                                 popupView.setData(
                                     mutableListOf(
-                                        ResourceUtils.getString(com.tordario.user.export.R.string.user_export_edit_profile),
-                                        ResourceUtils.getString(R.string.message_view_data),
-                                        ResourceUtils.getString(R.string.message_dissolve_family)
+                                        ResUtils.getString(com.tordario.user.export.R.string.user_export_edit_profile),
+                                        ResUtils.getString(R.string.message_view_data),
+                                        ResUtils.getString(R.string.message_dissolve_family)
                                     )
                                 )
                             }
                         })
-                        .k0(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
+                        .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                         .Z(true)
                         .asCustom(popupView)
                         .show()
             } else if (userState == STATE_MEMBER) {
                 // Confirming runs quitFamily. quitSuccess then handles leaving this screen.
-                val pop = ConfirmPop(this, ResourceUtils.getString(com.tordario.resources.R.string.basic_hint), ResourceUtils.getString(R.string.message_family_quit_confirm)) {
+                val pop = ConfirmPop(this, ResUtils.getString(com.tordario.resources.R.string.basic_hint), ResUtils.getString(R.string.message_family_quit_confirm)) {
                     it.setOnConfirm {
                         requirePresenter().quitFamily()
                     }
                 }
-                XPopup.Builder(this).k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                XPopup.Builder(this).k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                         .asCustom(pop).show()
             }
         }
@@ -251,13 +251,13 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                 // means applied. onSubmitSuccess sets it to 1, so the button switches to the
                 // applied style without a refetch.
                 if(status == 0) {
-                    mBinding.tvBottom.text = ResourceUtils.getString(R.string.message_family_apply_to_join)
-                    mBinding.tvBottom.background = ResourceUtils.getDrawable(R.drawable.message_rect_gradient_family_join_color)
-                    mBinding.tvBottom.setTextColor(ResourceUtils.getColor(com.tordario.resources.R.color.main_text_color))
+                    mBinding.tvBottom.text = ResUtils.getString(R.string.message_family_apply_to_join)
+                    mBinding.tvBottom.background = ResUtils.getDrawable(R.drawable.message_rect_gradient_family_join_color)
+                    mBinding.tvBottom.setTextColor(ResUtils.getColor(com.tordario.resources.R.color.main_text_color))
                 } else {
-                    mBinding.tvBottom.text = ResourceUtils.getString(R.string.message_family_applied_join)
-                    mBinding.tvBottom.background = ResourceUtils.getDrawable(R.drawable.message_rect_gradient_family_applied_color)
-                    mBinding.tvBottom.setTextColor(ResourceUtils.getColor(R.color.family_applied_text_color))
+                    mBinding.tvBottom.text = ResUtils.getString(R.string.message_family_applied_join)
+                    mBinding.tvBottom.background = ResUtils.getDrawable(R.drawable.message_rect_gradient_family_applied_color)
+                    mBinding.tvBottom.setTextColor(ResUtils.getColor(R.color.family_applied_text_color))
                 }
             }
             // 已申请
@@ -273,7 +273,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                 mBinding.tvApplyCount.setVisible(false)
                 mBinding.tvBottom.setVisible(false)
                 mBinding.tvButtonRight.setVisible(true)
-                mBinding.tvButtonRight.text = ResourceUtils.getString(R.string.message_family_quit)
+                mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_quit)
             }
             // 长老
             STATE_OWNER -> {
@@ -283,7 +283,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                 mBinding.tvApplyCount.setVisible((intro?.unreadyRequest ?: 0) > 0)
                 mBinding.tvBottom.setVisible(false)
                 mBinding.tvButtonRight.setVisible(true)
-                mBinding.tvButtonRight.text = ResourceUtils.getString(R.string.message_family_manage)
+                mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_manage)
             }
         }
     }
@@ -300,13 +300,13 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
     override fun onFamilyIntroData(data: FamilyIntroResponse) {
         intro = data
         mBinding.ivCover.load(data.cover) {
-            transformations(RoundedCornersTransformation(ResourceUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12)))
+            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12)))
             s(null)
             M(null)
         }
 
         mBinding.nameText.text = data.name
-        mBinding.numberIdText.text = ResourceUtils.getStringFormat(R.string.message_family_number_id, data.associationNo)
+        mBinding.numberIdText.text = ResUtils.getString(R.string.message_family_number_id, data.associationNo)
         mBinding.contentText.text = data.note
         // allTotal is wrapped in full-width brackets, so 12 is shown as "（12）".
         mBinding.numberText.text =  "（${data.allTotal}）"
@@ -340,7 +340,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
 
 
     override fun showHint(message: String?) {
-        val about = ResourceUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder)
+        val about = ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder)
         val msg = message ?:""
         val pop = ConfirmPop(this, about, msg) {
             it.setOnConfirm {
@@ -352,20 +352,20 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         XPopup.Builder(this)
             .setPopupCallback(object: SimplePopupCallback() {
                 override fun beforeShow(view: BasePopupView?) {
-                    val toAnchorVerify = ResourceUtils.getString(R.string.message_to_anchor_verify)
+                    val toAnchorVerify = ResUtils.getString(R.string.message_to_anchor_verify)
                     pop.setConfirmText(toAnchorVerify)
                     pop.setContentTextSize(14f)
                 }
             })
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(pop)
             .show()
     }
 
     override fun onSubmitSuccess(associationNo: String) {
-        showToast(ResourceUtils.getString(R.string.message_submit_join_success))
+        showToast(ResUtils.getString(R.string.message_submit_join_success))
         // The event carries this class name as its source along with the family number.
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             SubmitJoinEvent(
                 FamilyIntroActivity::class.java.name,
                 associationNo

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.j_2
 import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.pop.ConfirmPop
@@ -131,7 +131,7 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
                 val popupView =
                     ConfirmPop(
                         this,
-                        message = ResourceUtils.getString(R.string.message_kick_out_hint)
+                        message = ResUtils.getString(R.string.message_kick_out_hint)
                     ) { pop ->
                         pop.setConfirmAction {
                             requirePresenter().kickOutMember(
@@ -140,7 +140,7 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
                         }
                     }
                 XPopup.Builder(this)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .r(popupView)
                     .J()
             } else {
@@ -156,7 +156,7 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
         binding.recyclerView.addItemDecoration(
             CommonItemDecoration(
                 0,
-                ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_10)
+                ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_10)
             )
         )
         adapter.setKickOutMode(isLeader)
@@ -190,7 +190,7 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
         // from.
         EventBus.f()
             .q(RefreshFamilyMemberEvent(FamilyMemberActivity::class.java.name))
-        showToast(ResourceUtils.getString(com.tordario.resources.R.string.basic_operated_success))
+        showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_success))
         // The removed row is found by uid, not by the clicked position, so the row that matches
         // the kicked member is the one removed.
         adapter.R(adapter.A().indexOfFirst { it.uid == uid })

@@ -18,7 +18,7 @@ import com.tordario.basic.expand.onClick
 import com.tordario.basic.expand.showLoadingDialog
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.upload.IUploadService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyIntroResponse
 import com.tordario.message.databinding.MessageActivityFamilyProfileBinding
@@ -45,7 +45,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
         mBinding.header.let {
             params.setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.marginRight,
                 it.marginBottom
             )
@@ -58,7 +58,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
         if (introResponse != null) {
             coverUrl = introResponse!!.cover
             mBinding.ivIcon.load(introResponse!!.cover) {
-                transformations(RoundedCornersTransformation(ResourceUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
+                transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
                 M(null)
                 s(null)
             }
@@ -84,7 +84,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                     requirePresenter().submitProfile(coverUrl, name, intro)
                 }
             } else {
-                showToast(ResourceUtils.getString(R.string.message_submit_empty))
+                showToast(ResUtils.getString(R.string.message_submit_empty))
             }
         }
     }
@@ -110,7 +110,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                                 // keeps the previous cover.
                                 coverUrl = bucketPath
                                 mBinding.ivIcon.load(coverUrl) {
-                                    transformations(RoundedCornersTransformation(ResourceUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
+                                    transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
                                     M(null)
                                     s(null)
                                 }
@@ -133,7 +133,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
     }
 
     override fun submitSuccess() {
-        showToast(ResourceUtils.getString(R.string.message_submit_success))
+        showToast(ResUtils.getString(R.string.message_submit_success))
         // Closes the screen only after the presenter reports success.
         finish()
     }

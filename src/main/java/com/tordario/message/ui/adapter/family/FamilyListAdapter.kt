@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyItemResponse
 import com.tordario.message.databinding.MessageItemFamilyListBinding
@@ -25,9 +25,9 @@ class FamilyListAdapter :
     ) {
         item?.apply {
             holder.binding.ivIcon.load(cover) {
-                // Corners are rounded by the dp_8 dimension resource, which ResourceUtils.dimen
+                // Corners are rounded by the dp_8 dimension resource, which ResUtils.getDimension
                 // resolves.
-                transformations(RoundCornerTransformation(ResourceUtils.dimen(CR.dimen.dp_8)))
+                transformations(RoundCornerTransformation(ResUtils.getDimension(CR.dimen.dp_8)))
                 s(null)
                 M(null)
             }
@@ -39,13 +39,13 @@ class FamilyListAdapter :
             // state == 1 means a request was already sent; any other value offers to join. Both
             // branches set background, text and color so a reused row never mixes the two looks.
             if (state == 1) {
-                holder.binding.tvButton.background = ResourceUtils.drawable(R.drawable.message_rect_gradient_family_applied_color)
-                holder.binding.tvButton.text = ResourceUtils.string(R.string.message_family_applied_join)
-                holder.binding.tvButton.setTextColor(ResourceUtils.color(R.color.family_applied_text_color))
+                holder.binding.tvButton.background = ResUtils.getDrawable(R.drawable.message_rect_gradient_family_applied_color)
+                holder.binding.tvButton.text = ResUtils.getString(R.string.message_family_applied_join)
+                holder.binding.tvButton.setTextColor(ResUtils.getColor(R.color.family_applied_text_color))
             } else {
-                holder.binding.tvButton.background = ResourceUtils.drawable(R.drawable.message_rect_gradient_family_join_color)
-                holder.binding.tvButton.text = ResourceUtils.string(R.string.message_family_apply_to_join)
-                holder.binding.tvButton.setTextColor(ResourceUtils.color(CR.color.main_text_color))
+                holder.binding.tvButton.background = ResUtils.getDrawable(R.drawable.message_rect_gradient_family_join_color)
+                holder.binding.tvButton.text = ResUtils.getString(R.string.message_family_apply_to_join)
+                holder.binding.tvButton.setTextColor(ResUtils.getColor(CR.color.main_text_color))
             }
 
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.loadAvatar
 import com.tordario.basic.expand.setVisible
 import com.tordario.basic.manager.UserManager
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyMemberItemResponse
 import com.tordario.message.databinding.MessageItemFamilyMemberListBinding
@@ -42,7 +42,7 @@ class FamilyMemberAdapter(lifecycleOwner: LifecycleOwner) :
             // Clears the border stroke on every bind.
             holder.binding.ivBorder.strokeColor = null
             holder.binding.ivOnline.setVisible(hasOnline)
-            holder.binding.tvButton.text = ResourceUtils.string(if (kickOutMode) R.string.message_kick_out else R.string.message_send_message)
+            holder.binding.tvButton.text = ResUtils.getString(if (kickOutMode) R.string.message_kick_out else R.string.message_send_message)
 
             // No button on the current user's own row.
             holder.binding.tvButton.setVisible(uid != UserManager.userId())

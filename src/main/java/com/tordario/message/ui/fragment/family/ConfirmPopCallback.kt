@@ -1,6 +1,6 @@
 package com.tordario.message.ui.fragment.family
 
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.pop.ConfirmPop
 import com.tordario.message.R
 import com.lxj.xpopup.core.BasePopupView
@@ -12,7 +12,7 @@ class ConfirmPopCallback(private val pop: ConfirmPop) : SimplePopupCallback() {
      * content text size to 14.
      */
     override fun beforeShow(view: BasePopupView?) {
-        val cancel = ResourceUtils.getString(R.string.message_to_anchor_verify)
+        val cancel = ResUtils.getString(R.string.message_to_anchor_verify)
         pop.setConfirmText(cancel)
         pop.setContentTextSize(14f)
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.tordario.basic.router.Router
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.pop.ConfirmPop
@@ -91,7 +91,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
         binding?.recyclerView?.adapter = loadMoreModule?.adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.addItemDecoration(
-            CommonItemDecoration(0, ResourceUtils.getDimen(com.tordario.resources.R.dimen.dp_10))
+            CommonItemDecoration(0, ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_10))
         )
     }
 
@@ -99,7 +99,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
         //弹提示框
         val confirmPop = ConfirmPop(
             context,
-            ResourceUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder),
+            ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder),
             message ?: ""
         ) {
             it.setOnConfirmListener {
@@ -107,7 +107,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
             }
         }
         XPopup.Builder(context).setPopupCallback(ConfirmPopCallback(confirmPop))
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop).show()
     }
 
@@ -159,7 +159,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
     }
 
     override fun onSubmitSuccess(position: Int) {
-        showToast(ResourceUtils.getString(R.string.message_submit_join_success))
+        showToast(ResUtils.getString(R.string.message_submit_join_success))
         familyListAdapter.getItem(position)?.state = 1
         familyListAdapter.notifyItemChanged(position)
     }

@@ -17,7 +17,7 @@ import r2.ApiProvider
 class FamilyListPresenter  @Inject constructor() : BasePresenter<FamilyListPresenter.View>() {
 
     private fun handleFamilyListResult(response: Response<List<FamilyItemResponse>>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             mView?.onFamilyList(response.data)
         } else {
             mView?.onFamilyFailed(response.message)
@@ -31,7 +31,7 @@ class FamilyListPresenter  @Inject constructor() : BasePresenter<FamilyListPrese
     }
 
     private fun handleSubmitResult(position: Int, response: Response<Any>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             mView?.onSubmitSuccess(position)
         } else {
             // Failure code 246 is shown with showHint instead of a toast; every other failure code

@@ -18,7 +18,7 @@ import r2.ApiProvider
 class FamilyMemberPresenter @Inject constructor() : BasePresenter<FamilyMemberPresenter.View>() {
 
     private fun handleMemberListResult(response: Response<List<FamilyMemberItemResponse>>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // A successful response with null data still reaches onMemberList as null.
             mView?.onMemberList(response.data)
         } else {
@@ -37,7 +37,7 @@ class FamilyMemberPresenter @Inject constructor() : BasePresenter<FamilyMemberPr
      * member.
      */
     private fun handleKickOutResult(uid: Long, response: Response<Any>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             mView?.onKickOutSuccess(uid)
         } else {
             mView?.showToast(response.message)

@@ -17,7 +17,7 @@ import r2.ApiProvider
 class FamilyProfilePresenter @Inject constructor() : BasePresenter<FamilyProfilePresenter.View>() {
 
     private fun handleCreateResult(response: Response<Any>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             mView?.submitSuccess()
         } else {
             mView?.showToast(response.message)
@@ -34,7 +34,7 @@ class FamilyProfilePresenter @Inject constructor() : BasePresenter<FamilyProfile
      * message.
      */
     private fun handleSubmitProfileResult(response: Response<Any>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             mView?.submitSuccess()
         } else {
             mView?.showToast(response.message)

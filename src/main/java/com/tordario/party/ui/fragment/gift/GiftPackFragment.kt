@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tordario.basic.bean.event.DoubleHitSuccessEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.manager.BalanceManager
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.user.bean.datamodel.SendGiftDataModel
 import com.tordario.user.bean.event.CloseGiftPopEvent
@@ -76,7 +76,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         BalanceManager.balance.value?.let {
             BalanceManager.balance.postValue((it - price * count).coerceAtLeast(0.0))
         }
-        showToast(ResourceUtils.getString(com.tordario.user.R.string.user_send_gift_success))
+        showToast(ResUtils.getString(com.tordario.user.R.string.user_send_gift_success))
         presenter.loadMyGifts()
         // Tagged with this class's name so the receiver can tell which tab asked to close.
         EventBus.getDefault().post(CloseGiftPopEvent(GiftPackFragment::class.java.name))
@@ -109,13 +109,13 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         component.inject(this)
     }
 
-    override fun getButtonText() = ResourceUtils.getString(com.tordario.user.R.string.user_send)
+    override fun getButtonText() = ResUtils.getString(com.tordario.user.R.string.user_send)
 
     override fun initViews() {
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(context), com.tordario.basic.R.layout.basic_layout_empty, null, false
         )
-        emptyBinding.tvEmpty.text = ResourceUtils.getString(com.tordario.user.R.string.user_gift_pack_empty)
+        emptyBinding.tvEmpty.text = ResUtils.getString(com.tordario.user.R.string.user_gift_pack_empty)
         emptyBinding.ivEmpty.setImageResource(com.tordario.user.R.drawable.user_icon_gift_pack_empty)
         binding?.giftRecycler?.let {
             adapter.Z(emptyBinding.root)
@@ -138,8 +138,8 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         }
         binding?.giftRecycler?.addItemDecoration(
             CommonItemDecoration(
-                ResourceUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_8),
-                ResourceUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_18)
+                ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_8),
+                ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_18)
             )
         )
         binding?.giftRecycler?.let {

@@ -81,10 +81,10 @@ class ChooseDatePop(context: Context) : CenterPopupBindingView<UserExportPopChoo
         wheelView?.setCyclic(false)
         wheelView?.setLabelVisible(true)
         wheelView?.setLineSpacing(3f)
-        wheelView?.setDividerColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent))
+        wheelView?.setDividerColor(ResUtils.getColor(com.tordario.resources.R.color.transparent))
         wheelView?.setDividerShape(WheelView.DividerShape.CIRCLE)
-        wheelView?.setTextColor(ResUtils.getColor2(com.tordario.resources.R.color.main_text_color))
-        wheelView?.setSelectedTextColor(ResUtils.getColor2(com.tordario.resources.R.color.main_text_color))
+        wheelView?.setTextColor(ResUtils.getColor(com.tordario.resources.R.color.main_text_color))
+        wheelView?.setSelectedTextColor(ResUtils.getColor(com.tordario.resources.R.color.main_text_color))
         wheelView?.setScrollEnabled(false)
         val layoutParams =
             mBinding.pickerBackground.layoutParams
@@ -92,7 +92,7 @@ class ChooseDatePop(context: Context) : CenterPopupBindingView<UserExportPopChoo
         val params = layoutParams as ConstraintLayout.LayoutParams
         // Background height covers the selected row plus extra padding
         params.height =
-            (mBinding.monthPicker.dividerBottomY - mBinding.monthPicker.dividerTopY + ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_30)).toInt()
+            (mBinding.monthPicker.dividerBottomY - mBinding.monthPicker.dividerTopY + ResUtils.getDimension(com.tordario.resources.R.dimen.dp_30)).toInt()
         mBinding.pickerBackground.layoutParams = params
     }
 

@@ -29,7 +29,7 @@ val albumItemListener = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
         holder.viewBinding.ivPhoto.load(albumItem.url) {
             // Corners are rounded by the dp_8 dimension resolved to pixels. The same default icon
             // covers both loading and failure.
-            transformations(RoundedCornersTransformation(ResUtils.getDimensionOffset(R.dimen.dp_8)))
+            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.dp_8)))
             placeholder(ResUtils.getDrawable(R.drawable.basic_icon_default))
             error(ResUtils.getDrawable(R.drawable.basic_icon_default))
         }

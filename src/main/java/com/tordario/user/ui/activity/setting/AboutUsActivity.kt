@@ -41,7 +41,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
     UserMainPresenter.View {
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f).o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun isImmersionEnabled(): Boolean {
@@ -62,7 +62,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
         mBinding.headerView.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 (it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this) + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                ImmersionBar.getStatusBarHeight(this) + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 it.paddingRight,
                 (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
@@ -73,9 +73,9 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
         // SpanUtils colours only the last appended segment, so the label keeps its default colour
         // and only the account is tinted.
         mBinding.qbServiceAccount.text =
-            SpanUtils().append(ResUtils.getString2(R.string.user_contact_us_service_account))
+            SpanUtils().append(ResUtils.getString(R.string.user_contact_us_service_account))
                 .append(ServerTimeManager.getTimeSource())
-                .setForegroundColor(ResUtils.getColor2(com.tordario.resources.R.color.primary_color)).create()
+                .setForegroundColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color)).create()
 
         // Copies whatever ServerTimeManager holds at tap time, so after ServiceData runs the fresh
         // value is copied.
@@ -85,7 +85,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
             val clip: ClipData =
                 ClipData.newPlainText("Sport Service", ServerTimeManager.getTimeSource())
             clipboard.setPrimaryClip(clip)
-            TopHintToast.showMessageToast(ResUtils.getString2(R.string.user_copy_success))
+            TopHintToast.showMessageToast(ResUtils.getString(R.string.user_copy_success))
         }
 
         mBinding.qbFeedback.onClick {
@@ -94,13 +94,13 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
 
         val loader = Coil.imageLoader(mBinding.ivIcon.context)
         val request = ImageRequest.Builder(mBinding.ivIcon.context)
-            .j(ResUtils.getDrawable2(R.drawable.basic_ic_launcher))
+            .j(ResUtils.getDrawable(R.drawable.basic_ic_launcher))
             .target(mBinding.ivIcon)
             .apply {
                 // The corner radius is the dp_7 dimension as a pixel offset.
                 transformations(
                     RoundedCornersTransformation(
-                        ResUtils.getDimensionOffset(
+                        ResUtils.getDimensionPixelOffset(
                             com.tordario.resources.R.dimen.dp_7
                         )
                     )
@@ -111,11 +111,11 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
         // Without LinkMovementMethod the ClickableSpans below never receive taps. The transparent
         // highlight hides the pressed-link background.
         mBinding.agreementContentText.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.agreementContentText.highlightColor = ResUtils.getColor2(com.tordario.resources.R.color.transparent)
+        mBinding.agreementContentText.highlightColor = ResUtils.getColor(com.tordario.resources.R.color.transparent)
 
         mBinding.agreementContentText.text =
 
-            SpanUtils().append("《${ResUtils.getString2(com.tordario.resources.R.string.basic_user_agreement)}》")
+            SpanUtils().append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         NormalWebActivity.launcher.launch(this@AboutUsActivity, AgreementLinks.userAgreementUrl)
@@ -124,19 +124,19 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
                     // super is not called, so ClickableSpan's default underline and link colour
                     // are dropped; only primary_color is applied.
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = ResUtils.getColor2(com.tordario.resources.R.color.primary_color)
+                        ds.color = ResUtils.getColor(com.tordario.resources.R.color.primary_color)
                         ds.isLinearText = false
                         ds.clearShadowLayer()
                     }
                 }).appendSpace(6)
-                .append("《${ResUtils.getString2(com.tordario.resources.R.string.basic_privacy_policy)}》")
+                .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         NormalWebActivity.launcher.launch(this@AboutUsActivity, AgreementLinks.privacyPolicyUrl)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = ResUtils.getColor2(com.tordario.resources.R.color.primary_color)
+                        ds.color = ResUtils.getColor(com.tordario.resources.R.color.primary_color)
                         ds.isLinearText = false
                         ds.clearShadowLayer()
                     }
@@ -162,9 +162,9 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
      */
     override fun ServiceData(data: DescConfigResponse) {
         mBinding.qbServiceAccount.text =
-            SpanUtils().append(ResUtils.getString2(R.string.user_contact_us_service_account))
+            SpanUtils().append(ResUtils.getString(R.string.user_contact_us_service_account))
                 .append(data.content)
-                .setForegroundColor(ResUtils.getColor2(com.tordario.resources.R.color.primary_color)).create()
+                .setForegroundColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color)).create()
 
         ServerTimeManager.setTimeSource(data.content)
     }

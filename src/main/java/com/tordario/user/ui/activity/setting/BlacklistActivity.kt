@@ -71,11 +71,11 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initData() {
@@ -84,7 +84,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
         // per view. A second pass would shift the header down again.
         headerParams.setMargins(
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            ImmersionBar.H0(this)
+            ImmersionBar.getStatusBarHeight(this)
                     + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
             mBinding.headerView.paddingRight,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -148,7 +148,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
                     requirePresenter().cancelBlock(dataList[position].id)
                 }
                 XPopup.Builder(this)
-                    .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .r(confirmPop)
                     .J()
             }

@@ -50,18 +50,18 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initData() {
         val headerParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
         headerParams.setMargins(
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            ImmersionBar.H0(this)
+            ImmersionBar.getStatusBarHeight(this)
                     + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
             mBinding.headerView.paddingRight,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -104,7 +104,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
         mBinding.ivPic.load(imagePath) {
             transformations(
                 c.b_2(
-                    ResUtils.getDimension2(com.tordario.resources.R.dimen.dp_8)
+                    ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)
                 )
             )
         }

@@ -15,7 +15,7 @@ import com.tordario.basic.expand.onSingleClick
 import com.tordario.basic.expand.setVisible
 import com.tordario.basic.mvp.BasePresenter
 import com.tordario.basic.serviceloader.photo.IPhotoService
-import com.tordario.basic.util.ResourceUtils
+import com.tordario.basic.util.ResUtils
 import com.tordario.user.R
 import com.tordario.user.databinding.UserActivityGiftTestBinding
 import com.tordario.user.inject.ActivityComponent
@@ -46,7 +46,7 @@ class GiftTestActivity :
             // that amount.
             layoutParams.setMargins(
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-                ImmersionBar.H0(this@GiftTestActivity)
+                ImmersionBar.getStatusBarHeight(this@GiftTestActivity)
                     .plus(
                         (this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
                     ),
@@ -104,7 +104,7 @@ class GiftTestActivity :
         // 点击资源类型筛选
         mBinding.tvTitle.onSingleClick {
             XPopup.Builder(this@GiftTestActivity).k0(
-                ResourceUtils.getColor(com.tordario.resources.R.color.button_reverse_text_color)
+                ResUtils.getColor(com.tordario.resources.R.color.button_reverse_text_color)
             ).f(
                 "选择资源类型",
                 arrayOf("AlphaMp4", "Mp4")
@@ -162,8 +162,8 @@ class GiftTestActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f).o(true)
-            .k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true)
+            .transparentStatusBar().init()
     }
 
     override fun injectComponent(activityComponent: ActivityComponent) {

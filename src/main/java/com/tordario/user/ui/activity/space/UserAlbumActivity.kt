@@ -65,10 +65,10 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
     override fun initImmersionBar() {
         //初始化沉浸式
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     /**
@@ -103,8 +103,8 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(
             CommonItemDecoration(
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_8),
-                ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_8)
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_8),
+                ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_8)
             )
         )
         // With no animator, frequent progress updates through notifyItemChanged don't replay
@@ -135,7 +135,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
             } else {
                 if (list.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
                     showToast(
-                        ResUtils.getFormattedString(
+                        ResUtils.getString(
                             com.tordario.user.export.R.string.user_out_of_photo_count,
                             MAX_PHOTO_COUNT
                         )
@@ -145,7 +145,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                 // With the head row, list.size is photos + 1, so -1 means all 9 slots are used.
                 if (MAX_PHOTO_COUNT - list.size == -1) {
                     showToast(
-                        ResUtils.getFormattedString(
+                        ResUtils.getString(
                             com.tordario.user.export.R.string.user_out_of_photo_count,
                             MAX_PHOTO_COUNT
                         )
@@ -186,7 +186,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
 
                     XPopup.Builder(this@UserAlbumActivity)
                         .H(false)
-                        .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                        .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                         .r(confirmPop)
                         .J()
                 }
@@ -321,7 +321,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
 
     override fun onUploadSuccess() {
         // Tells other screens to reload photos, with this class name as the sender.
-        EventBus.getDefault().q(RefreshPhotoEvent(UserAlbumActivity::class.java.name))
+        EventBus.getDefault().post(RefreshPhotoEvent(UserAlbumActivity::class.java.name))
         showToast(
             ResUtils.getString(
                 R.string.user_photo_update_success

@@ -41,10 +41,10 @@ class UserSpaceActivity : MActivity<ContractPresenter, UserActivitySpaceBinding>
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isImmersionEnabled(): Boolean = false

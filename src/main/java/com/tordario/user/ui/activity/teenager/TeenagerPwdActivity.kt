@@ -61,10 +61,10 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isImmersionEnabled(): Boolean = false
@@ -86,7 +86,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
             headerView.let {
                 (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
-                    ImmersionBar.H0(this@TeenagerPwdActivity) + it.marginTop,
+                    ImmersionBar.getStatusBarHeight(this@TeenagerPwdActivity) + it.marginTop,
                     it.paddingRight,
                     it.marginBottom
                 )

@@ -35,10 +35,10 @@ class TeenagerSettingActivity : MActivity<ContractPresenter, UserActivityTeenage
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isImmersionEnabled(): Boolean = false
@@ -67,7 +67,7 @@ class TeenagerSettingActivity : MActivity<ContractPresenter, UserActivityTeenage
             headerView.let {
                 (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
-                    ImmersionBar.H0(this@TeenagerSettingActivity) + it.marginTop,
+                    ImmersionBar.getStatusBarHeight(this@TeenagerSettingActivity) + it.marginTop,
                     it.paddingRight,
                     it.marginBottom
                 )
@@ -77,11 +77,11 @@ class TeenagerSettingActivity : MActivity<ContractPresenter, UserActivityTeenage
             // labels are not refreshed later, because this page closes after a successful change.
             if (ServerTimeManager.getSyncStateLiveData().value == true) {
                 titleText.text = ResUtils.getString(R.string.user_teenager_mode_enabled)
-                titleText.setTextColor(ResUtils.getColor2(com.tordario.resources.R.color.primary_color))
+                titleText.setTextColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color))
                 cbConfirm.text = ResUtils.getString(R.string.user_close_teenager_mode)
             } else {
                 titleText.text = ResUtils.getString(R.string.user_teenager_mode_disabled)
-                titleText.setTextColor(ResUtils.getColor2(com.tordario.resources.R.color.main_text_color))
+                titleText.setTextColor(ResUtils.getColor(com.tordario.resources.R.color.main_text_color))
                 cbConfirm.text = ResUtils.getString(R.string.user_open_teenager_mode)
             }
 

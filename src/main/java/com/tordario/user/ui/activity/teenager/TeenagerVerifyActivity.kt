@@ -53,8 +53,8 @@ class TeenagerVerifyActivity : MActivity<TeenagerVerifyPhonePresenter, UserActiv
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
-            .o(true)
-            .k3()
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
             .init()
     }
 

@@ -25,11 +25,11 @@ class AccountSecurityActivity :
     MActivity<ContractPresenter, UserActivityAccountSecurityBinding>() {
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -44,10 +44,10 @@ class AccountSecurityActivity :
             // The cast assumes headerView's parent is a LinearLayout. Any other parent type throws
             // ClassCastException here.
             val params = it.layoutParams as LinearLayout.LayoutParams
-            // The top margin becomes the layout's own top margin plus ImmersionBar.H0(this).
+            // The top margin becomes the layout's own top margin plus ImmersionBar.getStatusBarHeight(this).
             params.setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
@@ -72,7 +72,7 @@ class AccountSecurityActivity :
     companion object Navigator {
         fun navigate(mContext: Context?) {
             // This path must match the @Route path on this class, or ARouter finds no target.
-            ARouter.j().build("/user/AccountSecurityActivity")
+            ARouter.getInstance().build("/user/AccountSecurityActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(mContext)
         }

@@ -33,11 +33,11 @@ class CancelAccountCheckActivity :
     private val adapter: CancelCheckAdapter = CancelCheckAdapter(checkItems)
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     /**
@@ -82,7 +82,7 @@ class CancelAccountCheckActivity :
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
@@ -90,7 +90,7 @@ class CancelAccountCheckActivity :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(
-            CommonItemDecoration(0, ResUtils.getDimensionOffset(com.tordario.resources.R.dimen.dp_18))
+            CommonItemDecoration(0, ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_18))
         )
 
         // The next step is reachable only while cbNext is enabled, which onDataSuccess grants when
@@ -110,7 +110,7 @@ class CancelAccountCheckActivity :
 
     companion object Navigator {
         fun navigate(mContext: Context?) {
-            ARouter.j().build("/user/CancelAccountCheckActivity")
+            ARouter.getInstance().build("/user/CancelAccountCheckActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(mContext)
         }

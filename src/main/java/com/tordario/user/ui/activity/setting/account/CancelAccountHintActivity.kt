@@ -26,11 +26,11 @@ class CancelAccountHintActivity : MActivity<ContractPresenter, UserActivityCance
 
     private var countDownTimer: CountDownTimer? = null
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun onDestroy() {
@@ -53,27 +53,27 @@ class CancelAccountHintActivity : MActivity<ContractPresenter, UserActivityCance
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
         }
         // Html.fromHtml renders the markup held in the string resource instead of showing it as
         // literal text.
-        mBinding.titleText.text = Html.fromHtml(ResUtils.getString2(R.string.user_cancel_account_content))
+        mBinding.titleText.text = Html.fromHtml(ResUtils.getString(R.string.user_cancel_account_content))
         // The timer runs 15000 ms and ticks every 1000 ms. The label uses whole seconds by integer
         // division, so 14600 ms shows "（14s）".
         countDownTimer = object : CountDownTimer(15000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.cbNext.setText(
-                    ResUtils.getString2(com.tordario.resources.R.string.basic_next) + "（${millisUntilFinished / 1000L}s）"
+                    ResUtils.getString(com.tordario.resources.R.string.basic_next) + "（${millisUntilFinished / 1000L}s）"
                 )
             }
 
             // This is the only place in this class that enables cbNext, so moving on waits for the
             // countdown to finish.
             override fun onFinish() {
-                mBinding.cbNext.setText(ResUtils.getString2(com.tordario.resources.R.string.basic_next))
+                mBinding.cbNext.setText(ResUtils.getString(com.tordario.resources.R.string.basic_next))
                 mBinding.cbNext.setEnable(true)
             }
 
@@ -90,7 +90,7 @@ class CancelAccountHintActivity : MActivity<ContractPresenter, UserActivityCance
 
     companion object Navigator {
         fun navigate(mContext: Context?) {
-            ARouter.j().build("/user/CancelAccountHintActivity")
+            ARouter.getInstance().build("/user/CancelAccountHintActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(mContext)
         }

@@ -36,7 +36,7 @@ class CancelAccountVerifyActivity :
 
     companion object {
         fun navigate(context: Context?) {
-            ARouter.j().build("/user/CancelAccountVerifyActivity")
+            ARouter.getInstance().build("/user/CancelAccountVerifyActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(context)
         }
@@ -54,9 +54,9 @@ class CancelAccountVerifyActivity :
     override fun isImmersionEnabled() = false
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this).U2(false, 0.2f)
-            .o(true)
-            .k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar().init()
     }
 
     //初始化数据
@@ -65,7 +65,7 @@ class CancelAccountVerifyActivity :
         mBinding.headerView.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )

@@ -38,7 +38,7 @@ class ChangeVerifyActivity :
          * Started with request code 100; changeSuccess answers it with RESULT_OK.
          */
         fun navigate(context: Activity?) {
-            ARouter.j().build("/user/ChangeVerifyActivity")
+            ARouter.getInstance().build("/user/ChangeVerifyActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(context, 100)
         }
@@ -56,9 +56,9 @@ class ChangeVerifyActivity :
     override fun isImmersionEnabled() = false
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this).U2(false, 0.2f)
-            .o(true)
-            .k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar().init()
     }
 
     //初始化数据
@@ -67,7 +67,7 @@ class ChangeVerifyActivity :
         mBinding.headerView.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )

@@ -41,7 +41,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
     var frontPath: String = ""
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).U2(false, 0.2f).o(true).k3().a1()
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
     override fun isImmersionEnabled(): Boolean {
@@ -64,7 +64,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
                 ImageCompressor.getInstance()?.compressImage(photoModel.originalPath, this) {
                     if (it.isNullOrEmpty()) {
                         tipDialog?.dismiss()
-                        showToast(ResUtils.getString2(com.tordario.resources.R.string.basic_file_error))
+                        showToast(ResUtils.getString(com.tordario.resources.R.string.basic_file_error))
                     } else {
                         val businessType = if (photoIndex == 0) {
                             "id_card_back"
@@ -95,13 +95,13 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
         mBinding.headerView.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
-                ImmersionBar.H0(this) + it.marginTop,
+                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
                 it.paddingRight,
                 it.marginBottom
             )
         }
 
-        mBinding.noticeContent.text = Html.fromHtml(ResUtils.getString2(R.string.user_verify_notice_content))
+        mBinding.noticeContent.text = Html.fromHtml(ResUtils.getString(R.string.user_verify_notice_content))
 
         // photoIndex must be set before the picker opens, because the result and the upload
         // callback read it to choose the side.
@@ -122,17 +122,17 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
             val name = mBinding.etName.text.trim().toString()
             val id = mBinding.etId.text.trim().toString()
             if (name.isEmpty()) {
-                showToast(ResUtils.getString2(R.string.user_please_enter_name))
+                showToast(ResUtils.getString(R.string.user_please_enter_name))
                 return@setThrottledClick
             }
             if (id.isEmpty()) {
-                showToast(ResUtils.getString2(com.tordario.user.export.R.string.user_export_please_enter_id))
+                showToast(ResUtils.getString(com.tordario.user.export.R.string.user_export_please_enter_id))
                 return@setThrottledClick
             }
             if (backPath.isEmpty()) {
-                showToast(ResUtils.getString2(R.string.user_certify_back_empty_hint))
+                showToast(ResUtils.getString(R.string.user_certify_back_empty_hint))
             } else if (frontPath.isEmpty()) {
-                showToast(ResUtils.getString2(R.string.user_certify_front_empty_hint))
+                showToast(ResUtils.getString(R.string.user_certify_front_empty_hint))
             } else {
                 requirePresenter().submitVerification(id, name, backPath, frontPath)
             }
@@ -144,7 +144,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
     }
 
     override fun verifySuccess(data: CertInfoBean) {
-        showToast(ResUtils.getString2(R.string.user_verify_success))
+        showToast(ResUtils.getString(R.string.user_verify_success))
         VerifyInfoActivity.start(
             this,
             data.idCard,

@@ -63,11 +63,11 @@ class VerifyInfoActivity : MActivity<ContractPresenter, UserActivityVerifyInfoBi
 
 
     override fun initImmersionBar() {
-        ImmersionBar.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
 
@@ -95,7 +95,7 @@ class VerifyInfoActivity : MActivity<ContractPresenter, UserActivityVerifyInfoBi
 
             layoutParams.setMargins(
                 marginLayoutParams.leftMargin,
-                ImmersionBar.H0(this) + marginLayoutParams.topMargin,
+                ImmersionBar.getStatusBarHeight(this) + marginLayoutParams.topMargin,
                 headerView.paddingRight,
                 marginLayoutParams.bottomMargin
             )
