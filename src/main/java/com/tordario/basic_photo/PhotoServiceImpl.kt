@@ -50,7 +50,7 @@ class PhotoServiceImpl : IPhotoService {
         }
         // When no permission service is available the request is dropped: no callback runs and no
         // message is shown.
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             context, ResUtils.getString(R.string.basic_permission_media_hint), permissions,
             LoadBigPicPermissionCallback(context, position, imageList)
         )
@@ -106,7 +106,7 @@ class PhotoServiceImpl : IPhotoService {
             imageInfo.thumbnailUrl = item.second
             list.add(imageInfo)
         }
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             context, ResUtils.getString(R.string.basic_permission_media_hint), permissions,
             LoadBigPicThumbnailPermissionCallback(context, position, list)
         )
@@ -172,7 +172,7 @@ class PhotoServiceImpl : IPhotoService {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             activity, ResUtils.getString(R.string.basic_permission_video_feedback_hint), permissions,
             PlayVideoPermissionCallback(path, activity)
         )
@@ -233,7 +233,7 @@ class PhotoServiceImpl : IPhotoService {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             activity, ResUtils.getString(R.string.basic_permission_media_hint), permissions,
             SavePicPermissionCallback(activity, url, callback)
         )
@@ -324,7 +324,7 @@ class PhotoServiceImpl : IPhotoService {
         }
         // The caller's text is the permission hint here; the other entry points use a fixed string
         // resource.
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             activity, text, permissions,
             SelectImagePermissionCallback(activity, imgCount)
         )
@@ -392,7 +392,7 @@ class PhotoServiceImpl : IPhotoService {
                 Manifest.permission.CAMERA
             )
         }
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             activity, ResUtils.getString(R.string.basic_permission_media_hint), permissions,
             SelectImageWithCropPermissionCallback(
                 activity, isCamera, photoCropWidth, photoCropHeight, requestCode
@@ -469,7 +469,7 @@ class PhotoServiceImpl : IPhotoService {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        IPermissionService.getInstance()?.requestPermissions(
+        IPermissionService.getService()?.requestPermissions(
             activity, ResUtils.getString(R.string.basic_permission_video_feedback_hint), permissions,
             SelectVideoPermissionCallback(activity, videoCount)
         )

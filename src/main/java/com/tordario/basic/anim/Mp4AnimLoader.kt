@@ -40,12 +40,12 @@ object Mp4AnimLoader {
                 if (deleteMp4) {
                     val deleteFold = File("${vapCache.getRootDir()}/${vapCache.md5(id)}").delete()
                     if (!deleteFold) {
-                        ILogService.service?.logCustomError("删除旧文件夹失败：$id")
+                        ILogService.getService()?.logCustomError("删除旧文件夹失败：$id")
                         paramParseCompletion.onError()
                         return
                     }
                 } else {
-                    ILogService.service?.logCustomError("删除旧Mp4文件失败：$id")
+                    ILogService.getService()?.logCustomError("删除旧Mp4文件失败：$id")
                     paramParseCompletion.onError()
                     return
                 }

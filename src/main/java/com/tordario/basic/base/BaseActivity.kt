@@ -32,9 +32,8 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
     private var presenter: T? = null
     private var contentView: View? = null
 
-    override fun getActivityInstance(): BaseActivity<*> {
-        return this
-    }
+    override val activityInstance: BaseActivity<*>
+        get() = this
 
     /**
      * Sets the private mActivityInfo orientation to -1 (unspecified) by reflection. On Android 8.0
@@ -94,7 +93,7 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
     override fun attachBaseContext(newBase: Context?) {
         // Throws if newBase is null. Every activity's context is wrapped by MultiLanguageUtil
         // before it is attached.
-        super.attachBaseContext(MultiLanguageUtil.contextWrapper(newBase!!))
+        super.attachBaseContext(MultiLanguageUtil.attachBaseContext(newBase!!))
     }
 
     override fun finish() {

@@ -27,7 +27,7 @@ abstract class BaseBindingActivity<Presenter : IPresenter, Binding : ViewDataBin
     open fun handleBundle(savedInstanceState: Bundle?) {}
 
     @LayoutRes
-    protected abstract fun getLayout(): Int
+    protected abstract fun getLayoutId(): Int
 
     /**
      * 释放资源
@@ -57,7 +57,7 @@ abstract class BaseBindingActivity<Presenter : IPresenter, Binding : ViewDataBin
 
     override fun getContentViewOrResId(): Any {
         // Sets the content here, which is why BaseActivity only records the binding's root.
-        mBinding = DataBindingUtil.setContentView(this, getLayout())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         return mBinding
     }
 
@@ -84,7 +84,6 @@ abstract class BaseBindingActivity<Presenter : IPresenter, Binding : ViewDataBin
         TopHintToast.showToast(resId)
     }
 
-    override fun getContext(): RxAppCompatActivity {
-        return this;
-    }
+    override val context: RxAppCompatActivity
+        get() = this
 }

@@ -21,7 +21,7 @@ fun String?.takeIfNotEmpty(value: String?): String {
 fun String?.pickForUser(
     uid: Long?, checkString: String?
 ): String {
-    return if (uid == UserManager.getUid()) {
+    return if (uid == UserManager.uid) {
         checkString.takeIfNotEmpty(this)
     } else {
         this.takeIfNotEmpty(checkString)

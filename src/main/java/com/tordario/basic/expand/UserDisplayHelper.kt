@@ -60,7 +60,7 @@ fun UserModel?.getAvatarPairs(): ArrayList<Pair<String, String>> {
     }
     // Other users get cross-filled fields. The current user gets the raw fields, so an empty one
     // stays empty.
-    if (uid != UserManager.getUid()) { //并非当前用户
+    if (uid != UserManager.uid) { //并非当前用户
         return arrayListOf(
             Pair(
                 avatar.takeIfNotEmpty(avatarThumb),

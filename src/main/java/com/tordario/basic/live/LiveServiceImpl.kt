@@ -25,7 +25,7 @@ class LiveServiceImpl : ILiveService {
         // Android 13 added the runtime notification permission; below it true is returned. A
         // missing permission service counts as not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val has = IPermissionService.service?.hasPermission(
+            val has = IPermissionService.getService()?.hasPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             )
             return has ?: false
@@ -48,7 +48,7 @@ class LiveServiceImpl : ILiveService {
                 }
                 ContextCompat.startForegroundService(SportApplication.instance, intent)
                 // Success is logged through the error channel, and only on the Android 13+ path.
-                ILogService.service?.logCustomError(
+                ILogService.getService()?.logCustomError(
                     "保活启动成功，" +
                             "设备名称：${Build.DEVICE} " +
                             "设备型号：${Build.MODEL} " +
@@ -65,7 +65,7 @@ class LiveServiceImpl : ILiveService {
         } catch (e: Exception) {
             // Any exception while starting is logged with device details and swallowed, so
             // startWork never throws.
-            ILogService.service?.logCustomError(
+            ILogService.getService()?.logCustomError(
                 "保活启动失败，" +
                         "设备名称：${Build.DEVICE} " +
                         "设备型号：${Build.MODEL} " +

@@ -35,8 +35,7 @@ object UserManager {
     /**
      * A flag that was never set reads as null, which counts as logged out.
      */
-    val isLoggedIn: Boolean
-        get() = loggedInLiveData.value == true
+    fun isLoggedIn(): Boolean = loggedInLiveData.value == true
 
     val isCertified: Boolean
         get() = userLiveData.value?.certInfo?.name?.isNotEmpty() == true

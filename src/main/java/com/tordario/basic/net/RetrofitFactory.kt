@@ -200,7 +200,7 @@ object RetrofitFactory {
         params["p_appname"] = SportApplication.instance.getPackageName()
         val signString = SignUtil.buildSignString(params)
         params["p_params"] = signString
-        params["token"] = UserManager.getToken()
+        params["token"] = UserManager.token
         params["p_lang"] = MultiLanguageUtil.getLanguageName()
         return params
     }

@@ -42,7 +42,7 @@ object RealtimeWebSocketManager {
 
     @Synchronized
     fun connect() {
-        val token = UserManager.getToken()
+        val token = UserManager.token
         if (token.isEmpty()) {
             LogUtils.w(TAG, "connect skipped: token is empty")
             return

@@ -24,19 +24,19 @@ object AppRouter {
     /**
      * When the service holder is null, these calls do nothing and report no error.
      */
-    fun openAboutUs(context: Context?) { IUserService.holder()?.toAboutUs(context) }
+    fun openAboutUs(context: Context?) { IUserService.instance?.toAboutUs(context) }
 
-    fun openAccountSecurity(context: Context?) { IUserService.holder()?.toAccountSecurity(context) }
+    fun openAccountSecurity(context: Context?) { IUserService.instance?.toAccountSecurity(context) }
 
-    fun openChangePhone(context: Context?, phone: String) { ILoginService.holder()?.toChangePhone(context, phone) }
+    fun openChangePhone(context: Context?, phone: String) { ILoginService.instance?.toChangePhone(context, phone) }
 
-    fun openEditProfile(context: Context?) { IUserService.holder()?.toEditProfile(context) }
+    fun openEditProfile(context: Context?) { IUserService.instance?.toEditProfile(context) }
 
-    fun openFeedback(context: Context?) { IUserService.holder()?.toFeedback(context) }
+    fun openFeedback(context: Context?) { IUserService.instance?.toFeedback(context) }
 
     fun openJudgeAdmin(activity: Activity?) {
         // Login-gated routes open login instead of the target when logged out.
-        if (UserManager.isLoggedIn()) IMatchService.holder()?.toJudgeAdminActivity(activity) else openLogin(activity)
+        if (UserManager.isLoggedIn()) IMatchService.instance?.toJudgeAdminActivity(activity) else openLogin(activity)
     }
 
     /**
@@ -45,40 +45,40 @@ object AppRouter {
     fun openLogin(
         context: Context?,
         callback: (Postcard?) -> Unit = {}
-    ) { ILoginService.holder()?.toLogin(context, callback) }
+    ) { ILoginService.instance?.toLogin(context, callback) }
 
     fun openMain(
         context: Context?,
         callback: (Postcard?) -> Unit = {}
-    ) { IAppService.holder()?.toMainActivity(context, callback) }
+    ) { IAppService.instance?.toMainActivity(context, callback) }
 
     fun openMap(activity: Activity, code: Int, locationName: String? = null, lng: Double? = null, lat: Double? = null) {
         // A missing lng or lat is passed as 0.0, which the map screen cannot tell apart from a
         // real zero coordinate.
-        IPostService.holder()?.toMapActivity(activity, code, locationName, lng ?: 0.0, lat ?: 0.0)
+        IPostService.instance?.toMapActivity(activity, code, locationName, lng ?: 0.0, lat ?: 0.0)
     }
 
     fun openMemberAdmin(activity: Activity?) {
-        if (UserManager.isLoggedIn()) IMatchService.holder()?.toMemberAdminActivity(activity, -1) else openLogin(activity)
+        if (UserManager.isLoggedIn()) IMatchService.instance?.toMemberAdminActivity(activity, -1) else openLogin(activity)
     }
 
     fun openMyEvent(context: Context?) {
-        if (UserManager.isLoggedIn()) IMatchService.holder()?.toMyEventActivity(context, -1) else openLogin(context)
+        if (UserManager.isLoggedIn()) IMatchService.instance?.toMyEventActivity(context, -1) else openLogin(context)
     }
 
     fun openOrderRecord(activity: Activity?) {
-        if (UserManager.isLoggedIn()) IMatchService.holder()?.toOrderRecordActivity(activity) else openLogin(activity)
+        if (UserManager.isLoggedIn()) IMatchService.instance?.toOrderRecordActivity(activity) else openLogin(activity)
     }
 
-    fun openResetPwd(context: Context?, phone: String) { ILoginService.holder()?.toResetPwd(context, phone) }
+    fun openResetPwd(context: Context?, phone: String) { ILoginService.instance?.toResetPwd(context, phone) }
 
     fun openTeamAdmin(activity: Activity?) {
-        if (UserManager.isLoggedIn()) IMatchService.holder()?.toTeamAdminActivity(activity, -1) else openLogin(activity)
+        if (UserManager.isLoggedIn()) IMatchService.instance?.toTeamAdminActivity(activity, -1) else openLogin(activity)
     }
 
-    fun openTeenagerSetting(context: Context?) { IUserService.holder()?.toTeenagerSetting(context) }
+    fun openTeenagerSetting(context: Context?) { IUserService.instance?.toTeenagerSetting(context) }
 
-    fun openUserSpace(context: Context?, userId: Long) { IUserService.holder()?.toUserSpace(context, userId) }
+    fun openUserSpace(context: Context?, userId: Long) { IUserService.instance?.toUserSpace(context, userId) }
 
-    fun openUserVerify(context: Context?) { IUserService.holder()?.toUserVerify(context) }
+    fun openUserVerify(context: Context?) { IUserService.instance?.toUserVerify(context) }
 }

@@ -125,7 +125,7 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        IShareService.get()?.onActivityResult(this, requestCode, resultCode, data)
+        IShareService.instance?.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

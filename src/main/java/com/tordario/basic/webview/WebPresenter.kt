@@ -116,7 +116,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(
                         "COPY_LINK" -> ShareChannel.COPY_LINK
                         else -> ShareChannel.WECHAT
                     }
-                    IShareService.service?.shareLink(
+                    IShareService.instance?.shareLink(
                         getContext(),
                         ResUtils.getString(R.string.basic_share_title),
                         ResUtils.getString(R.string.basic_share_content, model.params.getString("shareCode")),

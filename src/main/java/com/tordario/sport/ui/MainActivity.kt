@@ -370,11 +370,11 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             R.string.basic_ground,
             R.drawable.app_ic_nav_ground,
             LIVE_TAG,
-            IPostService.holder.load()!!.getPostMainFragment()
+            IPostService.load()!!.getPostMainFragment()
         )
         val postFragment = TabItem(
             R.string.basic_match, R.drawable.app_ic_nav_match, "",
-            IMatchService.holder.load()!!.matchMainFragment
+            IMatchService.load()!!.getMatchMainFragment()
         )
         tabs.add(postFragment)
         // The live tab starts present unless the sync state is already true.
@@ -384,7 +384,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         tabs.add(
             TabItem(
                 R.string.basic_mine, R.drawable.app_ic_nav_mine, "mine",
-                IUserService.holder.load()!!.mineFragment
+                IUserService.load()!!.getMineFragment()
             )
         )
         initIndicator()

@@ -40,7 +40,7 @@ class LibStartUp : AndroidStartup<Unit>() {
         XPopup.m(
             ResUtils.getColor(R.color.transparent_dialog)
         )
-        ICrashService.getService()?.init()
+        ICrashService.instance?.init()
 
         Toaster.init(SportApplication.instance)
 

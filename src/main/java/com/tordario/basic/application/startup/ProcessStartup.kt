@@ -30,7 +30,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onBackground() {
                 goBackMills = System.currentTimeMillis()
-                ILiveService.getService()?.startWork()
+                ILiveService.instance?.startWork()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -39,7 +39,7 @@ class ProcessStartup : AndroidStartup<Unit>() {
                 // Time spent in background, e.g. stopped at 1000 and started at 6000 gives 5000.
                 val serviceGap = currentTimeMillis - goBackMills
                 EventBus.getDefault().post(FrontBackSwitchEvent(serviceGap))
-                ILiveService.getService()?.stopWork()
+                ILiveService.instance?.stopWork()
             }
         })
     }

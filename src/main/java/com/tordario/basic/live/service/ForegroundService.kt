@@ -33,7 +33,7 @@ class ForegroundService : Service() {
         builder.setWhen(System.currentTimeMillis())
         // Throws if no IAppService is registered; tapping the notification opens the activity
         // class it supplies.
-        val jumpClass = IAppService.service!!.jumpClass
+        val jumpClass = IAppService.instance!!.getJumpClass()
         val intent =
             Intent(this, jumpClass)
         // Fixed request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot;

@@ -20,7 +20,7 @@ class ApiResponseInterceptor : Interceptor {
             throw e
         }
         if (response.code() != 200) {
-            (ILogService.load())?.logNetError(chain.request().q().toString(), response.code(), response.code(),response.message())
+            (ILogService.getService())?.logNetError(chain.request().q().toString(), response.code(), response.code(),response.message())
         }
         val headers = response.headers()
         val responseBody = response.body() ?: return response
@@ -66,7 +66,7 @@ class ApiResponseInterceptor : Interceptor {
                                 //正常返回，不需要上报
                             }
                             else -> {
-                                (ILogService.load())?.logNetError(chain.request().q().toString(), response.code(), code,response.message())
+                                (ILogService.getService())?.logNetError(chain.request().q().toString(), response.code(), code,response.message())
                             }
                         }
                     }

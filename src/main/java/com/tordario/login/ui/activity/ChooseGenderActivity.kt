@@ -123,7 +123,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
      * 打开头像选择器（参数均取默认值）。
      */
     private fun openPhotoPicker() {
-        IPhotoService.get()
+        IPhotoService.getService()
             ?.selectOneImageWithCropDefaults(this)
     }
 
@@ -135,7 +135,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
         if (resultCode != RESULT_OK || requestCode != 10089) return
 
         // 只取第一张图，并更新最终头像地址。
-        IPhotoService.get()
+        IPhotoService.getService()
             ?.onResult(data)
             ?.firstOrNull()
             ?.originalPath

@@ -23,7 +23,7 @@ object RegisterProfileFinalizer {
             UserManager.setToken(data.token)
             UserManager.updateUser(data.user)
 
-            val uploadService = IUploadService.getService()
+            val uploadService = IUploadService.instance
             if (uploadService == null) {
                 emitter.onError(IllegalStateException("头像上传服务不可用"))
                 return@create

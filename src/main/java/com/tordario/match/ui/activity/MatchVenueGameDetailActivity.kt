@@ -118,7 +118,7 @@ class MatchVenueGameDetailActivity :
     override fun initView() {
         // Unsent commands are persisted per user, sport and plan, so they survive a restart.
         val prefs = getSharedPreferences("score_commands", MODE_PRIVATE)
-        val queueKey = UserManager.getUid() + "_" + sportId + "_" + planId
+        val queueKey = UserManager.uid + "_" + sportId + "_" + planId
         commands = CommandQueue(
             { json -> prefs.edit().putString(queueKey, json).apply() },
             { prefs.getString(queueKey, null) })

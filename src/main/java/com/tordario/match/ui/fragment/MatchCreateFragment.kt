@@ -111,7 +111,7 @@ class MatchCreateFragment :
         }
 
         binding?.ivGameLogoAdd?.setThrottledClick {
-            val photoService = IPhotoService.getInstance() ?: return@setThrottledClick
+            val photoService = IPhotoService.getService() ?: return@setThrottledClick
             photoService.selectImageWithDefaults(activity as Activity, 1)
         }
 
@@ -571,7 +571,7 @@ class MatchCreateFragment :
             showToast("赛事规程大小不能超过 20 MB")
             return
         }
-        val uploadService = IUploadService.getInstance()
+        val uploadService = IUploadService.instance
         if (uploadService == null) {
             showToast("上传服务暂不可用，请稍后重试")
             return
@@ -717,11 +717,11 @@ class MatchCreateFragment :
     }
 
     private fun handlePhotoResult(data: Intent?) {
-        val uploadService = IUploadService.getInstance() ?: run {
+        val uploadService = IUploadService.instance ?: run {
             showToast("上传服务暂不可用，请稍后重试")
             return
         }
-        IPhotoService.getInstance()?.onResult(data)?.let { imgs ->
+        IPhotoService.getService()?.onResult(data)?.let { imgs ->
             for (media in imgs) {
                 if (media.originalPath.isNotEmpty()) {
                     binding?.ivGameLogoAdd?.load(media.originalPath)

@@ -321,7 +321,7 @@ class MatchGameEditFragment :
         val images = photoService.onResult(intent) ?: return
         // Only the first returned image is used.
         val item = images.firstOrNull() ?: return
-        val uploadService = IUploadService.getService()
+        val uploadService = IUploadService.instance
         if (uploadService == null) {
             showToast("上传服务暂不可用")
             return

@@ -112,11 +112,11 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
     }
 
     private fun loadUserInfo() {
-        IFIMServer.locator.get()?.cleanConversationUnread(ImConversationHelper.conversationIdOf(uid), null)
+        IFIMServer.getInstance()?.cleanConversationUnread(ImConversationHelper.conversationIdOf(uid), null)
         requirePresenter().initChat(uid)
 
         launch {
-            IFUserServer.locator.get()?.getUser(uid, 0L) { user ->
+            IFUserServer.getInstance()?.getUser(uid, 0L) { user ->
                 user.applyUser()
             }.applyUser()
         }
@@ -247,7 +247,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         const val DEFAULT_ACTION = 1
 
         fun start(context: Context?, uid: String, action: Int = 0, selectedIndex: String? = null) {
-            if (UserManager.isLogin().not()) {
+            if (UserManager.isLoggedIn().not()) {
                 return
             }
             if (Objects.isNull(uid)) {

@@ -107,7 +107,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             giftAnimController.play(it)
         }
         // Every row with the revoked id is updated, not just the first.
-        IFIMServer.get()?.revokeMsgLiveData?.addObserver(this, Observer<String> { messageId ->
+        IFIMServer.getInstance()?.getRevokeMsgLiveData()?.addObserver(this, Observer<String> { messageId ->
             msgAdapter.items.forEachIndexed { index, item ->
                 if (messageId == item.msgId) {
                     // mark the message as revoked
@@ -140,7 +140,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         if (event.data.userID != userId) {
             return
         }
-        IFIMServer.get()?.cleanConversationUnread(ImPermissionChecker.getConversationId(event.data.userID!!), null)
+        IFIMServer.getInstance()?.cleanConversationUnread(ImPermissionChecker.getConversationId(event.data.userID!!), null)
         val oldMsg = msgAdapter.items.firstOrNull {
             event.data.msgId == it.msgId
         }
@@ -197,13 +197,13 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         super.onActivityResult(requestCode, resultCode, data)
         // 10088 is the image pick and 10090 the video pick. Only the first selected item is used.
         if (resultCode == Activity.RESULT_OK && requestCode == 10088) {
-            val select = IPhotoService.get()?.onResult<PhotoModel>(data)
+            val select = IPhotoService.getService()?.onResult<PhotoModel>(data)
             val photoModel = select?.get(0)
             if (photoModel != null && photoModel.originalPath.isNotEmpty()) {
                 presenter.sendImage(userId!!, photoModel.originalPath)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10090) {
-            val select = IPhotoService.get()?.onResult<PhotoModel>(data)
+            val select = IPhotoService.getService()?.onResult<PhotoModel>(data)
             val result = select?.get(0)
             result?.uri?.let { uri ->
                 val contentResolver = context.contentResolver
@@ -298,10 +298,10 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
                 presenter.sendText(userId ?: "", text)
             }
             mBinding?.chatInputBox?.setOnSendPicListener {
-                IPhotoService.get()?.selectPhoto(activity as Activity, 1)
+                IPhotoService.getService()?.selectPhoto(activity as Activity, 1)
             }
             mBinding?.chatInputBox?.setOnSendVideoListener {
-                IPhotoService.get()?.selectedVideo(activity as Activity, 1)
+                IPhotoService.getService()?.selectedVideo(activity as Activity, 1)
             }
             mBinding?.chatInputBox?.setOnSendLocationListener {
                 if (ensureLocationPermission()) {
@@ -420,7 +420,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         msgAdapter.i(R.id.iv_avatar) { adapter, _, position ->
             val item = adapter.items[position] as ChatMessage
             if (item.isSelf) {
-                ActivityRouter.openUser(context, UserManager.getUid())
+                ActivityRouter.openUser(context, UserManager.uid)
             } else {
                 item.user?.uid?.let {
                     ActivityRouter.openUser(context, it.toLong())
@@ -512,7 +512,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             if (peerUser.uid?.toLong() == 0L) {
                 return
             }
-            val service = IUserService.get() ?: return
+            val service = IUserService.instance ?: return
             val popView = service.getSendGiftPop(context, peerUser, "C2c", num)?: return
             XPopup.Builder(context).O(false).f0(true).Z(true).j0(false).r(popView).J()
         }

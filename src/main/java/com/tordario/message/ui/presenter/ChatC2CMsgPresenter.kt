@@ -41,7 +41,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
      */
     fun loadC2CMessages(userId: String, count: Int, chatMessage: ChatMessage?) {
         // With no IM server available nothing is requested and MessageHistoryCallback never runs.
-        IFIMServer.get()?.getC2CMessageHistory(
+        IFIMServer.getInstance()?.getC2CMessageHistory(
             userId,
             count,
             chatMessage?.getMsgId(),

@@ -98,7 +98,7 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
     fun removeConversation(userId: String) {
         // This goes through the IM server rather than the HTTP API, and the view hears back only
         // on success.
-        IFIMServer.get()?.removeConversation(userId, object : FIMVoidCallback {
+        IFIMServer.getInstance()?.removeConversation(userId, object : FIMVoidCallback {
             override fun onSuccess() {
                 mView?.onRemoveConversationResult()
             }

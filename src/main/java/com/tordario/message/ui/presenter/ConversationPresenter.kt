@@ -25,7 +25,7 @@ class ConversationPresenter @Inject constructor() : BasePresenter<ConversationPr
 
     fun loadConversations() {
         // Offset 0 with count Int.MAX_VALUE asks for every conversation in one call.
-        IFIMServer.get()?.getConversationList(0, Int.MAX_VALUE, object : FIMConversationCallback {
+        IFIMServer.getInstance()?.getConversationList(0, Int.MAX_VALUE, object : FIMConversationCallback {
             override fun onSuccess(total: Long, list: List<FIMConversation>) {
                 // Mapping runs off the IM callback thread via subscribeOnIo before the list
                 // reaches the view.
@@ -51,7 +51,7 @@ class ConversationPresenter @Inject constructor() : BasePresenter<ConversationPr
 
     fun deleteGroupConversation(groupId: String) {
         // The result is only logged; the view is not told whether removal worked.
-        IFIMServer.get()?.removeGroupConversation(groupId, object : FIMVoidCallback {
+        IFIMServer.getInstance()?.removeGroupConversation(groupId, object : FIMVoidCallback {
             override fun onSuccess() {
                 LogUtils.e("alex.chen 删除群聊成功")
             }

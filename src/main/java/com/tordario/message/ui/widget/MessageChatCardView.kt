@@ -65,7 +65,7 @@ class MessageChatCardView @JvmOverloads constructor(
                     photoList.add(it.url)
                 }
                 // If no photo service is available, tapping a photo does nothing.
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, position, photoList)
             }
         }

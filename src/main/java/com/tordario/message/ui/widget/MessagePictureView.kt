@@ -115,7 +115,7 @@ class MessagePictureView(
                 // the thumbnail; nothing opens when that is null.
                 imageView.click {
                     l?.let {
-                        IPhotoService.getInstance()
+                        IPhotoService.getService()
                             ?.loadBigPic(this@MessagePictureView.context, 0, arrayListOf(it))
                     }
                 }

@@ -99,7 +99,7 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
         videoView.onSingleClick {
             if (videoPath != null && File(videoPath).exists()) {
                 // The cast throws if the view was built with a context that is not an Activity.
-                IPhotoService.getInstance()?.playVideo(context as Activity, videoPath)
+                IPhotoService.getService()?.playVideo(context as Activity, videoPath)
             } else {
                 // getExternalFilesDir returns null when external storage is unavailable, so the
                 // app's internal files dir is used instead.
@@ -107,7 +107,7 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
                 // With a null uuid the name becomes "video_null", shared by every such message.
                 val path = File(ra, "video_${videoContent.fimVideo?.uuid}").absolutePath
                 if (File(path).exists()) {
-                    IPhotoService.getInstance()?.playVideo(context as Activity, path)
+                    IPhotoService.getService()?.playVideo(context as Activity, path)
                 } else {
                     ToastUtils.showLong("下载视频中，下载完成后将会自动跳转")
                     videoContent.fimVideo?.v2Elem?.downloadVideo(path, object : V2TIMDownloadCallback {
@@ -120,7 +120,7 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
                         }
 
                         override fun onSuccess() {
-                            IPhotoService.getInstance()?.playVideo(context as Activity, path)
+                            IPhotoService.getService()?.playVideo(context as Activity, path)
                         }
                     })
                 }

@@ -197,7 +197,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                     // isMySelf is evaluated again at selection time with the same test used in
                     // beforeShow, so pos 0 maps to the single item that was listed, either delete
                     // or report.
-                    val isMySelf = (viewModel.data?.user?.uid == UserManager.getUid())
+                    val isMySelf = (viewModel.data?.user?.uid == UserManager.uid)
                     if (isMySelf) {
                         if (pos == 0) {
                             XPopup.Builder(this@PostDetailActivity).f0(true)
@@ -220,7 +220,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             XPopup.Builder(this)
                 .t0(object : SimplePopupCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
-                        val isMySelf = (viewModel.data?.user?.uid == UserManager.getUid())
+                        val isMySelf = (viewModel.data?.user?.uid == UserManager.uid)
                         if (isMySelf) {
                             pop.setData(arrayListOf(ResUtils.getString(R.string.post_delete)))
                         } else {
@@ -322,7 +322,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
     }
 
     private fun checkLogin(): Boolean {
-        return if (UserManager.isLogin()) {
+        return if (UserManager.isLoggedIn()) {
             true
         } else {
             AppRouter.openLogin(this)
@@ -649,7 +649,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         iv.setThrottledClick {
             // The viewer gets the first string of every pair, so all pictures are included, and it
             // opens at the tapped index.
-            IPhotoService.instance?.loadBigPic(this, pos, pairs.map { it.first })
+            IPhotoService.getService()?.loadBigPic(this, pos, pairs.map { it.first })
         }
     }
 

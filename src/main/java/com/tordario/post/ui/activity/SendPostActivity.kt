@@ -249,7 +249,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             }
 
             10088 -> {
-                val images = IPhotoService.getInstance()?.onResult(data)
+                val images = IPhotoService.getService()?.onResult(data)
                 // Images with an empty original path are skipped; each other image is appended and
                 // starts uploading at once.
                 images?.forEach {
@@ -271,7 +271,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                             photoAdapter.notifyItemInserted(photoList.indexOf(model))
                             updatePostButton()
                         }
-                        IUploadService.getInstance()
+                        IUploadService.instance
                             ?.uploadFile(id = "", imgId = imgId, path = it.originalPath,
                                 onSuccess = { id, _, bucketPath ->
                                     mBinding.rvPhoto.post {
@@ -378,7 +378,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                 }
                 // The photo paths skip the "head" cell at position 0, so adapter position n opens
                 // picture n - 1; tapping position 3 shows the third photo.
-                IPhotoService.getInstance()?.loadBigPic(this, position - 1, list)
+                IPhotoService.getService()?.loadBigPic(this, position - 1, list)
             } else {
                 if (photoList.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
                     showToast(
@@ -389,7 +389,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                     )
                     return@f0
                 }
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.selectImage(this, (MAX_PHOTO_COUNT - photoList.size + 1))
             }
         }
@@ -443,7 +443,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             }
 
         })
-        IUploadService.getInstance()?.checkSecret()
+        IUploadService.instance?.checkSecret()
         // clear() rather than a new list keeps the list shared with photoAdapter.
         photoList.clear()
         // The "head" placeholder always sits at index 0 as the add-photo cell; photos follow it,

@@ -72,7 +72,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
 
     private fun onContentClick(position: Int) {
         val data = adapter.items[position]
-        if (data.uid != UserManager.getUid()) {
+        if (data.uid != UserManager.uid) {
             viewModel.mentionLiveData.emit(UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
@@ -84,7 +84,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
 
     private fun onReplyClick(position: Int) {
         val data = adapter.items[position]
-        if (data.uid != UserManager.getUid()) {
+        if (data.uid != UserManager.uid) {
             viewModel.mentionLiveData.emit(UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
@@ -100,7 +100,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
      */
     private fun onItemClick(position: Int) {
         val data = adapter.items[position]
-        if (data.uid != UserManager.getUid()) {
+        if (data.uid != UserManager.uid) {
             viewModel.mentionLiveData.emit(UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
@@ -116,7 +116,7 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
      */
     private fun onItemLongClick(position: Int): Boolean {
         val data = adapter.items[position]
-        if (data.uid == UserManager.getUid()) {
+        if (data.uid == UserManager.uid) {
             showDeleteConfirm(position)
             return true
         }

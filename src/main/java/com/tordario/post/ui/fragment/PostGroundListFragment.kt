@@ -361,7 +361,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		((this.adapter.items[position]) as? PostDataTextBean)?.user?.uid?.toLong()?.let {
 			// A logged-out user is sent to login instead of the profile. The same rule applies to
 			// every profile tap.
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
 				AppRouter.toLogin(context)
@@ -371,7 +371,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 
 	private fun onGenderClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataTextBean)?.user?.uid?.toLong()?.let {
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
 				AppRouter.toLogin(context)
@@ -381,7 +381,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 
 	private fun onCommentClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataTextBean)?.id?.toLong()?.let {
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				presenter.checkComment(it)
 			} else {
 				AppRouter.toLogin(context)
@@ -392,7 +392,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 	private fun onLikeClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataTextBean)?.let { item ->
 			item.id?.toLong()?.let {
-				if (UserManager.isLogin()) {
+				if (UserManager.isLoggedIn()) {
 					// The negated hasLike is the requested new state. The local count changes only
 					// when the like event comes back.
 					presenter.likePost(it, !item.hasLike)
@@ -407,7 +407,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		((this.adapter.items[position]) as? PostDataTextBean)?.let { item ->
 			item.id?.toLong()?.let {
 				item.user?.uid?.toLong()?.let { uid ->
-					if (UserManager.isLogin()) {
+					if (UserManager.isLoggedIn()) {
 						// The current favor flag selects cancel or add, and its negation is passed
 						// as the state being requested.
 						if (item.favor) {
@@ -433,61 +433,61 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
 			// The index is 0-based and the full picture list is passed, so the viewer opens at the
 			// tapped picture among all of them.
-			IPhotoService.instance?.loadBigPic(context, 0, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 0, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic2Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 1, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 1, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic3Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 2, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 2, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic4Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 3, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 3, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic5Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 4, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 4, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic6Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 5, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 5, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic7Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 6, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 6, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic8Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 7, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 7, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onPic9Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.instance?.loadBigPic(context, 8, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 8, it.map { pic -> pic.e() })
 		}
 	}
 
 	private fun onAvatarClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataTextBean)?.user?.uid?.toLong()?.let {
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
 				AppRouter.toLogin(context)
@@ -497,7 +497,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 
 	private fun onNameClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataTextBean)?.user?.uid?.toLong()?.let {
-			if (UserManager.isLogin()) {
+			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
 				AppRouter.toLogin(context)

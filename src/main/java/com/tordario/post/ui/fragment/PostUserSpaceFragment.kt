@@ -317,7 +317,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_1) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 0, picList.map { it.e() })
             }
         }
@@ -327,7 +327,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_2) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 1, picList.map { it.e() })
             }
         }
@@ -335,7 +335,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_3) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 2, picList.map { it.e() })
             }
         }
@@ -343,7 +343,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_4) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 3, picList.map { it.e() })
             }
         }
@@ -351,7 +351,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_5) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 4, picList.map { it.e() })
             }
         }
@@ -359,7 +359,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_6) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 5, picList.map { it.e() })
             }
         }
@@ -367,7 +367,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_7) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 6, picList.map { it.e() })
             }
         }
@@ -375,7 +375,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_8) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 7, picList.map { it.e() })
             }
         }
@@ -383,7 +383,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         adapter.i(com.tordario.post.R.id.iv_pic_9) { _, _, position ->
             val bean = adapter.A()[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
-                IPhotoService.getInstance()
+                IPhotoService.getService()
                     ?.loadBigPic(context, 8, picList.map { it.e() })
             }
         }

@@ -72,7 +72,7 @@ class PostListHeaderView @JvmOverloads constructor(
             }
 
             // 自己发的帖子不显示关注按钮
-            tvFollow.setVisibleOrGone(user?.uid != UserManager.getUid())
+            tvFollow.setVisibleOrGone(user?.uid != UserManager.uid)
         }
     }
 }

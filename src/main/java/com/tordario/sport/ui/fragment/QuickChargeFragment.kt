@@ -171,24 +171,24 @@ class QuickChargeFragment :
 
     /**
      * payType here is the one the server returned, not always the one chosen. Any unrecognised
-     * value goes through h5Pay. If IPayService.get() returns null, nothing happens.
+     * value goes through h5Pay. If IPayService.getService() returns null, nothing happens.
      */
     override fun goldChargeSuccess(payType: String, orderInfo: String, amount: Long) {
         when (payType) {
             "Alipay" -> {
-                IPayService.get()?.aliPay(context, orderInfo, amount)
+                IPayService.getService()?.aliPay(context, orderInfo, amount)
             }
 
             "HuijuUnionNative" -> {
-                IPayService.get()?.unionPay(context, orderInfo, amount)
+                IPayService.getService()?.unionPay(context, orderInfo, amount)
             }
 
             "WeChatPay" -> {
-                IPayService.get()?.wechatPay(context, orderInfo, amount)
+                IPayService.getService()?.wechatPay(context, orderInfo, amount)
             }
 
             else -> {
-                IPayService.get()?.h5Pay(context, orderInfo, amount)
+                IPayService.getService()?.h5Pay(context, orderInfo, amount)
             }
         }
     }

@@ -25,7 +25,7 @@ class LaunchErrorPop  (context: Context) : BottomPopupBindingView<AppPopLaunchEr
         // login service makes the tap do nothing.
         mBinding.tvChooseUrl.setVisibleOrGone(SportApplication.instance.isCanChangeHost())
         mBinding.tvChooseUrl.setThrottledClick {
-            ILoginService.serviceHolder.get()?.toChooseUrl(mContext)
+            ILoginService.instance?.toChooseUrl(mContext)
         }
     }
 

@@ -124,7 +124,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<MainPresenter.View
             WalletManager.refreshWallet()
             loadStartData()
         }
-        IShareService.getInstance()?.init(SportApplication.instance)
+        IShareService.instance?.init(SportApplication.instance)
         showTeenagerPopIfNeeded()
     }
 

@@ -32,7 +32,7 @@ class SplashPresenter @Inject constructor() : BasePresenterImpl<SplashPresenter.
 
     private fun handleLaunchError(e: Throwable) {
         e.printStackTrace()
-        ILogService.getInstance()?.logCustomError("launch启动失败：${e.message}")
+        ILogService.getService()?.logCustomError("launch启动失败：${e.message}")
         // Only a FanException with code 503 gets the server-down text; everything else, including
         // the timeout, gets the generic splash error.
         if (e is FanException && e.code == 503) {
@@ -43,7 +43,7 @@ class SplashPresenter @Inject constructor() : BasePresenterImpl<SplashPresenter.
     }
 
     fun launch() {
-        ILogService.getInstance()?.init(SportApplication.instance)
+        ILogService.getService()?.init(SportApplication.instance)
         val systemLaunchObservable = ApiHolder.getProduction()?.systemLaunch()?.subscribeOnIo()
         val checkUpdateObservable = ApiHolder.getProduction()?.checkUpdate(0)?.subscribeOnIo()
         // zip waits for both requests and the 5 second timeout covers the pair; a failed response

@@ -154,7 +154,7 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
     }
 
     override fun toQuickCharge() {
-        IAppService.getInstance()?.toQuickCharge(context)
+        IAppService.instance?.toQuickCharge(context)
     }
 
     override fun refreshData() {

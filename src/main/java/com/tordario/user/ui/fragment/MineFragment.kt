@@ -76,7 +76,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         // starts.
         updateStatistics(0, 0, 0)
 
-        if (UserManager.isLoggedIn) {
+        if (UserManager.isLoggedIn()) {
             requirePresenter().loadMineData()
         }
     }
@@ -123,7 +123,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
     private fun refreshIfLoggedIn() {
         // When logged out, nothing is fetched, so neither onMineData nor onMineDataFailed runs to
         // finish a pull refresh.
-        if (!UserManager.isLoggedIn) return
+        if (!UserManager.isLoggedIn()) return
         UserManager.refreshUserInfo()
         // 拉取社交统计
         requirePresenter().loadMineData()

@@ -290,7 +290,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         // Count always starts at 1 when actions are bound.
         binding?.numText?.setText("1")
         binding?.llGoldRecharge?.clickWithDelay {
-            IAppService.getService()?.toQuickCharge(context)
+            IAppService.instance?.toQuickCharge(context)
         }
         binding?.buyNumLayout?.clickWithDelay {
             val popup = XPopup.Builder(context)

@@ -141,7 +141,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         titles.add(ResUtils.getString(com.tordario.resources.R.string.basic_album))
         titles.add(ResUtils.getString(com.tordario.post.export.R.string.post_export_title_post))
 
-        val postService = IPostService.holder.service
+        val postService = IPostService.instance
         val postFragment: Fragment? = postService?.getPostUserSpaceFragment(userId)
         val albumFragment: SpaceProfileFragment = SpaceProfileFragment.factory.newInstance(userId)
 
@@ -351,7 +351,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     }
 
     override fun checkSendPostSuccess() {
-        val postService = IPostService.holder.service
+        val postService = IPostService.instance
         postService?.toSendPostActivity(context)
     }
 

@@ -71,7 +71,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
             albumItem.photoUrlThumb = bean.photoUrlThumb
             // isSelf is the same for every item. It is true only when the album owner's uid equals
             // the logged-in uid.
-            albumItem.isSelf = uid == UserManager.getUid()
+            albumItem.isSelf = uid == UserManager.uid
             albumItem.uuid = bean.uuid
             itemList.add(albumItem)
         }

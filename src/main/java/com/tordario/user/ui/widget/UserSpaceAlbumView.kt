@@ -33,7 +33,7 @@ class UserSpaceAlbumView @JvmOverloads constructor(
 
     /**
      * Tapping a photo passes its position and a copy of all current URLs. Nothing happens if
-     * IPhotoService.getInstance() returns null.
+     * IPhotoService.getService() returns null.
      */
     init {
         // Setup RecyclerView
@@ -53,7 +53,7 @@ class UserSpaceAlbumView @JvmOverloads constructor(
 
         // Setup click listener
         this.adapter.f0 { _, _, position ->
-            IPhotoService.getInstance()?.loadBigPic(
+            IPhotoService.getService()?.loadBigPic(
                 context,
                 position,
                 ArrayList(photos.map { it.url })

@@ -37,7 +37,7 @@ class WinGiftAnimPop  : BaseGiftAnimPop<BasicPopWinGiftBinding>{
         }
         mBinding.clRoot.onViewClick {
             winAnimData.uid?.let {
-                IUserService.get()?.toUserSpace(context, it.toLong(), null)
+                IUserService.instance?.toUserSpace(context, it.toLong(), null)
             }
         }
         mBinding.content.text = Html.fromHtml(winAnimData.text, Html.FROM_HTML_MODE_COMPACT)

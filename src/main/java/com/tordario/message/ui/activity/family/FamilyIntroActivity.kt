@@ -123,7 +123,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         }
         // The observer is bound to this activity's lifecycle, so the count text updates only while
         // the screen is active.
-        IMessageService.locator.getService()?.getFamilyRequestCountLiveData()?.observe(this@FamilyIntroActivity, Observer {
+        IMessageService.getInstance()?.getFamilyRequestCountLiveData()?.observe(this@FamilyIntroActivity, Observer {
             mBinding.tvApplyCount.text = it.toString()
         })
 

@@ -67,7 +67,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
         }
 
         mBinding.ivIcon.onClick {
-            IPhotoService.get()?.pick(this@FamilyProfileActivity)
+            IPhotoService.getService()?.pick(this@FamilyProfileActivity)
         }
 
         mBinding.tvSubmit.onClick {
@@ -97,13 +97,13 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
         if (resultCode != Activity.RESULT_OK) return
         // Result of the photo picker
         if (requestCode == 10089) {
-            val list = IPhotoService.get()?.onResult(data)
+            val list = IPhotoService.getService()?.onResult(data)
             if (list != null) {
                 // Only the first picked item is used.
                 list[0]?.let {
                     if (it.originalPath.isNotEmpty()) {
                         loadingDialog?.show()
-                        IUploadService.get()?.upload("","",it.originalPath,{ _, _, bucketPath ->
+                        IUploadService.instance?.upload("","",it.originalPath,{ _, _, bucketPath ->
                             mBinding.root.post {
                                 loadingDialog?.dismiss()
                                 // coverUrl changes only on a successful upload. A failed upload

@@ -45,7 +45,7 @@ class FamilyMemberAdapter(lifecycleOwner: LifecycleOwner) :
             holder.binding.tvButton.text = ResUtils.getString(if (kickOutMode) R.string.message_kick_out else R.string.message_send_message)
 
             // No button on the current user's own row.
-            holder.binding.tvButton.setVisible(uid != UserManager.userId())
+            holder.binding.tvButton.setVisible(uid != UserManager.uid)
         }
     }
 

@@ -70,7 +70,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
         mBinding.ivPic.setThrottledClick {
             // This requests a single image, which is why only the first result is read in
             // onActivityResult.
-            IPhotoService.instance?.selectImage(
+            IPhotoService.getService()?.selectImage(
                 this,
                 1,
                 ResUtils.getString(com.tordario.basic.R.string.basic_permission_feedback_hint)
@@ -94,7 +94,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
         super.onActivityResult(requestCode, resultCode, data)
         // Every result reaches the photo service regardless of request code. A null service or an
         // empty result returns early and keeps the previous image.
-        val photoService = IPhotoService.instance
+        val photoService = IPhotoService.getService()
         val result = photoService?.onResult(data)
         if (result.isNullOrEmpty()) {
             return

@@ -173,7 +173,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
 
     mBinding.clAvatar.setThrottledClick {
       // 选择头像图片
-      IPhotoService.get()?.selectOneImageWithCrop(this@EditProfileActivity)
+      IPhotoService.getService()?.selectOneImageWithCrop(this@EditProfileActivity)
     }
 
     mBinding.clNickname.setThrottledClick {
@@ -283,7 +283,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // 选择头像回调
       if (requestCode == 10089) {
         // Only the first returned image is used.
-        val mList = IPhotoService.get()?.onResult(data)
+        val mList = IPhotoService.getService()?.onResult(data)
         mList?.get(0)?.let {
           if (it.originalPath.isNotEmpty()) {
             loadingDialog?.show()
@@ -299,7 +299,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
                 showToast(ResUtils.getString(com.tordario.resources.R.string.basic_file_error))
               } else {
                 // 上传选择的图片
-                IUploadService.get()?.uploadFileWithPath(
+                IUploadService.instance?.uploadFileWithPath(
                   "",
                   "",
                   it.originalPath,

@@ -112,7 +112,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
         mBinding.recyclerView.itemAnimator = null
 
         mBinding.qbDone.also { iv ->
-            iv.setVisibleOrGone(uid == UserManager.getUid())
+            iv.setVisibleOrGone(uid == UserManager.uid)
             iv.setThrottledClick {
                 if (photoBeans.isNotEmpty()) {
                     // Only photos whose upload finished have a photoUrl; ones still uploading or
@@ -130,7 +130,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                 // photo-only path list.
                 IPhotoService.getService()?.loadBigPic(
                     this@UserAlbumActivity,
-                    if (uid == UserManager.getUid()) position - 1 else position,
+                    if (uid == UserManager.uid) position - 1 else position,
                     list.filterIsInstance<UserAlbumDataModel>().map { it.path })
             } else {
                 if (list.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
@@ -192,7 +192,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                 }
             }
         }
-        (IUploadService.getService())?.checkSecret()
+        (IUploadService.instance)?.checkSecret()
         requirePresenter().loadPhotoList(uid)
     }
 
@@ -231,7 +231,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
 
                     // Callbacks are posted to the RecyclerView to reach the main thread. Rows are
                     // found by uuid, because deletions can shift positions.
-                    IUploadService.getService()
+                    IUploadService.instance
                         ?.uploadFile(
                             "",
                             uuid,
@@ -305,7 +305,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
 
     override fun onPhotoList(photoList: ArrayList<UserAlbumDataModel>?) {
         list.clear()
-        if (uid == UserManager.getUid()) {
+        if (uid == UserManager.uid) {
             // Placeholder row for adding photos, shown only to the owner.
             list.add("head")
         }

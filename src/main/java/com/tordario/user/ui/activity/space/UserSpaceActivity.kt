@@ -66,7 +66,7 @@ class UserSpaceActivity : MActivity<ContractPresenter, UserActivitySpaceBinding>
             .replace(
                 R.id.fl_body,
                 UserSpaceFragment.newInstanceWithTab(
-                    if (uid > 0) uid else UserManager.getUid(),
+                    if (uid > 0) uid else UserManager.uid,
                     true,
                     selectedTab
                 ),

@@ -71,7 +71,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
                         } else {
                             "id_card_front"
                         }
-                        IUploadService.getService()?.uploadFileWithPath(
+                        IUploadService.instance?.uploadFileWithPath(
                             businessType, businessType, it, UploadSuccessCallback(this, photoModel),
                             UploadFailureCallback(this)
                         )
