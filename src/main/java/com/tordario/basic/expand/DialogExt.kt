@@ -6,7 +6,7 @@ import android.app.Dialog
 import android.content.ContextWrapper
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
-import io.reactivex.g_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,7 +51,7 @@ fun Dialog.showTimedWithListener(
         (this.context as ContextWrapper).baseContext as RxAppCompatActivity
     }
 
-    g_2
+    Observable
         .E6(during, TimeUnit.MILLISECONDS)
         .o0(activity.bindToLifecycle())
         .S1 {

@@ -8,8 +8,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.i_2
-import io.reactivex.subjects.b_2
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,7 +56,7 @@ fun <T> Observable<T>.subscribeOnMain(): Observable<T> {
 /**
  * 订阅切换为 IO，之后切回主线程。
  */
-fun <T> i_2<T>.ioToMainSingle(): i_2<T> {
+fun <T> Single<T>.ioToMainSingle(): Single<T> {
    return this.subscribeOn(RxSchedulers.ioScheduler)
       .w0(AndroidSchedulers.mainThread())
 }
@@ -105,7 +105,7 @@ fun <T> Observable<T>.withLoadingDialog(view: IView?, @StringRes stringRes: Int 
    }
 
    // Cancelling the dialog emits true here, and the subject is handed to the chain below.
-   val dialogCancelSubject = b_2.d8<Boolean>()
+   val dialogCancelSubject = PublishSubject.create<Boolean>()
    dialog?.setOnCancelListener {
       dialogCancelSubject.onNext(true)
    }

@@ -188,7 +188,7 @@ object RetrofitFactory {
      */
     fun buildCommonParams(): HashMap<String, String> {
         val params = LinkedHashMap<String, String>()
-        params["p_time"] = (SystemClock.elapsedRealtime() + ServerTimeManager.instance.serverTime).toString()
+        params["p_time"] = (SystemClock.elapsedRealtime() + ServerTimeManager.serverTime).toString()
         params["p_channel"] = SportApplication.instance.getChannel()
         params["p_brand"] = Build.BRAND
         params["p_smid"] = SportApplication.instance.channelName

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.g_2
+import io.reactivex.Observable
 import top.zibin.luban.Luban
 import java.io.File
 
@@ -31,7 +31,7 @@ class ImageCompressor {
     }
 
     private fun compressWithCallback(originFile: String, context: Context, callback: (String) -> Unit): Disposable {
-        return g_2.f3(originFile)
+        return Observable.just(originFile)
             .t3 { originFile -> compressWithLuban(context, originFile) }
             .o0(RxSchedulers.applyIoToMainSchedulers())
             .y5({ list -> onCompressSuccess(callback, originFile, list) }, { throwable -> onCompressError(callback, originFile, throwable) })

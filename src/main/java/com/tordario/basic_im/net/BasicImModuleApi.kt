@@ -4,7 +4,7 @@ import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.bean.response.UserModel
 
-import io.reactivex.g_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,6 +15,6 @@ public interface BasicImModuleApi {
      * The leading slash makes Retrofit drop any path segment of the base URL.
      */
     @POST("/sport-partner-main/account/userInfo")
-    fun userInfo(@Body request: UserIdRequest): g_2<Response<UserModel>>
+    fun userInfo(@Body request: UserIdRequest): Observable<Response<UserModel>>
 
 }

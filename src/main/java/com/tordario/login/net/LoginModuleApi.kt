@@ -14,7 +14,7 @@ import com.tordario.login.export.bean.request.GetVerifyCodeRequest
 import com.tordario.login.export.bean.response.CheckVerifyCodeResponse
 import com.tordario.login.export.bean.response.UserResponse
 
-import io.reactivex.g_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -29,59 +29,59 @@ interface LoginModuleApi {
      * 注册
      */
     @POST("/sport-partner-main/common/registor")
-    fun register(@Body request: RegisterRequest): g_2<Response<UserResponse?>?>
+    fun register(@Body request: RegisterRequest): Observable<Response<UserResponse?>?>
 
     /**
      * 登陆
      */
     @POST("/sport-partner-main/common/login")
-    fun login(@Body request: LoginRequest): g_2<Response<UserResponse?>?>
+    fun login(@Body request: LoginRequest): Observable<Response<UserResponse?>?>
 
     /**
      *  重置密码
      */
     @POST("/sport-partner-main/common/resetPassword")
-    fun resetPwd(@Body request: LoginRequest): g_2<Response<Any?>?>
+    fun resetPwd(@Body request: LoginRequest): Observable<Response<Any?>?>
 
     /**
      * 一键注册登录
      */
     @POST("/sport-partner-main/common/um/login")
-    fun umTokenLogin(@Body request: UmTokenRequest): g_2<Response<UserResponse?>?>
+    fun umTokenLogin(@Body request: UmTokenRequest): Observable<Response<UserResponse?>?>
 
     /**
      * 校验一键登录
      */
     @POST("/sport-partner-main/common/um/check")
-    fun umCheckLogin(@Body request: UmTokenLoginRequest): g_2<Response<UserResponse?>?>
+    fun umCheckLogin(@Body request: UmTokenLoginRequest): Observable<Response<UserResponse?>?>
 
     /**
      * 请求验证码
      */
     @POST("/sport-partner-main/common/sendSmsCode")
-    fun getVerifyCode(@Body request: GetVerifyCodeRequest): g_2<Response<Any?>?>
+    fun getVerifyCode(@Body request: GetVerifyCodeRequest): Observable<Response<Any?>?>
 
     /**
      * 检查验证码
      */
     @POST("/sport-partner-main/common/checkSmsCode")
-    fun checkVerifyCode(@Body request: CheckVerifyCodeRequest): g_2<Response<CheckVerifyCodeResponse?>?>
+    fun checkVerifyCode(@Body request: CheckVerifyCodeRequest): Observable<Response<CheckVerifyCodeResponse?>?>
 
     /**
      * 更换手机号
      */
     @POST("/sport-partner-main/account/updatePhone")
-    fun changePhone(@Body request: ChangePhoneRequest): g_2<Response<Any?>?>
+    fun changePhone(@Body request: ChangePhoneRequest): Observable<Response<Any?>?>
 
     /**
      * 修改注册个人资料
      */
     @POST("/sport-partner-main/account/updateInfo")
-    fun updateRegisterProfile(@Body request: RegisterProfileUpdateRequest): g_2<Response<Any?>?>
+    fun updateRegisterProfile(@Body request: RegisterProfileUpdateRequest): Observable<Response<Any?>?>
 
     /**
      * Despite the "get" name, this is a POST whose body is a RegisterProfileRequest.
      */
     @POST("/sport-partner-main/common/registerProfile")
-    fun getRegisterProfile(@Body request: RegisterProfileRequest): g_2<Response<RegisterProfileResponse?>?>
+    fun getRegisterProfile(@Body request: RegisterProfileRequest): Observable<Response<RegisterProfileResponse?>?>
 }

@@ -72,7 +72,7 @@ import com.tordario.match.scoring.ScoreCommand
 import com.tordario.match.scoring.ScoreProcessPage
 import com.tordario.match.scoring.ScoreProcessQuery
 
-import io.reactivex.g_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -87,196 +87,196 @@ import retrofit2.http.POST
 interface MatchModuleApi {
 
     @POST("/sport-partner-main/sport/home")
-    fun getMainMatchList(@Body request: MatchMainListRequest): g_2<Response<List<SportInfoBean>>>
+    fun getMainMatchList(@Body request: MatchMainListRequest): Observable<Response<List<SportInfoBean>>>
 
     @POST("/sport-partner-main/sport/recommend")
-    fun getMainRecommend(@Body request: MatchMainListRequest): g_2<Response<MatchRecommendResponse>>
+    fun getMainRecommend(@Body request: MatchMainListRequest): Observable<Response<MatchRecommendResponse>>
 
     @GET("/sport-partner-main/sport/adBanner")
-    fun getMainBannerList(): g_2<Response<MutableList<AdBannerBean>>>
+    fun getMainBannerList(): Observable<Response<MutableList<AdBannerBean>>>
 
     @POST("/sport-partner-main/sport/getSportTypes")
-    fun getSportTypes(): g_2<Response<MutableList<SportTypeBean>>>
+    fun getSportTypes(): Observable<Response<MutableList<SportTypeBean>>>
 
     @POST("/sport-partner-main/sport/getGameInfo")
-    fun getMatchDetail(@Body request: SportGameIdRequest): g_2<Response<DetailInfoBean>>
+    fun getMatchDetail(@Body request: SportGameIdRequest): Observable<Response<DetailInfoBean>>
 
     @POST("/sport-partner-main/sport/getGameRule")
-    fun getGameRule (@Body request: SportGameIdRequest):  g_2<Response<MatchDetailResponse>>
+    fun getGameRule (@Body request: SportGameIdRequest):  Observable<Response<MatchDetailResponse>>
 
     /**
      * Project and Info are both nested in MatchGameEditRequest, yet each goes to its own endpoint.
      * Sending one type to the other path changes which part of the game is edited.
      */
     @POST("/sport-partner-main/sport/editGameProject")
-    fun editGameProject (@Body request: MatchGameEditRequest.Project):  g_2<Response<Any>>
+    fun editGameProject (@Body request: MatchGameEditRequest.Project):  Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/editGameInfo")
-    fun editGameInfo (@Body request: MatchGameEditRequest.Info):  g_2<Response<Any>>
+    fun editGameInfo (@Body request: MatchGameEditRequest.Info):  Observable<Response<Any>>
 
     /**
      * Reads back the state that the two edit calls above write. It is keyed only by
      * SportGameIdRequest.
      */
     @POST("/sport-partner-main/sport/getGameEditInfo")
-    fun getGameEditInfo (@Body request: SportGameIdRequest):  g_2<Response<MatchGameEditInfo>>
+    fun getGameEditInfo (@Body request: SportGameIdRequest):  Observable<Response<MatchGameEditInfo>>
 
     @POST("/sport-partner-main/sport/createGame")
-    fun createSport (@Body request: MatchCreateEventRequest):  g_2<Response<OrderResponse>>
+    fun createSport (@Body request: MatchCreateEventRequest):  Observable<Response<OrderResponse>>
 
     @POST("/sport-partner-main/sport/registrationGame")
-    fun signInGame (@Body request: SignInTeamRequest):  g_2<Response<OrderResponse>>
+    fun signInGame (@Body request: SignInTeamRequest):  Observable<Response<OrderResponse>>
 
     @POST("/sport-partner-main/trade/createSportGamePay")
-    fun gameCreateOrder(@Body request: OrderRequest): g_2<Response<PaymentResponse>>
+    fun gameCreateOrder(@Body request: OrderRequest): Observable<Response<PaymentResponse>>
 
     @POST("/sport-partner-main/trade/registrationSportGamePay")
-    fun gameSignInOrder(@Body request: OrderRequest): g_2<Response<PaymentResponse>>
+    fun gameSignInOrder(@Body request: OrderRequest): Observable<Response<PaymentResponse>>
 
 
     @POST("/sport-partner-main/sport/getGameSites")
-    fun getVenueList(@Body request: SportGameIdRequest): g_2<Response<MutableList<SiteInfoBean>>>
+    fun getVenueList(@Body request: SportGameIdRequest): Observable<Response<MutableList<SiteInfoBean>>>
 
     @POST("/sport-partner-main/sport/getGameSitesDetail")
-    fun getGameSitesDetail(@Body request: SportGameIdRequest): g_2<Response<MutableList<MatchSiteResponse>>>
+    fun getGameSitesDetail(@Body request: SportGameIdRequest): Observable<Response<MutableList<MatchSiteResponse>>>
 
     /**
      * Shares request and response types with getTeamPlanList. Only the path decides whether plans
      * are listed by site or by team.
      */
     @POST("/sport-partner-main/sport/getGameSitePlanList")
-    fun getVenueDetailList(@Body request: MatchVenueDetailListRequest): g_2<Response<MutableList<VenueListResponse>>>
+    fun getVenueDetailList(@Body request: MatchVenueDetailListRequest): Observable<Response<MutableList<VenueListResponse>>>
 
     @POST("/sport-partner-main/sport/getGameTeamPlanList")
-    fun getTeamPlanList(@Body request: MatchVenueDetailListRequest): g_2<Response<MutableList<VenueListResponse>>>
+    fun getTeamPlanList(@Body request: MatchVenueDetailListRequest): Observable<Response<MutableList<VenueListResponse>>>
 
     /**
      * getScheduleList, getScheduleFilterList and getGameResult all take GetScheduleRequest. The
      * same request can be reused across the three, but each returns a different shape.
      */
     @POST("/sport-partner-main/sport/getGamePlan")
-    fun getScheduleList(@Body request: GetScheduleRequest): g_2<Response<MutableList<MatchScheduleDetailResponse>>>
+    fun getScheduleList(@Body request: GetScheduleRequest): Observable<Response<MutableList<MatchScheduleDetailResponse>>>
 
 
     @POST("/sport-partner-main/sport/gamePlanFilterOptions")
-    fun getScheduleFilterList(@Body request: GetScheduleRequest): g_2<Response<ScheduleFilterResponse>>
+    fun getScheduleFilterList(@Body request: GetScheduleRequest): Observable<Response<ScheduleFilterResponse>>
 
     @POST("/sport-partner-main/sport/gamePlanResult")
-    fun getGameResult(@Body request: GetScheduleRequest): g_2<Response<MutableList<MatchResultResponse>>>
+    fun getGameResult(@Body request: GetScheduleRequest): Observable<Response<MutableList<MatchResultResponse>>>
 
     @POST("/sport-partner-main/sport/gameEliminationBracket")
-    fun getGameEliminationBracket(@Body request: SportGameIdRequest): g_2<Response<MatchEliminationBracketResponse>>
+    fun getGameEliminationBracket(@Body request: SportGameIdRequest): Observable<Response<MatchEliminationBracketResponse>>
 
     @POST("/sport-partner-main/sport/getGameJudge")
-    fun getGameJudgeList(@Body request: SportGameIdRequest): g_2<Response<MutableList<SportMemberResponse>>>
+    fun getGameJudgeList(@Body request: SportGameIdRequest): Observable<Response<MutableList<SportMemberResponse>>>
 
 
     /**
      * The method name differs from the path: this posts to gameBuildPlanProject.
      */
     @POST("/sport-partner-main/sport/gameBuildPlanProject")
-    fun getProjects(@Body plansRequest: GetPlansRequest): g_2<Response<MutableList<ScheduleItemResponse>>>
+    fun getProjects(@Body plansRequest: GetPlansRequest): Observable<Response<MutableList<ScheduleItemResponse>>>
 
     /**
      * Returns ScheduleRankingAdminResponse items, while upLoadNextSubmit takes a
      * ScheduleAdminRequest on the matching "Next" submit path.
      */
     @POST("/sport-partner-main/sport/buildGamePlanNext")
-    fun createGamePlanNext(@Body request: CreatePlanRequest): g_2<Response<MutableList<ScheduleRankingAdminResponse>>>
+    fun createGamePlanNext(@Body request: CreatePlanRequest): Observable<Response<MutableList<ScheduleRankingAdminResponse>>>
 
     @POST("/sport-partner-main/sport/getGameScheduleSource")
-    fun getGameScheduleSource(@Body request: GameScheduleSourceRequest): g_2<Response<GameScheduleSourceResponse>>
+    fun getGameScheduleSource(@Body request: GameScheduleSourceRequest): Observable<Response<GameScheduleSourceResponse>>
 
     @POST("/sport-partner-main/sport/getGameScheduleTeams")
-    fun getGameScheduleTeams(@Body request: SportGameIdRequest): g_2<Response<GameScheduleTeamsResponse>>
+    fun getGameScheduleTeams(@Body request: SportGameIdRequest): Observable<Response<GameScheduleTeamsResponse>>
 
     /**
      * The initial build submit and the "Next" submit take different request types,
      * InitialScheduleAdminRequest and ScheduleAdminRequest. They cannot be swapped.
      */
     @POST("/sport-partner-main/sport/buildGamePlanSubmit")
-    fun upLoadScheduleList(@Body plansRequest: InitialScheduleAdminRequest): g_2<Response<Any>>
+    fun upLoadScheduleList(@Body plansRequest: InitialScheduleAdminRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/buildGamePlanNextSubmit")
-    fun upLoadNextSubmit(@Body plansRequest: ScheduleAdminRequest): g_2<Response<Any>>
+    fun upLoadNextSubmit(@Body plansRequest: ScheduleAdminRequest): Observable<Response<Any>>
 
     /**
      * addMyTeam, addJudge and addMyMember return LongResponse. The other add and delete calls here
      * return Response<Any>, so no payload shape is enforced at compile time.
      */
     @POST("/sport-partner-main/sportManage/addMyTeam")
-    fun addMyTeam(@Body plansRequest: AddTeamRequest): g_2<Response<LongResponse>>
+    fun addMyTeam(@Body plansRequest: AddTeamRequest): Observable<Response<LongResponse>>
 
     /**
      * The "/v2" segment is part of the path, so dropping it targets a different endpoint.
      */
     @POST("/sport-partner-main/sportManage/queryMyTeam/v2")
-    fun getMyTeam(@Body plansRequest: ListRequest): g_2<Response<MutableList<SportTeamListResponse>>>
+    fun getMyTeam(@Body plansRequest: ListRequest): Observable<Response<MutableList<SportTeamListResponse>>>
 
     @POST("/sport-partner-main/sportManage/queryMyTeamDetails")
-    fun getInTeamMember(@Body plansRequest: GetTeamDetailRequest): g_2<Response<MutableList<SportMemberResponse>>>
+    fun getInTeamMember(@Body plansRequest: GetTeamDetailRequest): Observable<Response<MutableList<SportMemberResponse>>>
 
     @POST("/sport-partner-main/sportManage/queryMyJudge")
-    fun getMyJudgeList(@Body plansRequest: ListRequest): g_2<Response<MutableList<SportMemberResponse>>>
+    fun getMyJudgeList(@Body plansRequest: ListRequest): Observable<Response<MutableList<SportMemberResponse>>>
 
     @POST("/sport-partner-main/sportManage/queryMyMember")
-    fun getMyMember(@Body plansRequest: ListRequest): g_2<Response<MutableList<SportMemberResponse>>>
+    fun getMyMember(@Body plansRequest: ListRequest): Observable<Response<MutableList<SportMemberResponse>>>
 
     @POST("/sport-partner-main/sportManage/addMyTeamMember")
-    fun addMyTeamMember(@Body plansRequest: AddTeamMemberRequest): g_2<Response<Any>>
+    fun addMyTeamMember(@Body plansRequest: AddTeamMemberRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sportManage/deleteMyTeamMember")
-    fun deleteMyTeamMember(@Body plansRequest: DeleteTeamMemberRequest): g_2<Response<Any>>
+    fun deleteMyTeamMember(@Body plansRequest: DeleteTeamMemberRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sportManage/deleteMyMember")
-    fun deleteMyMember(@Body plansRequest: DeleteMemberRequest): g_2<Response<Any>>
+    fun deleteMyMember(@Body plansRequest: DeleteMemberRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sportManage/addMyJudge")
-    fun addJudge(@Body plansRequest: SportAddJudgeRequest): g_2<Response<LongResponse>>
+    fun addJudge(@Body plansRequest: SportAddJudgeRequest): Observable<Response<LongResponse>>
 
     @POST("/sport-partner-main/sportManage/updateMyTeam")
-    fun editMyTeam(): g_2<Response<MutableList<SportTeamListResponse>>>
+    fun editMyTeam(): Observable<Response<MutableList<SportTeamListResponse>>>
 
     @POST("/sport-partner-main/sportManage/deleteMyTeam")
-    fun deleteMyTeam(@Body plansRequest: DeleteTeamRequest): g_2<Response<Any>>
+    fun deleteMyTeam(@Body plansRequest: DeleteTeamRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sportManage/addMyMember")
-    fun addMyMember(@Body request: SportAddMemberRequest): g_2<Response<LongResponse>>
+    fun addMyMember(@Body request: SportAddMemberRequest): Observable<Response<LongResponse>>
 
     @POST("/sport-partner-main/sportManage/deleteMyJudge")
-    fun deleteMyJudgeList(@Body plansRequest: DeleteJudgeRequest): g_2<Response<Any>>
+    fun deleteMyJudgeList(@Body plansRequest: DeleteJudgeRequest): Observable<Response<Any>>
 
     /**
      * getGameGroupTeam and getGameAllTeam share request and response types. Only the path selects
      * grouped versus all teams.
      */
     @POST("/sport-partner-main/sport/getGameGroupTeam")
-    fun getGameGroupTeam (@Body request: SportGameIdRequest):  g_2<Response<MutableList<GroupedDataResponse>>>
+    fun getGameGroupTeam (@Body request: SportGameIdRequest):  Observable<Response<MutableList<GroupedDataResponse>>>
 
     @POST("/sport-partner-main/sport/getGameAllTeam")
-    fun getGameAllTeam (@Body request: SportGameIdRequest):  g_2<Response<MutableList<GroupedDataResponse>>>
+    fun getGameAllTeam (@Body request: SportGameIdRequest):  Observable<Response<MutableList<GroupedDataResponse>>>
 
     @POST("/sport-partner-main/sport/gameAddJudge")
-    fun addGameJudges (@Body request: GameAddJudgesRequest):  g_2<Response<Any>>
+    fun addGameJudges (@Body request: GameAddJudgesRequest):  Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/gameRemoveJudge")
-    fun removeGameJudge (@Body request: GameDeleteJudgeRequest):  g_2<Response<Any>>
+    fun removeGameJudge (@Body request: GameDeleteJudgeRequest):  Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/submitGameGroup")
-    fun submitGameGroup (@Body request: ProjectGroupRequest):  g_2<Response<Any>>
+    fun submitGameGroup (@Body request: ProjectGroupRequest):  Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/gameSiteCompile")
-    fun saveVenueList (@Body request: MatchVenueAdminRequest):  g_2<Response<Any>>
+    fun saveVenueList (@Body request: MatchVenueAdminRequest):  Observable<Response<Any>>
 
     /**
      * Controller, heartbeat and release are three separate endpoints. Heartbeat and release take
      * the same GamePlanHeartbeatRequest type.
      */
     @POST("/sport-partner-main/sport/gamePlanController")
-    fun gamePlanController(@Body request: GamePlanControllerRequest):  g_2<Response<ControllerResponse>>
+    fun gamePlanController(@Body request: GamePlanControllerRequest):  Observable<Response<ControllerResponse>>
 
     @POST("/sport-partner-main/sport/gamePlanHeartbeat")
-    fun gamePlanHeartbeat(@Body request: GamePlanHeartbeatRequest):  g_2<Response<GamePlanHeartbeatResponse>>
+    fun gamePlanHeartbeat(@Body request: GamePlanHeartbeatRequest):  Observable<Response<GamePlanHeartbeatResponse>>
 
 
     /**
@@ -284,23 +284,23 @@ interface MatchModuleApi {
      * from a release.
      */
     @POST("/sport-partner-main/sport/gamePlanControllerRelease")
-    fun gamePlanControllerRelease(@Body request: GamePlanHeartbeatRequest):  g_2<Response<Any>>
+    fun gamePlanControllerRelease(@Body request: GamePlanHeartbeatRequest):  Observable<Response<Any>>
 
 
     @POST("/sport-partner-main/sport/getGamePlanCountInfo")
-    fun getGamePlanCountInfo(@Body request: SportGameIdRequest):  g_2<Response<PlanCountInfoResponse>>
+    fun getGamePlanCountInfo(@Body request: SportGameIdRequest):  Observable<Response<PlanCountInfoResponse>>
 
 
     @POST("/sport-partner-main/sport/getMyJudgePlanList")
-    fun getMyJudgePlanList(@Body request: SportGameIdRequest):  g_2<Response<MyJudgePlansResponse>>
+    fun getMyJudgePlanList(@Body request: SportGameIdRequest):  Observable<Response<MyJudgePlansResponse>>
 
 
     @POST("/sport-partner-main/sport/getGameTeamInfo")
-    fun getGameTeamDetail(@Body request: GetMatchTeamDetailRequest):  g_2<Response<SportTeamDetailResponse>>
+    fun getGameTeamDetail(@Body request: GetMatchTeamDetailRequest):  Observable<Response<SportTeamDetailResponse>>
 
 
     @POST("/sport-partner-main/sport/gamePlanStateSync")
-    fun gamePlanStateSync(@Body request: GamePlanStateSyncRequest):  g_2<Response<GamePlanStateSyncResponse>>
+    fun gamePlanStateSync(@Body request: GamePlanStateSyncRequest):  Observable<Response<GamePlanStateSyncResponse>>
 
 
     /**
@@ -308,33 +308,33 @@ interface MatchModuleApi {
      * and bean.response packages used elsewhere.
      */
     @POST("/sport-partner-main/sport/gamePlanScoreProcess")
-    fun scoreProcess(@Body request: ScoreProcessQuery):  g_2<Response<ScoreProcessPage>>
+    fun scoreProcess(@Body request: ScoreProcessQuery):  Observable<Response<ScoreProcessPage>>
 
     @POST("/sport-partner-main/sport/gamePlanScoreAction")
-    fun scoreAction(@Body request: ScoreCommand):  g_2<Response<ScoreActionResult>>
+    fun scoreAction(@Body request: ScoreCommand):  Observable<Response<ScoreActionResult>>
 
     /**
      * The "/v2" segment is part of the path. This call takes SportIdPageRequest rather than
      * SportGameIdRequest.
      */
     @POST("/sport-partner-main/sport/getGameTeamList/v2")
-    fun getGameTeamList(@Body request: SportIdPageRequest):  g_2<Response<MutableList<SportGameTeamListResponse>>>
+    fun getGameTeamList(@Body request: SportIdPageRequest):  Observable<Response<MutableList<SportGameTeamListResponse>>>
 
     /**
      * The four gameMy* calls share ListRequest and return a read-only List, unlike the MutableList
      * used by most other list calls here.
      */
     @POST("/sport-partner-main/sport/gameMyCreate")
-    fun gameMyCreate(@Body request: ListRequest):  g_2<Response<List<MatchMyGameListResponse>>>
+    fun gameMyCreate(@Body request: ListRequest):  Observable<Response<List<MatchMyGameListResponse>>>
 
     @POST("/sport-partner-main/sport/gameMyRegistration")
-    fun gameMyRegistration(@Body request: ListRequest):  g_2<Response<List<MatchMyGameListResponse>>>
+    fun gameMyRegistration(@Body request: ListRequest):  Observable<Response<List<MatchMyGameListResponse>>>
 
     @POST("/sport-partner-main/sport/gameMyJudge")
-    fun gameMyJudge(@Body request: ListRequest):  g_2<Response<List<MatchMyGameListResponse>>>
+    fun gameMyJudge(@Body request: ListRequest):  Observable<Response<List<MatchMyGameListResponse>>>
 
     @POST("/sport-partner-main/sport/gameMyJoin")
-    fun gameMyJoin(@Body request: ListRequest):  g_2<Response<List<MatchMyGameListResponse>>>
+    fun gameMyJoin(@Body request: ListRequest):  Observable<Response<List<MatchMyGameListResponse>>>
 
 
 }

@@ -27,7 +27,7 @@ import com.tordario.message.bean.response.FamilyMemberItemResponse
 import com.tordario.message.bean.response.NewUserRedResponse
 import com.tordario.message.bean.response.RecommendWorldItemResponse
 import com.tordario.user.export.bean.response.UserInfoResponse
-import io.reactivex.g_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -39,109 +39,109 @@ import retrofit2.http.POST
 interface MessageModuleApi {
 
     @POST("/sport-partner-main/common/sendSmsCode")
-    fun getVerifyCode(@Body getVerifyCodeRequest: GetVerifyCodeRequest) : g_2<Response<Any>>
+    fun getVerifyCode(@Body getVerifyCodeRequest: GetVerifyCodeRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/association/home")
-    fun getFamilyList(@Body request: FamilyListRequest) : g_2<Response<List<FamilyItemResponse>>>
+    fun getFamilyList(@Body request: FamilyListRequest) : Observable<Response<List<FamilyItemResponse>>>
 
     @POST("/sport-partner-main/account/search")
-    fun searchUser(@Body searchUserRequest: SearchUserRequest) : g_2<Response<List<UserInfoResponse>>>
+    fun searchUser(@Body searchUserRequest: SearchUserRequest) : Observable<Response<List<UserInfoResponse>>>
 
     /**
      * getFavorList takes the same PageRequest and returns the same NewContactResponse items.
      */
     @POST("/sport-partner-main/account/fansList")
-    fun getFansList(@Body pageRequest: PageRequest) : g_2<Response<List<NewContactResponse>>>
+    fun getFansList(@Body pageRequest: PageRequest) : Observable<Response<List<NewContactResponse>>>
 
     @POST("/sport-partner-main/account/favorList")
-    fun getFavorList(@Body pageRequest: PageRequest) : g_2<Response<List<NewContactResponse>>>
+    fun getFavorList(@Body pageRequest: PageRequest) : Observable<Response<List<NewContactResponse>>>
 
     @POST("/sport-partner-main/association/joinRequestList")
-    fun getApplyList(@Body request: FamilyApplyListRequest) : g_2<Response<List<FamilyMemberItemResponse>>>
+    fun getApplyList(@Body request: FamilyApplyListRequest) : Observable<Response<List<FamilyMemberItemResponse>>>
 
     @POST("/sport-partner-main/association/handleJoinRequest")
-    fun handleJoinRequest(@Body request: HandleJoinRequest) : g_2<Response<Any>>
+    fun handleJoinRequest(@Body request: HandleJoinRequest) : Observable<Response<Any>>
 
     /**
      * Shares FamilyAssociationNoRequest with getFamilyIntro, so changing that class changes both
      * request bodies.
      */
     @POST("/sport-partner-main/association/submitJoin")
-    fun submitJoin(@Body request: FamilyAssociationNoRequest) : g_2<Response<Any>>
+    fun submitJoin(@Body request: FamilyAssociationNoRequest) : Observable<Response<Any>>
 
     /**
      * createFamily sends the same SubmitProfileRequest, so changes to it affect both endpoints.
      */
     @POST("/sport-partner-main/association/compileInfo")
-    fun submitProfile(@Body request: SubmitProfileRequest) : g_2<Response<Any>>
+    fun submitProfile(@Body request: SubmitProfileRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/removeFans")
-    fun removeFans(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun removeFans(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/association/removeMember")
-    fun kickOutMember(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun kickOutMember(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/addBlack")
-    fun addBlack(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun addBlack(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/addFavor")
-    fun addFavor(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun addFavor(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/cancelBlack")
-    fun cancelBlack(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun cancelBlack(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/cancelFavor")
-    fun cancelFavor(@Body request: UserIdRequest) : g_2<Response<Any>>
+    fun cancelFavor(@Body request: UserIdRequest) : Observable<Response<Any>>
 
     @POST("/sport-partner-main/account/userNote")
-    fun getChatCardData(@Body request: UserIdRequest) : g_2<Response<ChatCardResponse>>
+    fun getChatCardData(@Body request: UserIdRequest) : Observable<Response<ChatCardResponse>>
 
     @POST("/sport-partner-main/chat/init")
-    fun chatInit(@Body request : UserIdRequest) : g_2<Response<ChatInitModel>>
+    fun chatInit(@Body request : UserIdRequest) : Observable<Response<ChatInitModel>>
 
     @POST("/sport-partner-main/chat/filterText")
-    fun filterText(@Body request: FilterTextRequest): g_2<Response<FilterTextResponse>>
+    fun filterText(@Body request: FilterTextRequest): Observable<Response<FilterTextResponse>>
 
     /**
      * No body or parameters are sent, so the call carries no family identifier.
      */
     @GET("/sport-partner-main/association/exit")
-    fun quitFamily(): g_2<Response<Any>>
+    fun quitFamily(): Observable<Response<Any>>
 
     @POST("/sport-partner-main/association/createSubmit")
-    fun createFamily(@Body request: SubmitProfileRequest): g_2<Response<Any>>
+    fun createFamily(@Body request: SubmitProfileRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/association/dismiss")
-    fun dissolveFamily(@Body request: DissolveFamilyRequest): g_2<Response<Any>>
+    fun dissolveFamily(@Body request: DissolveFamilyRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/association/detail")
-    fun getFamilyIntro(@Body request: FamilyAssociationNoRequest): g_2<Response<FamilyIntroResponse>>
+    fun getFamilyIntro(@Body request: FamilyAssociationNoRequest): Observable<Response<FamilyIntroResponse>>
 
     /**
      * Uses the same request and item types as getApplyList, so changing either class affects both
      * lists.
      */
     @POST("/sport-partner-main/association/members")
-    fun getMemberList(@Body request: FamilyApplyListRequest): g_2<Response<List<FamilyMemberItemResponse>>>
+    fun getMemberList(@Body request: FamilyApplyListRequest): Observable<Response<List<FamilyMemberItemResponse>>>
 
     /**
      * Returns one FamilyDataItemResponse, not a list, although the request carries page and size.
      */
     @POST("/sport-partner-main/association/searchData")
-    fun getSearchData(@Body request: FamilySearchDataRequest): g_2<Response<FamilyDataItemResponse>>
+    fun getSearchData(@Body request: FamilySearchDataRequest): Observable<Response<FamilyDataItemResponse>>
 
     /**
      * No request body, so unlike getSearchData no date range or uid is sent.
      */
     @GET("/sport-partner-main/association/todayData")
-    fun getTodayData(): g_2<Response<FamilyDataTodayResponse>>
+    fun getTodayData(): Observable<Response<FamilyDataTodayResponse>>
 
     @POST("/sport-partner-main/festival/newUserRed")
-    fun newUserRed(@Body request: NewUserRedRequest) : g_2<Response<NewUserRedResponse>>
+    fun newUserRed(@Body request: NewUserRedRequest) : Observable<Response<NewUserRedResponse>>
 
     @POST("/sport-partner-main/chat/reportUser")
-    fun reportUser(@Body request: ReportUserRequest) : g_2<Response<Any>>
+    fun reportUser(@Body request: ReportUserRequest) : Observable<Response<Any>>
 
     @GET("/sport-partner-main/chat/commonWordConfig")
-    fun getCommendWorld(): g_2<Response<List<RecommendWorldItemResponse>>>
+    fun getCommendWorld(): Observable<Response<List<RecommendWorldItemResponse>>>
 }

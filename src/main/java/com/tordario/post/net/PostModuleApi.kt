@@ -17,7 +17,7 @@ import com.tordario.post.bean.response.PostInteractionMessageResponse
 import com.tordario.post.bean.response.PostLikeItemResponse
 import com.tordario.post.bean.response.PostListItemResponse
 import com.tordario.post.bean.response.PostUserSpaceItemResponse
-import io.reactivex.g_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -32,7 +32,7 @@ interface PostModuleApi {
     @POST("/sport-partner-main/live/home")
     fun getGroundList(
         @Body request: GroundListRequest,
-    ): g_2<Response<List<PostListItemResponse>>>
+    ): Observable<Response<List<PostListItemResponse>>>
 
     /**
      * Returns a single post, not a list like getGroundList.
@@ -40,65 +40,65 @@ interface PostModuleApi {
     @POST("/sport-partner-main/live/detail")
     fun getPostDetail(
         @Body request: PostIdRequest,
-    ): g_2<Response<PostListItemResponse>>
+    ): Observable<Response<PostListItemResponse>>
 
     //获取是否可以发布动态的标志位
     @GET("/sport-partner-main/live/live/checkPublic")
-    fun checkSendPost(): g_2<Response<FlagResponse>>
+    fun checkSendPost(): Observable<Response<FlagResponse>>
 
     //发布动态
     @POST("/sport-partner-main/live/publicContent")
     fun sendPostRequest(
         @Body request: SendPostRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     //关注用户
     @POST("/sport-partner-main/account/addFavor")
     fun addFavor(
         @Body request: UserIdRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     //取消关注用户
     @POST("/sport-partner-main/account/cancelFavor")
     fun cancelFavor(
         @Body request: UserIdRequest,
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     //查看动态评论
     @POST("/sport-partner-main/live/commentList")
     fun getCommentList(
         @Body request: PostIdRequest
-    ): g_2<Response<List<PostCommentItemResponse>>>
+    ): Observable<Response<List<PostCommentItemResponse>>>
 
     //动态评论
     @POST("/sport-partner-main/live/comment")
     fun commentPost(
         @Body request: PostCommentRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     //动态点赞
     @POST("/sport-partner-main/live/like")
     fun likePost(
         @Body request: PostLikeRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     //查看动态互动列表
     @POST("/sport-partner-main/live/likeList")
     fun getLikeList(
         @Body request: PostLikeListRequest
-    ): g_2<Response<List<PostLikeItemResponse>>>
+    ): Observable<Response<List<PostLikeItemResponse>>>
 
     //获取附近的动态列表
     @POST("/sport-partner-main/live/nearby")
     fun getNearbyList(
         @Body request: NearbyListRequest
-    ): g_2<Response<List<PostListItemResponse>>>
+    ): Observable<Response<List<PostListItemResponse>>>
 
     //举报动态
     @POST("/sport-partner-main/live/report")
     fun reportPost(
         @Body request: PostIdRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     /**
      * Uses the same request type as getGroundList but returns user-space items.
@@ -106,13 +106,13 @@ interface PostModuleApi {
     @POST("/sport-partner-main/live/userList")
     fun getUserPostList(
         @Body request: GroundListRequest
-    ): g_2<Response<List<PostUserSpaceItemResponse>>>
+    ): Observable<Response<List<PostUserSpaceItemResponse>>>
 
     //查看动态相关互动消息
     @POST("/sport-partner-main/live/myHistory")
     fun getInteractionMessageList(
         @Body request: PostInteractionMessageRequest
-    ): g_2<Response<List<PostInteractionMessageResponse>>>
+    ): Observable<Response<List<PostInteractionMessageResponse>>>
 
     /**
      * Takes only a post id, the same body as reportPost and getCommentList.
@@ -120,7 +120,7 @@ interface PostModuleApi {
     @POST("/sport-partner-main/live/checkComment")
     fun checkCommentPost(
         @Body request: PostIdRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 
     /**
      * Deletion takes its own request type, not PostIdRequest.
@@ -128,5 +128,5 @@ interface PostModuleApi {
     @POST("/sport-partner-main/live/removeComment")
     fun deleteComment(
         @Body request: PostDeleteRequest
-    ): g_2<Response<Any>>
+    ): Observable<Response<Any>>
 }

@@ -6,7 +6,7 @@ import com.tordario.sport.bean.response.AppLauncherResponse
 import com.tordario.sport.bean.response.AppStartResponse
 import com.tordario.sport.bean.response.PayChannelResponse
 
-import io.reactivex.g_2
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -20,29 +20,29 @@ interface AppModuleApi {
      * 检查更新
      */
     @GET("sport-partner-main/app/version")
-    fun checkUpdate(@Query("action") action: Int): g_2<Response<CheckUpdateResponse>>
+    fun checkUpdate(@Query("action") action: Int): Observable<Response<CheckUpdateResponse>>
 
     /**
      * 获取支付渠道
      */
     @GET("/sport-partner-main/app/payChannel/v2")
-    fun getPayChannel(): g_2<Response<List<PayChannelResponse>>>
+    fun getPayChannel(): Observable<Response<List<PayChannelResponse>>>
 
     /**
      * 系统启动
      */
     @POST("/sport-partner-main/app/launcher")
-    fun systemLaunch(): g_2<Response<AppLauncherResponse>>
+    fun systemLaunch(): Observable<Response<AppLauncherResponse>>
 
     /**
      * 获取启动数据
      */
     @GET("/sport-partner-main/app/home")
-    fun getStartData(): g_2<Response<AppStartResponse>>
+    fun getStartData(): Observable<Response<AppStartResponse>>
 
     /**
      * 登出
      */
     @GET("/sport-partner-main/common/logout")
-    fun logout(): g_2<Response<Any?>>
+    fun logout(): Observable<Response<Any?>>
 }

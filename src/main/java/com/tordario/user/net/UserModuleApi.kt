@@ -26,7 +26,7 @@ import com.tordario.user.bean.response.WalletRecordItemResponse
 import com.tordario.user.bean.response.ZoneResponse
 import com.tordario.user.export.bean.response.UserInfoResponse
 
-import io.reactivex.g_2
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -45,82 +45,82 @@ interface UserModuleApi {
      * parameters.
      */
     @GET("/sport-partner-main/app/version")
-    fun checkUpdate(@Query("action") action: Int): g_2<Response<CheckUpdateResponse>>
+    fun checkUpdate(@Query("action") action: Int): Observable<Response<CheckUpdateResponse>>
 
     /**
      * Returns one page of blocked users per call; which page is set by PageRequest.
      */
     @POST("/sport-partner-main/account/blackList")
-    fun getBlacklist(@Body param: PageRequest): g_2<Response<List<UserInfoResponse>>>
+    fun getBlacklist(@Body param: PageRequest): Observable<Response<List<UserInfoResponse>>>
 
     /**
      * Calls typed Response<Any?> accept any data payload, including null or none, so callers can
      * rely only on the envelope.
      */
     @POST("/sport-partner-main/account/addBlack")
-    fun addBlack(@Body addBlackRequest: UserIdRequest): g_2<Response<Any?>>
+    fun addBlack(@Body addBlackRequest: UserIdRequest): Observable<Response<Any?>>
 
 
     @POST("/sport-partner-main/account/cancelBlack")
-    fun cancelBlock(@Body cancelBlackRequest: UserIdRequest): g_2<Response<Any?>>
+    fun cancelBlock(@Body cancelBlackRequest: UserIdRequest): Observable<Response<Any?>>
 
 
     @POST("/sport-partner-main/account/cancelFavor")
-    fun cancelFavor(@Body cancelFavorRequest: UserIdRequest): g_2<Response<Any?>>
+    fun cancelFavor(@Body cancelFavorRequest: UserIdRequest): Observable<Response<Any?>>
 
     @POST("/sport-partner-main/chat/reportUser")
-    fun reportUser(@Body reportUserRequest: ReportUserRequest): g_2<Response<Any?>>
+    fun reportUser(@Body reportUserRequest: ReportUserRequest): Observable<Response<Any?>>
 
 
     @POST("/sport-partner-main/account/setNumberId")
-    fun setNumberId(@Body setNumberIdRequest: SetNumberIdRequest): g_2<Response<Any?>>
+    fun setNumberId(@Body setNumberIdRequest: SetNumberIdRequest): Observable<Response<Any?>>
 
 
     @POST("/sport-partner-main/common/sendSmsCode")
-    fun getVerifyCode(@Body verifyCodeRequest: GetVerifyCodeRequest): g_2<Response<Any?>>
+    fun getVerifyCode(@Body verifyCodeRequest: GetVerifyCodeRequest): Observable<Response<Any?>>
 
 
     @POST("/sport-partner-main/common/checkSmsCode")
-    fun checkVerifyCode(@Body verifyCodeRequest: CheckVerifyCodeRequest): g_2<Response<CheckVerifyCodeResponse>>
+    fun checkVerifyCode(@Body verifyCodeRequest: CheckVerifyCodeRequest): Observable<Response<CheckVerifyCodeResponse>>
 
 
     @POST("/sport-partner-main/common/unregistor")
-    fun cancelAccount(@Body cancelAccountRequest: CancelAccountRequest): g_2<Response<Any?>>
+    fun cancelAccount(@Body cancelAccountRequest: CancelAccountRequest): Observable<Response<Any?>>
 
     @POST("/sport-partner-main/common/unregistorCheck")
-    fun cancelCheck(): g_2<Response<List<CancelCheckResponse>>>
+    fun cancelCheck(): Observable<Response<List<CancelCheckResponse>>>
 
     /**
      * The reply carries CertInfoBean, unlike updateCertification, which returns no typed data.
      */
     @POST("/sport-partner-main/home/certification/v2")
-    fun userVerify(@Body certificationRequest: CertificationRequest): g_2<Response<CertInfoBean>>
+    fun userVerify(@Body certificationRequest: CertificationRequest): Observable<Response<CertInfoBean>>
 
 
     @POST("/sport-partner-main/account/walletHis")
-    fun getWalletRecord(@Body walletRecordRequest: WalletRecordRequest): g_2<Response<List<WalletRecordItemResponse>>>
+    fun getWalletRecord(@Body walletRecordRequest: WalletRecordRequest): Observable<Response<List<WalletRecordItemResponse>>>
 
 
     @POST("/sport-partner-main/account/zone")
-    fun getZoneData(@Body userIdRequest: UserIdRequest): g_2<Response<ZoneResponse>>
+    fun getZoneData(@Body userIdRequest: UserIdRequest): Observable<Response<ZoneResponse>>
 
 
     @POST("/sport-partner-main/app/descConfig")
-    fun descConfig(@Body descConfigRequest: DescConfigRequest): g_2<Response<DescConfigResponse>>
+    fun descConfig(@Body descConfigRequest: DescConfigRequest): Observable<Response<DescConfigResponse>>
 
     @POST("/sport-partner-main/account/photoList")
-    fun getPhotoList(@Body userIdRequest: UserIdRequest): g_2<Response<List<PhotoBean>>>
+    fun getPhotoList(@Body userIdRequest: UserIdRequest): Observable<Response<List<PhotoBean>>>
 
     @POST("/sport-partner-main/home/updateCertification")
-    fun updateCertification(@Body updateCertificationRequest: UpdateCertificationRequest): g_2<Response<Any?>>
+    fun updateCertification(@Body updateCertificationRequest: UpdateCertificationRequest): Observable<Response<Any?>>
 
 
     @GET("/sport-partner-main/live/checkPublic")
-    fun checkSendPost(): g_2<Response<FlagResponse>>
+    fun checkSendPost(): Observable<Response<FlagResponse>>
 
 
     @POST("/sport-partner-main/account/updateInfo")
-    fun updateUserInfo(@Body updateInfoRequest: UpdateInfoRequest): g_2<Response<Any?>>
+    fun updateUserInfo(@Body updateInfoRequest: UpdateInfoRequest): Observable<Response<Any?>>
 
 
     /**
@@ -131,17 +131,17 @@ interface UserModuleApi {
     @POST("/sport-partner-main/account/updatePhoto")
     fun updatePhotoList(
         @Body updatePhotoListRequest: ArrayList<PhotoBean>
-    ): g_2<Response<Any?>>
+    ): Observable<Response<Any?>>
 
     @POST("/sport-partner-main/account/addFavor")
     fun addFavor(
         @Body updatePhotoListRequest: UserIdRequest
-    ): g_2<Response<Any?>>
+    ): Observable<Response<Any?>>
 
     @POST("/sport-partner-main/young/openModel")
     fun enableTeenagerMode(
         @Body enableTeenagerModeRequest: EnableTeenagerModeRequest
-    ): g_2<Response<Any?>>
+    ): Observable<Response<Any?>>
 
     /**
      * Opening and closing teenager mode use separate endpoints and separate request types.
@@ -149,5 +149,5 @@ interface UserModuleApi {
     @POST("/sport-partner-main/young/closeModel")
     fun disableTeenagerMode(
         @Body disableTeenagerModeRequest: DisableTeenagerModeRequest
-    ): g_2<Response<Any?>>
+    ): Observable<Response<Any?>>
 }

@@ -16,7 +16,7 @@ class PreInitStartup : AndroidStartup<Unit>() {
     override fun create(context: Context) {
         if (UserManager.isLoggedIn()) {
             JodaTimeAndroid.init(SportApplication.instance)
-            ServerTimeManager.setServerTimeReady(true)
+            ServerTimeManager.serverTimeReady = true
         }
     }
 

@@ -6,7 +6,7 @@ import com.tordario.basic.pay.ui.PayResultPop
 import com.tordario.basic.webview.WebUrlUtil
 import com.tordario.resources.R
 import com.lxj.xpopup.XPopup
-import io.reactivex.g_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +21,7 @@ object H5PayManager {
     fun doPay(activity: Activity, orderInfo: String) {
         WebUrlUtil.instance.openInBrowser(activity,orderInfo)
         // 2秒后弹出支付结果确认框
-        g_2.f3("")
+        Observable.just("")
             .r1(2, TimeUnit.SECONDS)
             .y5({
                 XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))

@@ -2,7 +2,7 @@ package com.tordario.basic.upload.net
 
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.upload.bean.response.SecretResponse
-import io.reactivex.g_2
+import io.reactivex.Observable
 import retrofit2.http.POST
 
 /**
@@ -13,6 +13,6 @@ interface UploadModuleApi {
      * 获取cos临时密钥
      */
     @POST("/sport-partner-main/app/ossSecret")
-    fun getOssSecret(): g_2<Response<SecretResponse>>
+    fun getOssSecret(): Observable<Response<SecretResponse>>
 
 }

@@ -331,10 +331,10 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
      */
     override fun onCheckSuccess(phone: String, smsTicket: String) {
         // 登录前只初始化一次 JodaTime
-        if (ServerTimeManager.isServerTimeReady.not()) {
+        if (ServerTimeManager.serverTimeReady.not()) {
             // Guarded by the flag, so JodaTime is initialized at most once per process.
             JodaTimeAndroid.init(SportApplication.instance)
-            ServerTimeManager.isServerTimeReady = true
+            ServerTimeManager.serverTimeReady = true
         }
         requirePresenter().codeLogin(phone,smsTicket)
     }

@@ -79,7 +79,7 @@ class PostInteractionMessageActivity :
         adapter.a0(adapter.A().isEmpty())
         // Resets the shared interaction-message count to zero after any successful load, even an
         // empty one.
-        ServerTimeManager.interactionMessageCount.postValue(0L)
+        ServerTimeManager.serverTimeLiveData.postValue(0L)
     }
 
     override fun onHistoryLoadFailed(message: String?) {

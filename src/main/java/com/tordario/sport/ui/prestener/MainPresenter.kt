@@ -50,7 +50,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<MainPresenter.View
             // Shows only when the sync-state value is not true (null counts as false) and days >
             // 1. The time is saved before showing, so repeated calls stay quiet until days > 1
             // holds again; a missing key reads as 0L.
-            if (!(ServerTimeManager.getSyncStateLiveData().e() ?: false) && days > 1) {
+            if (!(ServerTimeManager.syncStateLiveData.value ?: false) && days > 1) {
                 SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis())
                 // the pop has to be shown on the main thread
                 withContext(Dispatchers.Main) {

@@ -58,11 +58,11 @@ class SplashPresenter @Inject constructor() : BasePresenterImpl<SplashPresenter.
         // The launch response is checked first, so its failure is reported even when the update
         // check also failed. Server state is stored here, before the view hears of success.
         if (systemLaunch.isSuccess && systemLaunch.data != null) {
-            ServerTimeManager.setServerTime(systemLaunch.data!!.appServiceTime)
-            ServerTimeManager.getSyncStateLiveData().i(systemLaunch.data!!.hasYoungModel)
+            ServerTimeManager.serverTime = systemLaunch.data!!.appServiceTime
+            ServerTimeManager.syncStateLiveData.postValue(systemLaunch.data!!.hasYoungModel)
             // Null fields fall back to defaults so these setters never receive null.
-            ServerTimeManager.setTimeSource(systemLaunch.data!!.serverWX ?: "example_wx01")
-            ServerTimeManager.setTimeDisplay(systemLaunch.data!!.homeDefaultTab ?: "")
+            ServerTimeManager.timeSource = systemLaunch.data!!.serverWX ?: "example_wx01"
+            ServerTimeManager.timeDisplay = systemLaunch.data!!.homeDefaultTab ?: ""
         } else {
             throw FanException(systemLaunch.code, systemLaunch.message)
         }

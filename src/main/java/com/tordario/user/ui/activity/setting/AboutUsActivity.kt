@@ -74,7 +74,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
         // and only the account is tinted.
         mBinding.qbServiceAccount.text =
             SpanUtils().append(ResUtils.getString(R.string.user_contact_us_service_account))
-                .append(ServerTimeManager.getTimeSource())
+                .append(ServerTimeManager.timeSource)
                 .setForegroundColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color)).create()
 
         // Copies whatever ServerTimeManager holds at tap time, so after ServiceData runs the fresh
@@ -83,7 +83,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
             val clipboard: ClipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData =
-                ClipData.newPlainText("Sport Service", ServerTimeManager.getTimeSource())
+                ClipData.newPlainText("Sport Service", ServerTimeManager.timeSource)
             clipboard.setPrimaryClip(clip)
             TopHintToast.showMessageToast(ResUtils.getString(R.string.user_copy_success))
         }
@@ -166,7 +166,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
                 .append(data.content)
                 .setForegroundColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color)).create()
 
-        ServerTimeManager.setTimeSource(data.content)
+        ServerTimeManager.timeSource = data.content
     }
 
 

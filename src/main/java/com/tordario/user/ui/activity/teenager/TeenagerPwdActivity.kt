@@ -43,7 +43,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
      */
     override fun disableSuccess() {
         SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis())
-        ServerTimeManager.getSyncStateLiveData().value = false
+        ServerTimeManager.syncStateLiveData.value = false
         setResult(RESULT_OK)
         finish()
     }
@@ -54,7 +54,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
      */
     override fun enableSuccess() {
         SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis())
-        ServerTimeManager.getSyncStateLiveData().value = true
+        ServerTimeManager.syncStateLiveData.value = true
         setResult(RESULT_OK)
         finish()
     }
@@ -94,7 +94,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
 
             // A null flag counts as off, so the page shows the enable title and hides the
             // forget-password link.
-            if (ServerTimeManager.getSyncStateLiveData().value == true) {
+            if (ServerTimeManager.syncStateLiveData.value == true) {
                 headerView.setTitle(ResUtils.getString(R.string.user_close_teenager_mode))
                 tvHint.setVisibleOrGone(false)
                 tvForgetPwd.setVisibleOrGone(true)
@@ -125,7 +125,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
 
                 // The flag is read again at click time, so the action follows the current state
                 // rather than the state when the page opened.
-                if (ServerTimeManager.getSyncStateLiveData().value == true) {
+                if (ServerTimeManager.syncStateLiveData.value == true) {
                     requirePresenter().disableTeenager(password!!)
                 } else {
                     requirePresenter().enableTeenager(password!!)

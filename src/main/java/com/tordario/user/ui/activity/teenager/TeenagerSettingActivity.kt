@@ -75,7 +75,7 @@ class TeenagerSettingActivity : MActivity<ContractPresenter, UserActivityTeenage
 
             // The flag is read once, when the page opens. A null value counts as disabled. The
             // labels are not refreshed later, because this page closes after a successful change.
-            if (ServerTimeManager.getSyncStateLiveData().value == true) {
+            if (ServerTimeManager.syncStateLiveData.value == true) {
                 titleText.text = ResUtils.getString(R.string.user_teenager_mode_enabled)
                 titleText.setTextColor(ResUtils.getColor(com.tordario.resources.R.color.primary_color))
                 cbConfirm.text = ResUtils.getString(R.string.user_close_teenager_mode)
