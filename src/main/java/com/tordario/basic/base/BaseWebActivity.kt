@@ -117,7 +117,7 @@ abstract class BaseWebActivity<P : IPresenter, B : ViewDataBinding> : BaseBindin
             })
         // Throws if the presenter does not exist yet, so it must be created before setupWebView is
         // called.
-        boundWebView.addJavascriptInterface(presenter!!, NATIVE_INTERFACE)
+        boundWebView.addJavascriptInterface(prsenter!!, NATIVE_INTERFACE)
     }
 
     private fun startFileChooser(acceptType: Array<String>?) {
@@ -144,7 +144,7 @@ abstract class BaseWebActivity<P : IPresenter, B : ViewDataBinding> : BaseBindin
             )
         // If no permission service is registered, nothing happens and no chooser opens.
         IPermissionService.getService()
-            ?.requestPermissionsWithDefaults(
+            ?.requestPermissions(
                 this, ResUtils.getString(R.string.basic_permission_file_hint),
                 permissions, {
                     if (it) {

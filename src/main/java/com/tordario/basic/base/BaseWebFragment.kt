@@ -118,7 +118,7 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
             )
         // Without a registered permission service the request is silently skipped.
         IPermissionService.getService()
-            ?.requestPermissionsWithDefaults(
+            ?.requestPermissions(
                 getContext(), ResUtils.getString(R.string.basic_permission_file_hint),
                 permissions, {
                     if (it) {

@@ -52,9 +52,9 @@ fun Dialog.showTimedWithListener(
     }
 
     Observable
-        .E6(during, TimeUnit.MILLISECONDS)
-        .o0(activity.bindToLifecycle())
-        .S1 {
+        .timer(during, TimeUnit.MILLISECONDS)
+        .compose(activity.bindToLifecycle())
+        .doOnSubscribe {
             // Exceptions from show() are swallowed.
             try {
                 if (!this.isShowing)
@@ -63,12 +63,12 @@ fun Dialog.showTimedWithListener(
             }
         }
         .observeOnMain()
-        .J1 {
+        .doFinally {
             if (this.isShowing) {
                 dismiss()
             }
         }
-        .y5({
+        .subscribe({
             // dismissListener runs only here. The error lambda just prints the stack trace.
             if (isShowing) {
                 dismiss()

@@ -58,7 +58,7 @@ fun <T> Observable<T>.subscribeOnMain(): Observable<T> {
  */
 fun <T> Single<T>.ioToMainSingle(): Single<T> {
    return this.subscribeOn(RxSchedulers.ioScheduler)
-      .w0(AndroidSchedulers.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
@@ -91,9 +91,9 @@ fun <T> Observable<T>.withLoadingDialog(view: IView?, @StringRes stringRes: Int 
 
    // 2 秒后才允许取消弹窗
    view?.context?.bindToLifecycle<Long>()?.let { lifecycle ->
-      Observable.E6(2, TimeUnit.SECONDS)
+      Observable.timer(2, TimeUnit.SECONDS)
          .compose(lifecycle)
-         .y5(
+         .subscribe(
             {
                dialog?.setCancelable(true)
                dialog?.setCanceledOnTouchOutside(true)
@@ -114,8 +114,8 @@ fun <T> Observable<T>.withLoadingDialog(view: IView?, @StringRes stringRes: Int 
       .doOnSubscribe {
          dialog?.show()
       }
-      .J1 {
+      .doFinally {
          dialog?.dismiss()
       }
-      .f6(dialogCancelSubject)
+      .takeUntil(dialogCancelSubject)
 }

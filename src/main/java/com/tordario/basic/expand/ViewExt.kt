@@ -15,14 +15,14 @@ fun View.isVisible(): Boolean {
 fun ImageView.loadImage(url: String, @DrawableRes res: Int = R.drawable.basic_icon_avatar) {
     Coil.imageLoader(context).enqueue(
             ImageRequest.Builder(context)
-                    .j(url)
+                    .data(url)
                     .apply {
-                        l0(this@loadImage)
-                        L(res)
-                        r(res)
-                        r0(ImageTransformation())
+                        target(this@loadImage)
+                        placeholder(res)
+                        error(res)
+                        transformations(ImageTransformation())
                     }
-                    .f()
+                    .build()
     )
 }
 

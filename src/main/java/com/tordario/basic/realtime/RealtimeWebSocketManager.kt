@@ -24,8 +24,8 @@ object RealtimeWebSocketManager {
     private val gson = Gson()
     private val client = OkHttpClient
         .Builder()
-        .d0(30, TimeUnit.SECONDS)
-        .f()
+        .pingInterval(30, TimeUnit.SECONDS)
+        .build()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val socketGuard = PendingGeneration()
 
@@ -60,9 +60,9 @@ object RealtimeWebSocketManager {
         val url = ServerConfig.webSocketUrl
         LogUtils.i(TAG, "connect environment=${ServerConfig.environmentName}, url=$url")
         val request = Request.Builder()
-            .B(url)
-            .n("token", token)
-            .b()
+            .url(url)
+            .addHeader("token", token)
+            .build()
 
         val socket = client.newWebSocket(request, createListener(generation))
         // The socket is kept only while its generation is still current; otherwise it is cancelled
@@ -102,7 +102,7 @@ object RealtimeWebSocketManager {
                 true
             }
             if (active) {
-                webSocket.send("""{"action":"sync","lastSeq":${RealtimeCommandHandler.lastSeq}}""")
+                webSocket.send("""{"action":"sync","lastSeq":${RealtimeCommandHandler.getLastSeq()}}""")
                 LogUtils.i(TAG, "open environment=${ServerConfig.environmentName}, code=${response.code}")
             }
         }
@@ -116,7 +116,7 @@ object RealtimeWebSocketManager {
             }.onFailure {
                 LogUtils.e(TAG, "message parse failed: ${it.message}")
             }.getOrNull() ?: return
-            LogUtils.i(TAG, "message type=${envelope.typeValue}, eventId=${envelope.eventIdOrNull}, seq=${envelope.seqValue}")
+            LogUtils.i(TAG, "message type=${envelope.type}, eventId=${envelope.eventId}, seq=${envelope.seq}")
             // Exceptions from the handler are swallowed so one bad message does not leave this
             // callback.
             runCatching {
@@ -138,7 +138,7 @@ object RealtimeWebSocketManager {
             }
         }
 
-        override fun a(webSocket: WebSocket, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             val shouldLog = synchronized(RealtimeWebSocketManager) {
                 if (!socketGuard.complete(generation)) return@synchronized false
                 this@RealtimeWebSocketManager.webSocket = null

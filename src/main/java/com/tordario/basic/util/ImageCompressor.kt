@@ -32,9 +32,9 @@ class ImageCompressor {
 
     private fun compressWithCallback(originFile: String, context: Context, callback: (String) -> Unit): Disposable {
         return Observable.just(originFile)
-            .t3 { originFile -> compressWithLuban(context, originFile) }
-            .o0(RxSchedulers.applyIoToMainSchedulers())
-            .y5({ list -> onCompressSuccess(callback, originFile, list) }, { throwable -> onCompressError(callback, originFile, throwable) })
+            .map { originFile -> compressWithLuban(context, originFile) }
+            .compose(RxSchedulers.applyIoToMainSchedulers())
+            .subscribe({ list -> onCompressSuccess(callback, originFile, list) }, { throwable -> onCompressError(callback, originFile, throwable) })
     }
 
     private fun compressWithLuban(context: Context, originFile: String): List<File> {

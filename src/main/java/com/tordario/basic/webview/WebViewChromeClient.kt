@@ -14,7 +14,7 @@ open class WebViewChromeClient(private val listener: WebViewListener?) : WebChro
     /**
      * 文件上传。
      */
-    fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+    fun openFileChooser(valueCallback: ValueCallback<Uri?>, acceptType: String, capture: String) {
         listener?.onFileChooser(valueCallback, null, arrayOf(acceptType))
     }
 
@@ -23,7 +23,7 @@ open class WebViewChromeClient(private val listener: WebViewListener?) : WebChro
      */
     override fun onShowFileChooser(
         webView: WebView,
-        filePathCallback: ValueCallback<Array<Uri>>,
+        filePathCallback: ValueCallback<Array<Uri>?>,
         fileChooserParams: FileChooserParams,
     ): Boolean {
         listener?.onFileChooser(null, filePathCallback, fileChooserParams.getAcceptTypes())

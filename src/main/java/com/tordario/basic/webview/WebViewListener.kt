@@ -17,8 +17,8 @@ open class WebViewListener {
     open fun onProgressChanged(newProgress: Int) {}
     open fun onReceivedTitle(title: String?) {}
     open fun onFileChooser(
-        uploadFile: ValueCallback<Uri>?,
-        filePathCallback: ValueCallback<Array<Uri>>?,
+        uploadFile: ValueCallback<Uri?>?,
+        filePathCallback: ValueCallback<Array<Uri>?>?,
         acceptType: Array<String>?,
     ) {
     }

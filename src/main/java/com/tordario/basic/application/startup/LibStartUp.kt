@@ -32,12 +32,12 @@ class LibStartUp : AndroidStartup<Unit>() {
         //coil init
         Coil.setImageLoader(
             ImageLoader.Builder(context)
-                .Q(ResUtils.getDrawable(R.drawable.basic_icon_default))
-                .y(ResUtils.getDrawable(R.drawable.basic_icon_default))
-                .j()
+                .placeholder(ResUtils.getDrawable(R.drawable.basic_icon_default))
+                .error(ResUtils.getDrawable(R.drawable.basic_icon_default))
+                .build()
         )
 
-        XPopup.m(
+        XPopup.setShadowBgColor(
             ResUtils.getColor(R.color.transparent_dialog)
         )
         ICrashService.instance?.init()

@@ -8,7 +8,7 @@ import com.tordario.basic.application.SportApplication
 import com.rousetime.android_startup.AndroidStartup
 import java.io.File
 import java.io.FileWriter
-import org.joda.time.c_2
+import org.joda.time.DateTime
 import org.json.JSONObject
 import xcrash.ICrashCallback
 import xcrash.TombstoneManager
@@ -70,15 +70,15 @@ class XCrashStartup : AndroidStartup<Unit>() {
         Log.d(TAG, "xCrash SDK init: start")
         XCrash.init(
             SportApplication.instance, XCrash.InitParameters()
-                .q(AppUtils.getAppVersionCode().toString())
-                .B(true)
-                .x(10)
-                .u(arrayOf("^main$", "^Binder:.*", ".*Finalizer.*"))
-                .t(10)
-                .r(callback)
-                .S(true)
-                .O(10)
-                .J(
+                .setAppVersion(AppUtils.getAppVersionCode().toString())
+                .setJavaRethrow(true)
+                .setJavaLogCountMax(10)
+                .setJavaDumpAllThreadsWhiteList(arrayOf("^main$", "^Binder:.*", ".*Finalizer.*"))
+                .setJavaDumpAllThreadsCountMax(10)
+                .setJavaCallback(callback)
+                .setNativeRethrow(true)
+                .setNativeLogCountMax(10)
+                .setNativeDumpAllThreadsWhiteList(
                     arrayOf(
                         "^xcrash\\.sample$",
                         "^Signal Catcher$",
@@ -87,16 +87,16 @@ class XCrashStartup : AndroidStartup<Unit>() {
                         ".*Chrome.*"
                     )
                 )
-                .I(10)
-                .G(callback)
-                .p(true)
-                .l(10)
-                .g(callback)
-                .k(anrFastCallback)
-                .T(3)
-                .U(512)
-                .E(1000)
-                .D(PathUtils.getExternalAppDataPath() + "/tombstones")
+                .setNativeDumpAllThreadsCountMax(10)
+                .setNativeCallback(callback)
+                .setAnrRethrow(true)
+                .setAnrLogCountMax(10)
+                .setAnrCallback(callback)
+                .setAnrFastCallback(anrFastCallback)
+                .setPlaceholderCountMax(3)
+                .setPlaceholderSizeKb(512)
+                .setLogFileMaintainDelayMs(1000)
+                .setLogDir(PathUtils.getExternalAppDataPath() + "/tombstones")
         )
         Log.d(TAG, "xCrash SDK init: end")
     }
@@ -116,7 +116,7 @@ class XCrashStartup : AndroidStartup<Unit>() {
             // The name carries the time down to milliseconds, as in sport-crash_<yyyy-MM-dd
             // HH:mm:ss:SSS>.json. Two crashes in the same second still get separate files.
             val outJson = File(
-                XCrash.c() + "/sport-crash_" + c_2.R().toString("yyyy-MM-dd HH:mm:ss:SSS") + ".json"
+                XCrash.getLogDir() + "/sport-crash_" + DateTime.now().toString("yyyy-MM-dd HH:mm:ss:SSS") + ".json"
             )
             // create out put json file
             outJson.createNewFile()

@@ -19,11 +19,11 @@ class ApiResponseInterceptor : Interceptor {
         } catch (e: Exception) {
             throw e
         }
-        if (response.code() != 200) {
-            (ILogService.getService())?.logNetError(chain.request().q().toString(), response.code(), response.code(),response.message())
+        if (response.code != 200) {
+            (ILogService.getService())?.logNetError(chain.request().url.toString(), response.code, response.code,response.message)
         }
-        val headers = response.headers()
-        val responseBody = response.body() ?: return response
+        val headers = response.headers
+        val responseBody = response.body ?: return response
         val source = responseBody.source()
         val contentLength = responseBody.contentLength()
         // Buffer the whole body so it can be read from copies below; the body handed back to the
@@ -52,8 +52,8 @@ class ApiResponseInterceptor : Interceptor {
                     val responseText = buffer.clone().readString(utf8Charset)
                     // A blank body is returned unchanged without parsing.
                     val jsonElement = if (responseText.isBlank()) return response else JsonParser().parse(responseText)
-                    if (jsonElement.w() && (jsonElement as JsonObject).F("code") != null) {
-                        val code = (jsonElement as JsonObject).F("code").l()
+                    if (jsonElement.isJsonObject && (jsonElement as JsonObject).get("code") != null) {
+                        val code = (jsonElement as JsonObject).get("code").asInt
                         when (code) {
                             605 -> {
                                 // Code 605 logs out only while a page is in the foreground. Any
@@ -66,7 +66,7 @@ class ApiResponseInterceptor : Interceptor {
                                 //正常返回，不需要上报
                             }
                             else -> {
-                                (ILogService.getService())?.logNetError(chain.request().q().toString(), response.code(), code,response.message())
+                                (ILogService.getService())?.logNetError(chain.request().url.toString(), response.code, code,response.message)
                             }
                         }
                     }

@@ -22,8 +22,8 @@ object H5PayManager {
         WebUrlUtil.instance.openInBrowser(activity,orderInfo)
         // 2秒后弹出支付结果确认框
         Observable.just("")
-            .r1(2, TimeUnit.SECONDS)
-            .y5({
+            .delay(2, TimeUnit.SECONDS)
+            .subscribe({
                 XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
                     .Z(true).M(false).N(false)
                     .r(PayResultPop(activity))

@@ -49,7 +49,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         editInfoDisposable.c(
             api.getGameEditInfo(SportGameIdRequest(gameId))
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != editInfoRequestSeq) return@y5
                     // A successful response with null data is reported as a load failure, not
                     // passed on as empty info.
@@ -80,7 +80,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         saveDisposable.c(
             api.editGameInfo(request)
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != saveRequestSeq) return@y5
                     if (response.isSuccess) {
                         mView?.onInfoSaved()
@@ -110,7 +110,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         saveDisposable.c(
             api.editGameProject(request)
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != saveRequestSeq) return@y5
                     if (response.isSuccess) {
                         mView?.onProjectSaved()

@@ -24,7 +24,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
         MatchApiProvider.api()?.getScheduleList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
-            ?.y5({ response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess) {
                     mView?.success(response.data)
                 } else {
@@ -45,7 +45,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
         MatchApiProvider.api()?.getScheduleFilterList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
-            ?.y5({ response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess) {
                     mView?.filterSuccess(response.data)
                 } else {

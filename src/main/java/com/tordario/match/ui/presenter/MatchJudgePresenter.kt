@@ -26,7 +26,7 @@ class MatchJudgePresenter @Inject constructor() : BasePresenterImpl<MatchJudgePr
         judgePlanDisposable = MatchApiProvider.api()?.getMyJudgePlanList(SportGameIdRequest(gameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
-            ?.y5({
+            ?.subscribe({
                 if (it.isSuccess) {
                     mView?.onData(it.data)
                 } else {

@@ -17,7 +17,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
      */
     fun loadMainBanners() {
         // A null api skips the request without any callback to the view.
-        MatchApiProvider.api()?.getMainBannerList()?.ioToMain()?.y5({
+        MatchApiProvider.api()?.getMainBannerList()?.ioToMain()?.subscribe({
             if (it.isSuccess) {
                 mView?.getBannerSuccess(it.data)
             } else {
@@ -39,7 +39,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
                 // up to the caller.
                 this.size = 20
             }
-        )?.ioToMain()?.y5({
+        )?.ioToMain()?.subscribe({
             if (it.isSuccess) {
                 mView?.getListSuccess(it.data)
             } else {

@@ -63,14 +63,14 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             this.uid = uid.toLong()
             // Only a fixed placeholder is checked; the coordinates never go through the filter.
             this.text = "[定位消息]"
-        })?.subscribeIo()?.t3 {
+        })?.subscribeIo()?.map {
             if (!it.isSuccess) {
                 // Throwing here stops before the send, so a rejected message never reaches
                 // ImPermissionChecker.
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendLocation(uid, name, longitude, latitude)
-        }?.observeMain()?.y5({
+        }?.observeMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -87,12 +87,12 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             // The filter sees the markup-stripped text, e.g. "<b>hi</b>" is checked as "hi", while
             // the original text is what gets sent.
             this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT).toString()
-        })?.subscribeIo()?.t3 {
+        })?.subscribeIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendText(uid, text)
-        }?.observeMain()?.y5({
+        }?.observeMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -106,12 +106,12 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
         network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
             this.text = "[图片]"
-        })?.subscribeIo()?.t3 {
+        })?.subscribeIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendImage(uid, path)
-        }?.observeMain()?.y5({
+        }?.observeMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -125,12 +125,12 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
         network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
             this.text = "[视频]"
-        })?.subscribeIo()?.t3 {
+        })?.subscribeIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendVideo(uid, path, snapshotPath, duration)
-        }?.observeMain()?.y5({
+        }?.observeMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -139,7 +139,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     fun addFavor(uid: Long) {
         network.ApiProvider.getApi()?.addFavor(UserIdRequest().apply {
             this.uid = uid
-        })?.withLoading(mView)?.toMain()?.y5({
+        })?.withLoading(mView)?.toMain()?.subscribe({
             // onFavorSuccess fires only when the server reports success; otherwise the server's
             // message is shown.
             if (it.isSuccess) {
@@ -156,7 +156,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     fun loadChatCard(userId: Long) {
         network.ApiProvider.getApi()?.getChatCardData(UserIdRequest().apply {
             this.uid = userId
-        })?.toMain()?.y5({
+        })?.toMain()?.subscribe({
             if (it.isSuccess && it.data != null) {
                 // A card without photos is dropped, so onChatCardData only ever gets cards with at
                 // least one photo.
@@ -171,7 +171,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     }
 
     fun loadCommendWorld() {
-        network.ApiProvider.getApi()?.getCommendWorld()?.withLoading(mView)?.toMain()?.y5({
+        network.ApiProvider.getApi()?.getCommendWorld()?.withLoading(mView)?.toMain()?.subscribe({
             if (it.isSuccess && it.data != null) {
                 // An empty list is handled like missing data: onCommendWorld only receives
                 // non-empty lists.

@@ -41,12 +41,12 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<MainPresenter.View
         val activity = mView?.context ?: return
         activity.launchScope(dispatcher = Dispatchers.IO) {
             val showTime = SPUtils.getInstance().getLong("show_teenager_time", 0L)
-            val showTimeCl = org.joda.time.c_2(showTime)
-            val nowCal = org.joda.time.c_2(System.currentTimeMillis())
-            val days = org.joda.time.i_2.i(
-                showTimeCl.R0(),
-                nowCal.R0()
-            ).m()
+            val showTimeCl = org.joda.time.DateTime(showTime)
+            val nowCal = org.joda.time.DateTime(System.currentTimeMillis())
+            val days = org.joda.time.Days.daysBetween(
+                showTimeCl.toLocalDate(),
+                nowCal.toLocalDate()
+            ).days
             // Shows only when the sync-state value is not true (null counts as false) and days >
             // 1. The time is saved before showing, so repeated calls stay quiet until days > 1
             // holds again; a missing key reads as 0L.
