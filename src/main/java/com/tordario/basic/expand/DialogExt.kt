@@ -3,6 +3,7 @@ package com.tordario.basic.expand
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.ContextWrapper
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
@@ -12,11 +13,12 @@ import java.util.concurrent.TimeUnit
 /**
  * 创建提示Dialog
  */
-fun Activity.createTipDialog(
+fun createTipDialog(
+    context: Context,
     msg: CharSequence,
     iconType: Int = 0
 ): QMUITipDialog {
-    return QMUITipDialog.Builder(this)
+    return QMUITipDialog.Builder(context)
         .setIconType(iconType)
         .setTipWord(msg)
         .create()

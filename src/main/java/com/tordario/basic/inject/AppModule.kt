@@ -20,7 +20,7 @@ class AppModule(private val app: SportApplication) {
         // Options are applied before create(); the built Gson is then kept as the component's
         // single instance.
         val builder = GsonBuilder()
-        builder.v()
+        builder.serializeNulls()
         return builder.create()
     }
 }

@@ -8,7 +8,9 @@ import com.google.gson.Gson
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.bean.response.UserModel
-import com.tordario.basic.expand.UserDisplayHelper
+import com.tordario.basic.expand.getAvatarUrl
+import com.tordario.basic.expand.getMotto
+import com.tordario.basic.expand.getNickName
 import com.tordario.basic.expand.observeOnIo
 import com.tordario.basic.expand.subscribeOnIo
 import com.tordario.basic.net.BasicModuleApiHolder
@@ -141,7 +143,7 @@ object UserManager {
     val avatar: String
         get() = userLiveData.value?.avatar ?: ""
     val displayInfo: String
-        get() = userLiveData.value?.let { UserDisplayHelper.getAvatarUrl(it) } ?: ""
+        get() = userLiveData.value?.let { it.getAvatarUrl() } ?: ""
     val name: String
         get() = userLiveData.value?.certInfo?.name ?: ""
     val birthday: String
@@ -151,9 +153,9 @@ object UserManager {
     val phone: String
         get() = userLiveData.value?.phone ?: ""
     val secondaryInfo: String
-        get() = userLiveData.value?.let { UserDisplayHelper.getMotto(it) } ?: ""
+        get() = userLiveData.value?.let { it.getMotto() } ?: ""
     val tertiaryInfo: String
-        get() = userLiveData.value?.let { UserDisplayHelper.getNickName(it) } ?: ""
+        get() = userLiveData.value?.let { it.getNickName() } ?: ""
     val role: Int
         get() = userLiveData.value?.role ?: 0
 

@@ -8,7 +8,7 @@ object ActivityComponentProvider {
      */
     val activityComponent: ActivityComponent by lazy {
         DaggerActivityComponent.builder()
-            .appComponent(AppComponentHolder.getAppComponent())
+            .appComponent(AppComponentHolder.component)
             .build()
     }
 }

@@ -8,11 +8,11 @@ import com.tordario.basic.inject.AppComponentHolder
 object ComponentProvider {
     private val activityComponentLazy = lazy {
         DaggerActivityComponent.builder()
-            .appComponent(AppComponentHolder.appComponent)
+            .appComponent(AppComponentHolder.component)
             .build()
     }
     /**
-     * Building this also builds activityComponent, which needs AppComponentHolder.appComponent
+     * Building this also builds activityComponent, which needs AppComponentHolder.component
      * already set.
      */
     private val fragmentComponentLazy = lazy {

@@ -8,7 +8,7 @@ import com.tordario.basic.inject.AppComponentHolder
 object ComponentProvider {
     private val activityComponentLazy = lazy {
         DaggerActivityComponent.builder()
-            .appComponent(AppComponentHolder.appComponent)
+            .appComponent(AppComponentHolder.component)
             .build()
     }
 

@@ -15,7 +15,7 @@ object ComponentProvider {
     private object ActivityComponentFactory: () -> ActivityComponent {
         override fun invoke(): ActivityComponent {
             return DaggerActivityComponent.builder()
-                .appComponent(AppComponentHolder.appComponent)
+                .appComponent(AppComponentHolder.component)
                 .build()
         }
     }

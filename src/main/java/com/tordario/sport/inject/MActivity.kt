@@ -8,13 +8,13 @@ import javax.inject.Inject
 abstract class MActivity<P : IPresenter, B : ViewDataBinding>:BaseBindingActivity<P, B>() {
 
     @Inject
-    lateinit var mPresenter:P
+    lateinit var presenter:P
 
     /**
-     * Returns null rather than throwing when the subclass's inject call left mPresenter unset.
+     * Returns null rather than throwing when the subclass's inject call left presenter unset.
      */
     override fun createPresenter(): P? {
-       return if (this::mPresenter.isInitialized) mPresenter else null
+       return if (this::presenter.isInitialized) presenter else null
     }
 
     override fun initView() {

@@ -30,7 +30,7 @@ import com.tordario.basic.serviceloader.component.user.IUserService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.basic.widget.pop.ConfirmPop
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.bean.response.AppStartResponse
 import com.tordario.sport.inject.ActivityComponent
 import com.tordario.sport.inject.MActivity
@@ -212,7 +212,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true)
-            .navigationBarColor(R.color.navigation_background_color).init()
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color).init()
     }
 
     /**
@@ -311,7 +311,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                             pop.setData(data.adInfo)
                         }
                     })
-                    .k0(ResUtils.getColor(R.color.transparent_dialog))
+                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(pop)
                     .J()
             }
@@ -343,7 +343,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         XPopup.Builder(this)
             .Z(true)
             .N(false)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop)
             .J()
     }
@@ -354,7 +354,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         if (isFinishing||isDestroyed) return
         XPopup.Builder(this)
             .Z(true)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(
                 TeenagerModePop(this)
             )
@@ -367,13 +367,13 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
      */
     override fun initData() {
         liveTab= TabItem(
-            R.string.basic_ground,
+            com.tordario.resources.R.string.basic_ground,
             R.drawable.app_ic_nav_ground,
             LIVE_TAG,
             IPostService.load()!!.getPostMainFragment()
         )
         val postFragment = TabItem(
-            R.string.basic_match, R.drawable.app_ic_nav_match, "",
+            com.tordario.resources.R.string.basic_match, R.drawable.app_ic_nav_match, "",
             IMatchService.load()!!.getMatchMainFragment()
         )
         tabs.add(postFragment)
@@ -383,7 +383,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         }
         tabs.add(
             TabItem(
-                R.string.basic_mine, R.drawable.app_ic_nav_mine, "mine",
+                com.tordario.resources.R.string.basic_mine, R.drawable.app_ic_nav_mine, "mine",
                 IUserService.load()!!.getMineFragment()
             )
         )

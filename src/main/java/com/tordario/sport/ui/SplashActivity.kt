@@ -10,7 +10,7 @@ import com.tordario.basic.expand.orNetError
 import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.PageNavigator
 import com.tordario.basic.util.ResUtils
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.inject.ActivityComponent
 import com.tordario.sport.inject.MActivity
 import com.tordario.sport.ui.pop.LaunchErrorPop
@@ -44,8 +44,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
     override fun getLayoutId(): Int  = R.layout.app_activity_splash
 
@@ -96,7 +95,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
             XPopup.Builder(this).Z(true)
                 .N(false)
                 .M(false)
-                .k0(ResUtils.getColor(R.color.transparent_dialog))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         updatePop?.setData(data)
@@ -127,7 +126,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         if (isFirst) {
             popView = XPopup.Builder(this)
                 .Z(true).N(false).M(false)
-                .k0(ResUtils.getColor(R.color.pop_bg_color))
+                .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                 .asCustom(PrivacyPolicyPop(this@SplashActivity) {
                     // The first-install flag is cleared only on acceptance. Declining exits the
                     // process, so the policy is asked again next launch.
@@ -143,7 +142,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         // A missing key defaults to true, so the guide is skipped unless it was seeded false.
         // Finishing prevents Back from returning to the splash.
         if (!SPUtils.getInstance("app_key").getBoolean("is_event_identity_guide_shown", true)) {
-            EventIdentityGuideActivity.launcher.launch(this)
+            EventIdentityGuideActivity.Launcher.start(this)
             finish()
             return
         }
@@ -164,7 +163,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         XPopup.Builder(this).Z(true)
             .N(false)
             .M(false)
-            .k0(ResUtils.getColor(R.color.pop_bg_color))
+            .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
             .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     centerPopupView.setTitleAndContent(content = errorText.orNetError())

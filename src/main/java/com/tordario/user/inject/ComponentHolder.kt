@@ -10,7 +10,7 @@ object ComponentHolder {
      */
     private val activityComponentLazy = lazy {
         DaggerActivityComponent.builder()
-            .appComponent(AppComponentHolder.get())
+            .appComponent(AppComponentHolder.component)
             .build()
     }
 

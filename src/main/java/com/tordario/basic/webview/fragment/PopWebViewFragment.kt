@@ -81,7 +81,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
             super.onProgressChanged(progress)
             // The tip dialog is created on the first progress report and reused after that.
             if (loadingDialog == null) {
-                loadingDialog = this@PopWebViewFragment.context.createTipDialog("", 1)
+                loadingDialog = createTipDialog(this@PopWebViewFragment.context, "", 1)
             }
             // The dialog shows while progress is below 100 and is dismissed at 100 or more.
             if (progress >= 100) {

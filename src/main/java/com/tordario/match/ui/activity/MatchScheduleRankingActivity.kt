@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.DialogExt
+import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.expand.setOnIntervalClickListener
 import com.tordario.match.bean.request.ScheduleAdminRequest
 import com.tordario.match.bean.response.ScheduleHeadItemBean
@@ -647,7 +647,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         if (loading){
             // The dialog is created once and reused on later calls.
             if (loadingDialog == null){
-             loadingDialog = DialogExt.createTipDialog(this,"",QMUITipDialog.Builder.ICON_TYPE_LOADING)
+             loadingDialog = createTipDialog(this,"",QMUITipDialog.Builder.ICON_TYPE_LOADING)
             }
             loadingDialog?.show()
         }else{

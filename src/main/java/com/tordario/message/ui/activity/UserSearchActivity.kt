@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.expand.createLoadingDialog
+import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.expand.throttleClick
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.util.ResUtils
@@ -63,7 +63,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
             // Created once and reused. Cancelling does not drop it, so later loads show the same
             // dialog again.
             if (loadingDialog == null) {
-                loadingDialog = createLoadingDialog(this@UserSearchActivity, "", 1)
+                loadingDialog = createTipDialog(this@UserSearchActivity, "", 1)
             }
             loadingDialog?.show()
         } else {

@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.tordario.basic.expand.UserDisplayHelper
+import com.tordario.basic.expand.getSimpleAvatar
+import com.tordario.basic.expand.getSimpleNickName
+import com.tordario.basic.expand.getSimpleSexIcon
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.util.ResUtils
@@ -45,13 +47,13 @@ class PostListHeaderView @JvmOverloads constructor(
 
             // With no user, the avatar gets an empty string and the sex icon falls back to the
             // male drawable.
-            val avatar = user?.let { UserDisplayHelper.getSimpleAvatar(it) } ?: ""
+            val avatar = user?.let { it.getSimpleAvatar() } ?: ""
             mBinding.avatar.setData(avatar)
 
-            mBinding.tvName.text = if (user != null) UserDisplayHelper.getSimpleNickName(user) else null
+            mBinding.tvName.text = if (user != null) user.getSimpleNickName() else null
             mBinding.ivMale.setImageResource(
                 if (user != null)
-                    UserDisplayHelper.getSimpleSexIcon(user)
+                    user.getSimpleSexIcon()
                 else
                     com.tordario.resources.R.drawable.basic_icon_oval_male
             )

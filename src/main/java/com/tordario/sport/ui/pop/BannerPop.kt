@@ -8,7 +8,7 @@ import com.tordario.app.databinding.AppPopBannerBinding
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.webview.NormalWebActivity
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.bean.response.AppAdInfoBean
 
 class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(context) {

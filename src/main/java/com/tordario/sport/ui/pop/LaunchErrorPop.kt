@@ -7,7 +7,7 @@ import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.serviceloader.component.login.ILoginService
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 import kotlin.system.exitProcess
 
 class LaunchErrorPop  (context: Context) : BottomPopupBindingView<AppPopLaunchErrorBinding>(context) {

@@ -12,7 +12,7 @@ import com.tordario.basic.util.ResUtils
 import com.tordario.basic.webview.AgreementLinks
 import com.tordario.basic.webview.NormalWebActivity
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 import kotlin.system.exitProcess
 
 /**
@@ -26,10 +26,10 @@ class PrivacyPolicyPop(context: Context, val popListener: () -> Unit) : BottomPo
         // Without LinkMovementMethod the ClickableSpans never receive taps. The transparent
         // highlight hides the tint on a pressed link.
         mBinding.tvAgreementContent.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.tvAgreementContent.highlightColor = ResUtils.getColor(R.color.transparent)
+        mBinding.tvAgreementContent.highlightColor = ResUtils.getColor(com.tordario.resources.R.color.transparent)
         // 设置具体内容文本
         mBinding.tvAgreementContent.text = SpanUtils()
-            .append("《${ResUtils.getString(R.string.basic_user_agreement)}》")
+            .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NormalWebActivity.launcher.launch(mContext, AgreementLinks.instance.userAgreementUrl)
@@ -38,19 +38,19 @@ class PrivacyPolicyPop(context: Context, val popListener: () -> Unit) : BottomPo
                 // super is not called, so ClickableSpan's default underline and link color are not
                 // applied. Only the primary color is set.
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ResUtils.getColor(R.color.primary_color)
+                    ds.color = ResUtils.getColor(com.tordario.resources.R.color.primary_color)
                     ds.isLinearText = false
                     ds.clearShadowLayer()
                 }
-            }).appendSpace(ResUtils.getDimensionPixelOffset(R.dimen.dp_10))
-            .append("《${ResUtils.getString(R.string.basic_privacy_policy)}》")
+            }).appendSpace(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_10))
+            .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NormalWebActivity.launcher.launch(mContext, AgreementLinks.instance.privacyPolicyUrl)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ResUtils.getColor(R.color.primary_color)
+                    ds.color = ResUtils.getColor(com.tordario.resources.R.color.primary_color)
                     ds.isLinearText = false
                     ds.clearShadowLayer()
                 }

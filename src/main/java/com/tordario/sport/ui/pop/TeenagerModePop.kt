@@ -5,7 +5,7 @@ import com.tordario.app.databinding.AppPopTeenagerModeBinding
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.router.AppRouter
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 
 /**
  * 青少年模式弹框

@@ -10,7 +10,7 @@ import com.tordario.basic.listener.component.UpdatePopInterface
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.webview.WebUrlUtil
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 
 /**
  * 更新dialog
@@ -46,10 +46,10 @@ class UpdatePop(context: Context) : CenterPopupBindingView<AppPopCheckUpdateBind
      * px; popup and max width match, so the width is fixed.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(R.dimen.dp_48) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_48) * 2
     }
 
     override fun getPopupWidth(): Int {
-        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(R.dimen.dp_48) * 2
+        return ScreenUtils.getScreenWidth() - ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_48) * 2
     }
 }

@@ -12,7 +12,7 @@ import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.log.ILogService
 import com.tordario.basic.util.ResUtils
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.bean.response.AppLauncherResponse
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class SplashPresenter @Inject constructor() : BasePresenterImpl<SplashPresenter.
         // Only a FanException with code 503 gets the server-down text; everything else, including
         // the timeout, gets the generic splash error.
         if (e is FanException && e.code == 503) {
-            mView?.launchFailed(ResUtils.getString(R.string.basic_server_down))
+            mView?.launchFailed(ResUtils.getString(com.tordario.resources.R.string.basic_server_down))
         } else {
             mView?.launchFailed(ResUtils.getString(R.string.app_splash_error))
         }

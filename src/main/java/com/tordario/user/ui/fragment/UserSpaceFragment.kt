@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.databinding.BasicWidgetRectIndicatorTitleBinding
-import com.tordario.basic.expand.UserDisplayHelper
+import com.tordario.basic.expand.getNickName
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
@@ -324,7 +324,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     override fun onZoneDataResult(data: ZoneResponse) {
         // 头像
         binding?.layoutHeader?.ivAvatar?.setData(data.user)
-        binding?.layoutHeader?.tvNickname?.text = UserDisplayHelper.getNickName(data.user) // 设置昵称
+        binding?.layoutHeader?.tvNickname?.text = data.user.getNickName() // 设置昵称
         binding?.layoutHeader?.tvNumberId?.text = "ID " + data.user.numberId
 
 

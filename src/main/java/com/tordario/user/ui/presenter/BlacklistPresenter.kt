@@ -5,7 +5,8 @@ import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.bean.request.PageRequest
 import com.tordario.basic.bean.request.UserIdRequest
-import com.tordario.basic.expand.UserDisplayHelper
+import com.tordario.basic.expand.getAvatarUrl
+import com.tordario.basic.expand.getNickName
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
@@ -69,8 +70,8 @@ class BlacklistPresenter @Inject constructor() : BasePresenterImpl<BlacklistPres
                         // The uid is widened to Long, the same type cancelBlock and
                         // onCancelBlockSuccess use.
                         id = u.uid.toLong()
-                        avatar = UserDisplayHelper.getAvatarUrl(u)
-                        name = UserDisplayHelper.getNickName(u)
+                        avatar = u.getAvatarUrl()
+                        name = u.getNickName()
                         gender = u.sex
                         age = u.age
                     }

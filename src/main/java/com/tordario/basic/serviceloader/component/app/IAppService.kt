@@ -10,7 +10,9 @@ import loader.ServiceLoaderHelper
  * handle a missing implementation.
  */
 interface IAppService {
-    fun toMainActivity(context: Context?, block: Postcard.() -> Unit)
+    fun toMainActivity(context: Context?, block: (Postcard?) -> Unit)
+
+    fun toQuickCharge(context: Context?)
 
     fun getJumpClass(): Class<*>
 

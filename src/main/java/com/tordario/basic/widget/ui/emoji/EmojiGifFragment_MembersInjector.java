@@ -20,10 +20,10 @@ public final class EmojiGifFragment_MembersInjector implements MembersInjector<E
     }
 
     /**
-     * Writes the field presenter4 directly, so that field must not be private.
+     * Writes the field mPresenter directly, so that field must not be private.
      */
     public static void injectPresenter(EmojiGifFragment instance, EmojiPresenter presenter) {
-        instance.presenter4 = presenter;
+        instance.mPresenter = presenter;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.onClick
-import com.tordario.basic.expand.showLoadingDialog
+import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.upload.IUploadService
 import com.tordario.basic.util.ResUtils
@@ -51,7 +51,7 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             )
         }
         // Built once here and shown only while a cover upload is running.
-        loadingDialog = showLoadingDialog("", QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        loadingDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
 
         // A null response means create mode. Otherwise the form is prefilled and the existing
         // cover counts as chosen, so the user can resubmit without picking a new image.

@@ -60,8 +60,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
     private val dataList: ArrayList<BlacklistDataModel> = ArrayList()
     private val adapter = BlacklistAdapter(dataList)
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
     override val layoutId: Int
         get() = R.layout.user_activity_blacklist

@@ -39,8 +39,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
      */
     private var imagePath = ""
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
     override val layoutId: Int
         get() = R.layout.user_activity_feed_back

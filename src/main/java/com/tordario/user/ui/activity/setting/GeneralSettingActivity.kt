@@ -27,8 +27,7 @@ class GeneralSettingActivity : MActivity<ContractPresenter, UserActivityGeneralS
         }
     }
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
     override val layoutId: Int
         get() = R.layout.user_activity_general_setting
