@@ -8,8 +8,8 @@ import com.tordario.basic.pay.databinding.BasicPopPayResultBinding
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 
 class PayResultPop(context: Context) : CenterPopupBindingView<BasicPopPayResultBinding>(context) {
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         mBinding.hintContent.text = com.tordario.basic.util.ResUtils.getString(R.string.pay_result_pop_hint)
         // Confirming refreshes the wallet, so the balance picks up a payment made outside the app.
         mBinding.cbConfirm.setThrottledClick{
@@ -20,7 +20,7 @@ class PayResultPop(context: Context) : CenterPopupBindingView<BasicPopPayResultB
     }
     /**
      * This layout must provide hintContent and cbConfirm, which initViews reads through the
-     * binding.
+     * mBinding.
      */
     override fun getImplLayoutId(): Int {
         return R.layout.basic_pop_pay_result

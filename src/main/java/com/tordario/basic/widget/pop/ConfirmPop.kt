@@ -18,8 +18,8 @@ class ConfirmPop(
     var onPopListener: ((ConfirmPop) -> Unit)? = null
 ) : CenterPopupBindingView<BasicPopConfirmBinding>(context) {
 
-    override fun onBind() {
-        super.onBind()
+    override fun initView() {
+        super.initView()
         // Empty title or content keeps the text set in the layout.
         if (title.isNotEmpty()) {
             mBinding.tvHintTitle.text = title

@@ -16,15 +16,15 @@ class ListBottomPop(context: Context) : BottomPopupBindingView<BasicPopListBotto
 
     var popListener: PopListener? = null
 
-    override fun onBind() {
-        super.onBind()
-        // The adapter exists from construction, so setData works before or after binding.
+    override fun initView() {
+        super.initView()
+        // The adapter exists from construction, so setData works before or after mBinding.
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The selection is passed to runAfterDismiss instead of firing while the popup is still
         // open.
         adapter.setOnItemClickListener { _, _, position ->
-            runAfterDismiss {
+            dismissWith {
                 popListener?.onItemSelected(position = position)
             }
         }

@@ -18,8 +18,8 @@ class ChatMapPop(context: Context) : BottomPopupBindingView<MessagePopToMapBindi
         return R.layout.message_pop_to_map
     }
 
-    override fun onBind() {
-        super.onBind()
+    override fun initView() {
+        super.initView()
 
         // Both map rows share one listener, read when the popup binds; set onSelectListener before
         // that, or clicks on the rows do nothing.

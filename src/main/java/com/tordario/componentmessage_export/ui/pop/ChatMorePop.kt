@@ -13,8 +13,8 @@ class ChatMorePop(context: Context) : BottomPopupBindingView<MessagePopChatMoreB
 
     var onSelectListener: View.OnClickListener? = null
 
-   override fun initListeners() {
-        super.initListeners()
+   override fun initView() {
+        super.initView()
         // The listener value is read only here; assigning onSelectListener after initListeners
         // runs leaves these three views with the old value.
         mBinding.tvAddBlack.setOnClickListener(onSelectListener)

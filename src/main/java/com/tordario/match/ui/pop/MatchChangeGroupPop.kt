@@ -32,8 +32,8 @@ class MatchChangeGroupPop(
             list.getOrNull(selectedIndex)
         )
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         // The listener receives the label's index in the full PlayStatusLabels list, not the row

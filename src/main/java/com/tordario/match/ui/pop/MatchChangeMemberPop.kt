@@ -23,8 +23,8 @@ class MatchChangeMemberPop(
     val adapter = MatchChangeMemberListAdapter(list)
     var onSelectNumListener: ((Int) -> Unit)? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The listener gets the row position, which matches the index in list only while list is
         // unchanged.

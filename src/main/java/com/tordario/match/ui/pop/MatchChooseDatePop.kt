@@ -22,8 +22,8 @@ class MatchChooseDatePop(
     var selStartDate: DateInfo? = null  //用于已选状态回显
     var selEndDate: DateInfo? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         //日历初始化
         val calendarView = mBinding.calendarView
         //未设置结束时间时，默认可选范围为一年（360天）

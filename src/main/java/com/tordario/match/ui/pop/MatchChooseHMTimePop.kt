@@ -24,8 +24,8 @@ class MatchChooseHMTimePop(context: Context) :
     private var selectedTime: IntArray? = null
     private var wheelTime: WheelTimePicker? = null
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         initWheel()
         mBinding.tvConfirm.setThrottledClick {
             // An empty or null time string ignores the tap and keeps the pop open.

@@ -25,10 +25,10 @@ class MatchChooseTimePop(context: Context) :
     private var endDate: Calendar? = null
     private var selectedDate: Calendar = Calendar.getInstance()
 
-    override fun onBindView() {
-        super.onBindView()
+    override fun initView() {
+        super.initView()
         configureWheelPicker()
-        binding.tvConfirm.setThrottledClick {
+        mBinding.tvConfirm.setThrottledClick {
             val selectedText = wheelPicker?.getSelectedText()
             // A missing or empty selection leaves the popup open and doesn't call the listener.
             if (selectedText.isNullOrEmpty()) {
@@ -50,14 +50,14 @@ class MatchChooseTimePop(context: Context) :
             }
             dismiss()
         }
-        binding.tvCancel.setThrottledClick {
+        mBinding.tvCancel.setThrottledClick {
             dismiss()
         }
     }
 
     private fun configureWheelPicker() {
         val wheelPicker =
-            WheelPicker(binding.pickerContainer, WheelPicker.patternOf(WheelPicker.Mode.HM), 17, 20)
+            WheelPicker(mBinding.pickerContainer, WheelPicker.patternOf(WheelPicker.Mode.HM), 17, 20)
         this.wheelPicker = wheelPicker
         wheelPicker.setRange(startDate, endDate)
         // Only the day part of selectedDate is kept, and the time starts at 00:00:00.
@@ -81,10 +81,10 @@ class MatchChooseTimePop(context: Context) :
         wheelPicker.setTextColor(ResUtils.getColor(R.color.main_text_color))
         wheelPicker.setEnabled(false)
         // Sizes the background to the wheel's selection band plus a margin
-        val layoutParams = binding.pickerBackground.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mBinding.pickerBackground.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height =
-            (binding.hourPicker.secondLineY - binding.hourPicker.firstLineY + ResUtils.getDimension(R.dimen.dp_30)).toInt()
-        binding.pickerBackground.layoutParams = layoutParams
+            (mBinding.hourPicker.secondLineY - mBinding.hourPicker.firstLineY + ResUtils.getDimension(R.dimen.dp_30)).toInt()
+        mBinding.pickerBackground.layoutParams = layoutParams
     }
 
     override fun getImplLayoutId() = com.tordario.user.export.R.layout.user_export_pop_choose_date
@@ -98,7 +98,7 @@ class MatchChooseTimePop(context: Context) :
     fun setDate(date: Calendar) = apply { selectedDate = date }
 
     fun setTitle(title: String) {
-        binding.titleText.setText(title)
+        mBinding.titleText.setText(title)
     }
 
     interface OnPopListener {

@@ -32,9 +32,9 @@ class MatchSelectVenuePop(context: Context) :
         }
     }
 
-    override fun onBindView() {
-        super.onBindView()
-        binding.tvClose.setOnClickListener { dismiss() }
+    override fun initView() {
+        super.initView()
+        mBinding.tvClose.setOnClickListener { dismiss() }
         startToss()
     }
 
@@ -49,7 +49,7 @@ class MatchSelectVenuePop(context: Context) :
         removeCallbacks(flipRunnable)
         flipCount = 0
         face = FACE_HEADS
-        binding.tvStatus.setText(R.string.match_venue_coin_tossing)
+        mBinding.tvStatus.setText(R.string.match_venue_coin_tossing)
         updateChecks(face)
         postDelayed(flipRunnable, FLIP_INTERVAL_MS)
     }
@@ -62,7 +62,7 @@ class MatchSelectVenuePop(context: Context) :
         } else {
             context.getString(R.string.match_venue_coin_tails)
         }
-        binding.tvStatus.text = context.getString(R.string.match_venue_coin_result, faceText)
+        mBinding.tvStatus.text = context.getString(R.string.match_venue_coin_result, faceText)
         getFaceView(result)
             .animate()
             .scaleX(SCALE_UP)
@@ -82,8 +82,8 @@ class MatchSelectVenuePop(context: Context) :
     }
 
     private fun updateChecks(result: Int) {
-        binding.tvHeads.isChecked = result == FACE_HEADS
-        binding.tvTails.isChecked = result == FACE_TAILS
+        mBinding.tvHeads.isChecked = result == FACE_HEADS
+        mBinding.tvTails.isChecked = result == FACE_TAILS
     }
 
     /**
@@ -91,8 +91,8 @@ class MatchSelectVenuePop(context: Context) :
      */
     private fun getFaceView(result: Int): CheckedTextView {
         return when (result) {
-            FACE_HEADS -> binding.tvHeads
-            else -> binding.tvTails
+            FACE_HEADS -> mBinding.tvHeads
+            else -> mBinding.tvTails
         }
     }
 

@@ -13,17 +13,17 @@ class MatchSignTypePop(context: Context, val list: List<MatchDetailResponse.Proj
     var onSelectNumListener : ((num : Int) -> Unit)? = null
     val adapter = MatchTypePopListAdapter(list)
 
-    override fun onBindView() {
-        super.onBindView()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
+    override fun initView() {
+        super.initView()
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         // The adapter position is passed on as the num, and every tap closes the sheet. The list
         // may be null and goes to the adapter unchanged.
         adapter.f0 { adapter, view, position ->
             onSelectNumListener?.invoke(position)
             dismiss()
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.itemAnimator = null
     }
 
     override fun getImplLayoutId() = R.layout.match_sign_in_type_pop

@@ -20,11 +20,11 @@ class MatchSportTypePickerPop(
 
     private val adapter = MatchSportTypePickerAdapter(options, selectedCode)
 
-    override fun onBindView() {
-        super.onBindView()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = null
+    override fun initView() {
+        super.initView()
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.itemAnimator = null
         adapter.f0 { _, _, position ->
             val sportCode = adapter.getItem(position)?.sportCode?.trim().orEmpty()
             if (sportCode.isEmpty()) return@f0

@@ -10,8 +10,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 class MatchTeamDetailPop(context: Context, val teamId: Long) :
     BottomPopupBindingView<MatchPopEmptyFrameLayoutBinding>(context) {
 
-    override fun onBindView() {
-        super.onBindView()
+    override fun initView() {
+        super.initView()
         // The context must be an RxAppCompatActivity, or this cast throws ClassCastException.
         val transaction =
             (context as RxAppCompatActivity).supportFragmentManager.beginTransaction()

@@ -34,8 +34,8 @@ class EditMottoPop(context: Context) :
         return R.layout.user_pop_edit_motto
     }
 
-    override fun onBindContent() {
-        super.onBindContent()
+    override fun initView() {
+        super.initView()
 
         // An empty initial motto leaves the field as the layout defines it; otherwise the cursor
         // is placed after the last character.

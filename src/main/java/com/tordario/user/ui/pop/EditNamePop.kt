@@ -34,8 +34,8 @@ class EditNamePop(context: Context) :
         return R.layout.user_pop_edit_name
     }
 
-    override fun onBindContent() {
-        super.onBindContent()
+    override fun initView() {
+        super.initView()
 
         // Names longer than 10 characters are cut to their first 10 before display. For example, a
         // 12-character name shows only characters 0 to 9.

@@ -33,8 +33,8 @@ class InputConfirmPop(context: Context) :
 
     var hint: String = ""
 
-    override fun onBindContent() {
-        super.onBindContent()
+    override fun initView() {
+        super.initView()
 
         if (title.isNotEmpty()) {
             mBinding.tvHintTitle.text = title

@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 public class AttachPopupBindingView<T extends ViewDataBinding> extends AttachPopupView {
 
-    protected T binding;
-    protected Context context;
+    protected T mBinding;
+    protected Context mContext;
 
     public AttachPopupBindingView(@NonNull Context context) {
         super(context);
@@ -20,11 +20,28 @@ public class AttachPopupBindingView<T extends ViewDataBinding> extends AttachPop
 
     /**
      * Inflates without attaching, so the binding exists before its root is added to the container.
-     * binding is null until this runs.
+     * mBinding is null until this runs.
      */
     @Override
     protected void addInnerContent() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), attachPopupContainer, false);
-        this.attachPopupContainer.addView(binding.getRoot());
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), attachPopupContainer, false);
+        this.attachPopupContainer.addView(mBinding.getRoot());
+    }
+
+    /**
+     * Runs once the content is inflated: subclasses set up their views in initView, then load
+     * what they show in initData.
+     */
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        initView();
+        initData();
+    }
+
+    protected void initView() {
+    }
+
+    protected void initData() {
     }
 }

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 
 public class CenterPopupBindingView<T extends ViewDataBinding> extends CenterPopupView {
-    protected T binding;
-    protected Context context;
+    protected T mBinding;
+    protected Context mContext;
 
     public CenterPopupBindingView(@NonNull Context context) {
         super(context);
-        this.context = context;
+        this.mContext = context;
     }
 
     @Override
     protected void addInnerContent() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), centerPopupContainer, false);
-        this.contentView = this.binding.getRoot();
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), centerPopupContainer, false);
+        this.contentView = this.mBinding.getRoot();
         // Inflating against centerPopupContainer gives the root layout params of that container's
         // type, and this cast relies on that.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.contentView.getLayoutParams();
@@ -32,4 +32,20 @@ public class CenterPopupBindingView<T extends ViewDataBinding> extends CenterPop
         this.centerPopupContainer.addView(this.contentView, params);
     }
 
+    /**
+     * Runs once the content is inflated: subclasses set up their views in initView, then load
+     * what they show in initData.
+     */
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        initView();
+        initData();
+    }
+
+    protected void initView() {
+    }
+
+    protected void initData() {
+    }
 }

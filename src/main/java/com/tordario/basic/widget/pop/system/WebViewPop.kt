@@ -18,8 +18,8 @@ class WebViewPop constructor(context: Context, val fragment: PopWebViewFragment)
      * The fragment is committed synchronously so it is attached before setPopWebView and
      * getCurrentUrl run. The host context must be an RxAppCompatActivity.
      */
-    override fun setupFragment() {
-        super.setupFragment()
+    override fun initView() {
+        super.initView()
         (context as RxAppCompatActivity).supportFragmentManager.beginTransaction()
             .apply {
                 add(R.id.fl_body, fragment)
