@@ -39,6 +39,7 @@ import com.tordario.sport.ui.pop.TeenagerModePop
 import com.tordario.sport.ui.prestener.MainPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -220,7 +221,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
      * the first tab.
      */
     override fun logoutSuccess() {
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         SportApplication.getInstance().logout(false)
 
@@ -263,7 +264,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
 
     override fun onDestroy() {
         // The confirm pop is dismissed before teardown so it does not outlive the activity.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         super.onDestroy()
     }
@@ -305,15 +306,15 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             if (it.isNotEmpty()) {
                 val pop=BannerPop(this)
                 XPopup.Builder(this)
-                    .Z(true)
-                    .t0(object : o3.a_2() {
+                    .isViewMode(true)
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun beforeShow(popupView: BasePopupView?) {
                             pop.setData(data.adInfo)
                         }
                     })
-                    .k0(ResUtils.getColor(R.color.transparent_dialog))
+                    .shadowBgColor(ResUtils.getColor(R.color.transparent_dialog))
                     .asCustom(pop)
-                    .J()
+                    .show()
             }
         }
     }
@@ -334,18 +335,18 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     override fun requestLogout() {
         // Any earlier pop is dismissed before it is replaced. Confirming dismisses the pop and
         // then asks the presenter to log out.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         val title = ResUtils.getString(R.string.app_confirm_logout)
         confirmPop = ConfirmPop(this, content = title) {
-            it.n()
+            it.dismiss()
             presenter.logout()
         }
         XPopup.Builder(this)
-            .Z(true)
-            .N(false)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(ResUtils.getColor(R.color.transparent_dialog))
             .asCustom(confirmPop)
-            .J()
+            .show()
     }
 
     //展示弹窗
@@ -353,12 +354,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // Nothing is shown once the activity is finishing or destroyed.
         if (isFinishing||isDestroyed) return
         XPopup.Builder(this)
-            .Z(true)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .isViewMode(true)
+            .shadowBgColor(ResUtils.getColor(R.color.transparent_dialog))
             .asCustom(
                 TeenagerModePop(this)
             )
-            .J()
+            .show()
     }
 
     /**

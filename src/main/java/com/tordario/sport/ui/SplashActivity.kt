@@ -93,10 +93,10 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
             SPUtils.getInstance("app_key")
                 .put("last_app_update_time", System.currentTimeMillis())
             updatePop = UpdatePop(this)
-            XPopup.Builder(this).Z(true)
-                .N(false)
-                .M(false)
-                .k0(ResUtils.getColor2(R.color.transparent_dialog))
+            XPopup.Builder(this).isViewMode(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .shadowBgColor(ResUtils.getColor2(R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         updatePop?.setData(data)
@@ -107,7 +107,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
                     override fun onDismiss(popupView: BasePopupView?) {
                         navigateNext()
                     }
-                }).asCustom(updatePop).J()
+                }).asCustom(updatePop).show()
 
 
         } else {
@@ -126,14 +126,14 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         }
         if (isFirst) {
             popView = XPopup.Builder(this)
-                .Z(true).N(false).M(false)
-                .k0(ResUtils.getColor2(R.color.pop_bg_color))
+                .isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .shadowBgColor(ResUtils.getColor2(R.color.pop_bg_color))
                 .asCustom(PrivacyPolicyPop(this@SplashActivity) {
                     // The first-install flag is cleared only on acceptance. Declining exits the
                     // process, so the policy is asked again next launch.
                     sp.put("is_first_install", false)
                     presenter.launch()
-                }).J()
+                }).show()
         } else {
             this.presenter.launch()
         }
@@ -154,21 +154,21 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
 
     override fun onStop() {
         super.onStop()
-        updatePop?.n()
-        popView?.n()
+        updatePop?.dismiss()
+        popView?.dismiss()
     }
 
 
     private fun showLaunchError(errorText: String?) {
         val centerPopupView = LaunchErrorPop(this)
-        XPopup.Builder(this).Z(true)
-            .N(false)
-            .M(false)
-            .k0(ResUtils.getColor2(R.color.pop_bg_color))
+        XPopup.Builder(this).isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(ResUtils.getColor2(R.color.pop_bg_color))
             .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     centerPopupView.setTitleAndContent(content = errorText.orNetError())
                 }
-            }).asCustom(centerPopupView).J()
+            }).asCustom(centerPopupView).show()
     }
 }

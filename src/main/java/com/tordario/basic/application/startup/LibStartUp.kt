@@ -37,7 +37,7 @@ class LibStartUp : AndroidStartup<Unit>() {
                 .j()
         )
 
-        XPopup.m(
+        XPopup.setShadowBgColor(
             ResUtils.getColor2(R.color.transparent_dialog)
         )
         ICrashService.getService()?.init()

@@ -24,10 +24,10 @@ object H5PayManager {
         g_2.f3("")
             .r1(2, TimeUnit.SECONDS)
             .y5({
-                XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor2(R.color.transparent_dialog))
-                    .Z(true).M(false).N(false)
-                    .r(PayResultPop(activity))
-                    .J()
+                XPopup.Builder(activity).shadowBgColor(com.tordario.basic.util.ResUtils.getColor2(R.color.transparent_dialog))
+                    .isViewMode(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(PayResultPop(activity))
+                    .show()
             }, {
                 it.printStackTrace()
             })

@@ -13,7 +13,7 @@ class PayResultPop(context: Context) : CenterPopupBindingView<BasicPopPayResultB
         mBinding.hintContent.text = com.tordario.basic.util.ResUtils.getString2(R.string.pay_result_pop_hint)
         // Confirming refreshes the wallet, so the balance picks up a payment made outside the app.
         mBinding.cbConfirm.setThrottledClick{
-            p{
+            dismissWith{
                 WalletManager.refreshWallet()
             }
         }

@@ -187,13 +187,13 @@ class MatchCreatePlanActivity :
         })
         //弹窗对象
         val bulider =
-            XPopup.Builder(this).k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .t0(object : PopupCallback() {
+            XPopup.Builder(this).shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .setPopupCallback(object : PopupCallback() {
                     override fun beforeShow(basePopupView: BasePopupView?) {
                         timePop?.setTitle("比赛时段")
                     }
                 })
-        bulider.r(timePop).J()
+        bulider.asCustom(timePop).show()
     }
 
 

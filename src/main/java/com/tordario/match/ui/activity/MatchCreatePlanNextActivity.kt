@@ -26,6 +26,7 @@ import com.tordario.match.ui.pop.MatchChooseHMTimePop
 import com.tordario.match.ui.presenter.MatchCreatePlanPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -105,14 +106,14 @@ class MatchCreatePlanNextActivity :
         })
 
         XPopup.Builder(this)
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-            .t0(object : s3.a_2() {
+            .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     timePop?.setTitle("比赛时段")
                 }
             })
-            .r(timePop)
-            .J()
+            .asCustom(timePop)
+            .show()
     }
 
 

@@ -286,7 +286,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         updateSignUpButton()
 
         mBinding.tvProjectName.setThrottledClick {
-            XPopup.Builder(context).r(MatchSignTypePop(context, projectList).apply {
+            XPopup.Builder(context).asCustom(MatchSignTypePop(context, projectList).apply {
                 setOnSelectNumListener { position ->
                     if (position != null) {
                         val project = projectList[position]
@@ -295,7 +295,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
                         mBinding.nowTeamText.text = buildProjectDetail(project)
                     }
                 }
-            }).J()
+            }).show()
         }
 
         presenter.loadDetail(sportId)

@@ -188,8 +188,8 @@ class MatchVenueGameDetailActivity :
             confirmPop?.setContentText(text)
         }
         XPopup.Builder(this)
-            .Z(true)
-            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .isViewMode(true)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop).show()
     }
 

@@ -90,11 +90,11 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
             )
 
             it.mBinding.subTitle.setThrottledClick {
-               XPopup.Builder(context).r(SportAddMemberPop(context,"新增裁判").apply {
+               XPopup.Builder(context).asCustom(SportAddMemberPop(context,"新增裁判").apply {
                     setOnSelectNumListener {
                         presenter.addJudge(it)
                     }
-                }).J()
+                }).show()
             }
         }
         mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(context))

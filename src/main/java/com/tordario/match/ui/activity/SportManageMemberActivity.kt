@@ -87,11 +87,11 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
            )
 
            it.mBinding.subTitle.setThrottledClick {
-               XPopup.Builder(context).r(SportAddMemberPop(context).apply {
+               XPopup.Builder(context).asCustom(SportAddMemberPop(context).apply {
                    setOnSelectNumListener {
                        presenter.addMember(it)
                    }
-               }).J()
+               }).show()
            }
        }
         mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(context))

@@ -120,7 +120,7 @@ class SportSelectJudgeActivity :
                             }
                         }
                     )
-                    .J()
+                    .show()
             }
         }
 

@@ -88,9 +88,9 @@ class SportSelectMemberActivity :
         }
         mBinding.commonHeader.mBinding.subTitle.setThrottledClick {
             XPopup.Builder(context)
-                .r(SportAddMemberPop(context).apply {
+                .asCustom(SportAddMemberPop(context).apply {
                     setOnSelectNumListener { data -> this@SportSelectMemberActivity.presenter.addMember(data) }
-                }).J()
+                }).show()
         }
         mBinding.btnSubmit.setThrottledClick {
             // An empty selection sets no result; the screen stays open and only shows a toast.

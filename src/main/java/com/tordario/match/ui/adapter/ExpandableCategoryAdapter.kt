@@ -48,7 +48,7 @@ class ExpandableCategoryAdapter :
                     .drop(1)
                     .toCollection(ArrayList())
                 XPopup.Builder(context)
-                    .Z(true)
+                    .isViewMode(true)
                     .asCustom(
                         MatchChangeGroupPop(
                             context = context,
@@ -59,7 +59,7 @@ class ExpandableCategoryAdapter :
                             }
                         )
                     )
-                    .J()
+                    .show()
             }
         }
         holder.binding.recyclerView.apply {

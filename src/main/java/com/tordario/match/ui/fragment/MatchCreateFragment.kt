@@ -123,9 +123,9 @@ class MatchCreateFragment :
                 binding?.dfTvRegdate?.text = "${request.registrationStart} 至 ${request.registrationEnd}"
             }.also { registrationDatePop = it }
             XPopup.Builder(context)
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
-                .r(pop)
-                .J()
+                .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                .asCustom(pop)
+                .show()
         }
 
         binding?.dfTvMatchdate?.setThrottledClick {
@@ -135,9 +135,9 @@ class MatchCreateFragment :
                 binding?.dfTvMatchdate?.text = "${request.sportStart} 至 ${request.sportEnd}"
             }.also { sportDatePop = it }
             XPopup.Builder(context)
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
-                .r(pop)
-                .J()
+                .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                .asCustom(pop)
+                .show()
         }
 
         binding?.dfTvPoiName?.setThrottledClick {
@@ -346,7 +346,7 @@ class MatchCreateFragment :
         // Pending catalog callbacks are cancelled, and the view == null checks in those callbacks
         // cover any that still arrive.
         presenter.cancelPendingRequest()
-        sportTypePop?.n()
+        sportTypePop?.dismiss()
         sportTypePop = null
         sportTypes = emptyList()
         setNextButtonEnabled(false)
@@ -845,13 +845,13 @@ class MatchCreateFragment :
             onSelectSport = { sportCode -> onSportTypeSelected(sportCode) },
         )
         // Any open picker is replaced by the new one.
-        sportTypePop?.n()
+        sportTypePop?.dismiss()
         sportTypePop = picker
         XPopup.Builder(context)
-            .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
-            .Z(true)
-            .r(picker)
-            .J()
+            .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+            .isViewMode(true)
+            .asCustom(picker)
+            .show()
     }
 
     private fun onSportTypeSelected(sportCode: String) {

@@ -61,8 +61,8 @@ class MatchGroupingFragment :
             recyclerView.itemAnimator = null
             btnBuild.clickNoRepeat {
                 XPopup.Builder(context)
-                    .Z(true)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .isViewMode(true)
+                    .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(
                         MatchGroupBuildPop(
                             context,
@@ -71,7 +71,7 @@ class MatchGroupingFragment :
                             adapter.resetSelection()
                         }
                     )
-                    .J()
+                    .show()
             }
             btnSave.clickNoRepeat {
                 // Sends the adapter's current groups as they stand: each project keeps its

@@ -136,8 +136,8 @@ class MatchMyListFragment : MFragment<MatchMyPresenter, MatchFragmentMyEventBind
             val item = adapter?.getItem(position) as MatchMyGameListResponse
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
-                .Z(true)
-                .k0(ResUtils.getColor(R.color.transparent_dialog))
+                .isViewMode(true)
+                .shadowBgColor(ResUtils.getColor(R.color.transparent_dialog))
                 .asCustom(MatchTeamDetailPop(context, item.sportTeamId)).show()
         }
         // 查看赛程计划

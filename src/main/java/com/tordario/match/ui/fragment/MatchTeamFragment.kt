@@ -146,11 +146,11 @@ class MatchTeamFragment(val sportId: Long) :
                         // A team with a null teamId opens no popup.
                         item.teamId?.let {
                             XPopup.Builder(adapter.context)
-                                .f0(true)
-                                .Z(true)
-                                .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                                .isDestroyOnDismiss(true)
+                                .isViewMode(true)
+                                .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
                                 .asCustom(MatchTeamDetailPop(adapter.context, it))
-                                .J()
+                                .show()
                         }
                     }
 

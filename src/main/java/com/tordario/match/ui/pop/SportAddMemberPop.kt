@@ -203,14 +203,14 @@ class SportAddMemberPop(
             })
 
             XPopup.Builder(context)
-                .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .t0(object : SimplePopupCallback() {
+                .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .setPopupCallback(object : SimplePopupCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         datePop?.setTitle("选择日期")
                     }
                 })
-                .r(datePop)
-                .J()
+                .asCustom(datePop)
+                .show()
         }
     }
 

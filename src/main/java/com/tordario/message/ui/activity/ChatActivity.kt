@@ -39,7 +39,7 @@ import d4.setOnSafeClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
-import s3.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Objects
 import com.tordario.message.export.R as MessageExportR
 import com.tordario.resources.R as ResourcesR
@@ -191,24 +191,24 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
             morePop.setOnSelectListener(this@ChatActivity)
 
             XPopup.Builder(this@ChatActivity)
-                .setPopupCallback(object : a_2() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(v: BasePopupView?) {
                         morePop.setSubscriptionType(subscriptionType)
                     }
                 })
-                .k0(ResourceUtils.getColor(ResourcesR.color.pop_bg_color))
+                .shadowBgColor(ResourceUtils.getColor(ResourcesR.color.pop_bg_color))
                 .asCustom(morePop)
-                .J()
+                .show()
         }
     }
 
     override fun onRemoveConversationResult() {
-        morePop.n()
+        morePop.dismiss()
         finish()
     }
 
     override fun onReportResult() {
-        morePop.n()
+        morePop.dismiss()
         ToastUtils.show(MessageExportR.string.message_export_chat_report_ok)
     }
 
@@ -229,17 +229,17 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         )
 
         subscriptionType = type
-        morePop.n()
+        morePop.dismiss()
     }
 
     override fun onUserNewRed(v: Double?) {
         SPUtils.getInstance().put(String.format("new_user_red:%s", "C2C"), true)
         if ((v ?: 0.0) > 0) {
             XPopup.Builder(this)
-                .Z(true)
-                .f0(true)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(NewUserRedPop(this, v ?: 0.0))
-                .J()
+                .show()
         }
     }
 

@@ -57,7 +57,7 @@ import model.ChatMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r3.d_2
+import com.lxj.xpopup.enums.PopupPosition
 import java.io.File
 import java.io.IOException
 import java.util.LinkedList
@@ -432,11 +432,11 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             val item = adapter.items[position] as ChatMessage
             // The more popup is shown only for the peer's messages.
             if (!item.isSelf) {
-                XPopup.Builder(context).F(view)
-                    .q0(d_2.Right)
-                    .Z(true)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                    .r(popView).J()
+                XPopup.Builder(context).atView(view)
+                    .popupPosition(PopupPosition.Right)
+                    .isViewMode(true)
+                    .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .asCustom(popView).show()
             }
             false
         }
@@ -514,7 +514,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             }
             val service = IUserService.get() ?: return
             val popView = service.getSendGiftPop(context, peerUser, "C2c", num)?: return
-            XPopup.Builder(context).O(false).f0(true).Z(true).j0(false).r(popView).J()
+            XPopup.Builder(context).enableDrag(false).isDestroyOnDismiss(true).isViewMode(true).moveUpToKeyboard(false).asCustom(popView).show()
         }
     }
 

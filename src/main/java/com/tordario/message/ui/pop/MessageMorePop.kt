@@ -16,16 +16,16 @@ class MessageMorePop(context: Context) : AttachPopupBindingView<MessagePopMessag
         return R.layout.message_pop_message_more
     }
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.tvReport.clickWithDelay {
             // Close this popup first, then open the report dialog
-            p {
+            dismissWith {
                 // A new MessageReportPop is built on every tap, so no input carries over between
                 // reports.
                 XPopup.Builder(context)
-                    .r(MessageReportPop(context))
-                    .J()
+                    .asCustom(MessageReportPop(context))
+                    .show()
             }
         }
     }

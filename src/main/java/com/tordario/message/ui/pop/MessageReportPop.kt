@@ -18,15 +18,15 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
         return com.tordario.basic.R.layout.basic_pop_input
     }
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.tvConfirm.clickWithDelay {
-            p {
+            dismissWith {
                 showReportSuccessToast()
             }
         }
         mBinding.tvCancel.clickWithDelay {
-            L()
+            dismiss()
         }
     }
 

@@ -71,7 +71,7 @@ class MessageLocationView(contents: List<FIMContent>, context: Context) : Linear
                     //显示
                     pop.setOnSelectListener(this)
                     XPopup.Builder(context)
-                        .k0(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
+                        .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                         .asCustom(pop)
                         .show()
                 }

@@ -200,15 +200,15 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                     val isMySelf = (viewModel.data?.user?.uid == UserManager.getUid())
                     if (isMySelf) {
                         if (pos == 0) {
-                            XPopup.Builder(this@PostDetailActivity).f0(true)
-                                .r(ConfirmPop(this@PostDetailActivity,
+                            XPopup.Builder(this@PostDetailActivity).isDestroyOnDismiss(true)
+                                .asCustom(ConfirmPop(this@PostDetailActivity,
                                     message = ResUtils.getString2(R.string.post_title_delete_post_confirm)) { confirmPop ->
                                     confirmPop.setConfirmListener {
                                         // Deletion and reporting target liveId, which is set from
                                         // the route id in initData.
                                         presenter.deleteComment(viewModel.liveId)
                                     }
-                                }).J()
+                                }).show()
                         }
                     } else {
                         if (pos == 0) {
@@ -218,7 +218,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                 }
             })
             XPopup.Builder(this)
-                .t0(object : SimplePopupCallback() {
+                .setPopupCallback(object : SimplePopupCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         val isMySelf = (viewModel.data?.user?.uid == UserManager.getUid())
                         if (isMySelf) {
@@ -233,10 +233,10 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                     }
 
                 })
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
-                .Z(true)
-                .r(pop)
-                .J()
+                .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
+                .isViewMode(true)
+                .asCustom(pop)
+                .show()
         }
         binding.viewHeader.mBinding.avAvatar.setThrottledClick {
             if (checkLogin()) {

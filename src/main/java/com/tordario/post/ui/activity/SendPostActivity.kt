@@ -412,12 +412,12 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                     }
                 }
                 XPopup.Builder(this)
-                    .H(false)
-                    .k0(
+                    .isRequestFocus(false)
+                    .shadowBgColor(
                         ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog)
                     )
-                    .r(confirmPop)
-                    .J()
+                    .asCustom(confirmPop)
+                    .show()
             }
 
 

@@ -138,9 +138,9 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
             return
         }
         val commentId = adapter.items[position].id ?: return
-        XPopup.Builder(context).f0(true).r(ConfirmPop(context, content = getString2(R.string.post_title_delete_comment_confirm)) {
+        XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(ConfirmPop(context, content = getString2(R.string.post_title_delete_comment_confirm)) {
             it.setConfirmListener { deleteCommentAt(commentId) }
-        }).J()
+        }).show()
     }
 
     private fun openUserProfile(position: Int) {

@@ -54,7 +54,7 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
     override fun initView() {
         super.initView()
         mBinding.clRoot.setThrottledClick {
-            n()
+            dismiss()
         }
     }
 

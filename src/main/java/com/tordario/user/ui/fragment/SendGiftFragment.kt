@@ -174,7 +174,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                 this.hint = ResourceUtils.getString(R.string.user_gift_num_input_hint)
                 this.inputType = InputType.TYPE_CLASS_NUMBER
                 this.onConfirmListener = {
-                    this.n()
+                    this.dismiss()
                     if (!ObjectUtils.isEmpty(it)) {
                         binding?.numText?.setText(it)
                     }
@@ -194,7 +194,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                     if (it == null) {
                         val builder = XPopup.Builder(context)
                             .asCustom(getNumInputPop())
-                        builder.J()
+                        builder.show()
                     } else {
                         binding?.numText?.setText(it.toString())
                     }
@@ -294,12 +294,12 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         }
         binding?.buyNumLayout?.clickWithDelay {
             val popup = XPopup.Builder(context)
-                .S(false)
-                .F(binding?.numText)
-                .f0(true)
-                .m0(-ConvertUtils.dp2px(15f))
+                .hasShadowBg(false)
+                .atView(binding?.numText)
+                .isDestroyOnDismiss(true)
+                .offsetY(-ConvertUtils.dp2px(15f))
                 .asCustom(getNumPop())
-            popup.J()
+            popup.show()
         }
         binding?.okButton?.clickWithDelay {
             getSendGiftViewModel().giftLiveData.value?.run {
@@ -309,7 +309,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                     // 显示弹框输入内容
                     val popup = XPopup.Builder(context)
                         .asCustom(getLoveInputPop())
-                    popup.J()
+                    popup.show()
                 } else {
                     getCurrentTab()?.sendGift(
                         chatType,

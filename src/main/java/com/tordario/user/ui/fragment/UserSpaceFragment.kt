@@ -26,6 +26,7 @@ import com.tordario.user.inject.MFragment
 import com.tordario.user.ui.presenter.UserSpacePresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -55,7 +56,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     val fragments = mutableListOf<androidx.fragment.app.Fragment>()
 
     override fun onReportResult() {
-        morePop?.n()
+        morePop?.dismiss()
         showToast(ResUtils.getString2(com.tordario.message.export.R.string.message_export_chat_report_ok))
     }
 
@@ -113,16 +114,16 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 }
             }
             XPopup.Builder(context)
-                .t0(object : o3.a_2() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(view: BasePopupView?) {
                         // The current subscription type is pushed into the reused popup before
                         // every show, so it reflects follow changes made after it was created.
                         morePop?.setSubscriptionType(subscriptionType)
                     }
                 })
-                .k0(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
-                .r(morePop)
-                .J()
+                .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.pop_bg_color))
+                .asCustom(morePop)
+                .show()
         }
 
 
@@ -369,7 +370,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 userId
             )
         )
-        morePop?.n()
+        morePop?.dismiss()
     }
 
     public override fun onResume() {

@@ -25,7 +25,7 @@ import com.tordario.user.export.ui.pop.ChooseDatePop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.joda.time.c_2
-import s3.a_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Calendar
 
 @Route(
@@ -192,8 +192,8 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 }
             })
             XPopup.Builder(this)
-                .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .t0(object : a_2() {
+                .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
                             ResourceUtils.getString(
@@ -202,7 +202,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                         )
                     }
                 })
-                .r(pop).J()
+                .asCustom(pop).show()
         }
 
         mBinding.viewClickEnd.click {
@@ -228,8 +228,8 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 }
             })
             XPopup.Builder(this)
-                .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .t0(object : a_2() {
+                .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
                             ResourceUtils.getString(
@@ -238,7 +238,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                         )
                     }
                 })
-                .r(pop).J()
+                .asCustom(pop).show()
         }
 
         mBinding.ivSearch.click {

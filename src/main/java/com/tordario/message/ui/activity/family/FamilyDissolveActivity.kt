@@ -131,7 +131,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			) {
 				// Dissolving uses the typed phone and code. The button is enabled only when
 				// refreshConfirmButton has accepted both.
-				it.p {
+				it.dismissWith {
 					presenter.dissolveFamily(
 						phone!!,
 						verifyCode!!,
@@ -142,14 +142,14 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			// The confirm text is set in beforeShow, so the popup shows the dissolve-specific
 			// label instead of its default.
 			XPopup.Builder(this)
-				.t0(object : PopupCallback() {
+				.setPopupCallback(object : PopupCallback() {
 					override fun beforeShow(popupView: BasePopupView?) {
 						pop.setConfirmText(ResourceUtils.getString(R.string.message_confirm_dissolve))
 					}
 				})
-				.Z(true)
+				.isViewMode(true)
 				.asCustom(pop)
-				.J()
+				.show()
 		}
 	}
 

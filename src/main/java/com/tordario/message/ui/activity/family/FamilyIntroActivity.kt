@@ -202,8 +202,8 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                                 )
                             }
                         })
-                        .k0(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
-                        .Z(true)
+                        .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
+                        .isViewMode(true)
                         .asCustom(popupView)
                         .show()
             } else if (userState == STATE_MEMBER) {
@@ -213,7 +213,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                         requirePresenter().quitFamily()
                     }
                 }
-                XPopup.Builder(this).k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                XPopup.Builder(this).shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                         .asCustom(pop).show()
             }
         }
@@ -357,7 +357,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                     pop.setContentTextSize(14f)
                 }
             })
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(pop)
             .show()
     }

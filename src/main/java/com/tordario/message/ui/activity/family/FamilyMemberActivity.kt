@@ -140,9 +140,9 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
                         }
                     }
                 XPopup.Builder(this)
-                    .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                    .r(popupView)
-                    .J()
+                    .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .asCustom(popupView)
+                    .show()
             } else {
                 ActivityRouter.toChat(
                     this,

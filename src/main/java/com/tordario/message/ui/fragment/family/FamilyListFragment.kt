@@ -107,7 +107,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
             }
         }
         XPopup.Builder(context).setPopupCallback(ConfirmPopCallback(confirmPop))
-            .k0(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .shadowBgColor(ResourceUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop).show()
     }
 

@@ -144,13 +144,13 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
                     )
                 }
                 confirmPop?.setOnPopListener {
-                    confirmPop?.n()
+                    confirmPop?.dismiss()
                     requirePresenter().cancelBlock(dataList[position].id)
                 }
                 XPopup.Builder(this)
-                    .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
-                    .r(confirmPop)
-                    .J()
+                    .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                    .asCustom(confirmPop)
+                    .show()
             }
         }
         adapter.k(ViewAttachListener())

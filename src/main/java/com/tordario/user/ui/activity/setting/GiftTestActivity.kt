@@ -103,9 +103,9 @@ class GiftTestActivity :
         }
         // 点击资源类型筛选
         mBinding.tvTitle.onSingleClick {
-            XPopup.Builder(this@GiftTestActivity).k0(
+            XPopup.Builder(this@GiftTestActivity).shadowBgColor(
                 ResourceUtils.getColor(com.tordario.resources.R.color.button_reverse_text_color)
-            ).f(
+            ).asCenterList(
                 "选择资源类型",
                 arrayOf("AlphaMp4", "Mp4")
             ) { position, text ->
@@ -116,7 +116,7 @@ class GiftTestActivity :
                     0 -> playFormat = "alphaMP4"
                     1 -> playFormat = "mp4"
                 }
-            }.J()
+            }.show()
         }
         // 切换网络资源和本地资源
         mBinding.tvSwitch.onSingleClick {

@@ -189,8 +189,8 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
         })
       }
       XPopup.Builder(this@EditProfileActivity)
-        .I(true)
-        .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+        .autoOpenSoftInput(true)
+        .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
         .asCustom(namePop?.withName(nickname))
         .show()
     }
@@ -207,8 +207,8 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
         })
       }
       XPopup.Builder(this@EditProfileActivity)
-        .I(true)
-        .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+        .autoOpenSoftInput(true)
+        .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
         .asCustom(mottoPop?.withMotto(motto))
         .show()
     }
@@ -244,7 +244,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       }
       // The current birthday is passed on every open, so the picker starts at the value shown.
       XPopup.Builder(this@EditProfileActivity)
-        .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+        .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
         .asCustom(datePop?.setSelectedDate(parseBirthday()))
         .show()
     }

@@ -185,10 +185,10 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                     }
 
                     XPopup.Builder(this@UserAlbumActivity)
-                        .H(false)
-                        .k0(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
-                        .r(confirmPop)
-                        .J()
+                        .isRequestFocus(false)
+                        .shadowBgColor(ResUtils.getColor2(com.tordario.resources.R.color.transparent_dialog))
+                        .asCustom(confirmPop)
+                        .show()
                 }
             }
         }
