@@ -42,6 +42,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -99,12 +100,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setReselectWhenLayout(false)
-        commonNavigator.adapter = object : l5.a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The count is read from tabs, so notifyDataSetChanged after a change to tabs rebuilds
             // the titles.
-            override fun a(): Int = tabs.size
+            override fun getCount(): Int = tabs.size
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 // The view is inflated unattached because setContentView adds it to the title
                 // view.
@@ -156,7 +157,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                 return commonPagerTitleView
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Returning null means no indicator is drawn under the titles.
                 return null
             }
@@ -197,7 +198,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // and the first page is selected.
         val index = tabs.indexOfFirst { it.fragment === currentFragment }
         mBinding.viewPager.setCurrentItem(if (index < 0) 0 else index, false)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 
     @Subscribe
@@ -226,7 +227,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         SportApplication.getInstance().logout(false)
 
         mBinding.viewPager.setCurrentItem(0, false)
-        mBinding.bottomIndicator.c(0)
+        mBinding.bottomIndicator.onPageSelected(0)
     }
 
     override fun isBackPressEnabled(): Boolean {
@@ -399,6 +400,6 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // This runs after pagerAdapter is set, so updateTabs can refresh it.
         observeLoginState()
         onTabSelect(ServerTimeManager.timeDisplay)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 }

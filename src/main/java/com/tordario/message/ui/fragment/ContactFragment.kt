@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import a6.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>() {
 
@@ -69,16 +69,16 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
     private fun createNavigator(titles: List<String>): CommonNavigator {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
                 val layout =
                     MessageWidgetContactIndicatorTabBinding.inflate(LayoutInflater.from(context), null, false)

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import l5.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding>(),
     UserSpacePresenter.View {
@@ -202,12 +202,12 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         // 0 is used for unselected titles and index 1 for the selected one.
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(adjustMode)
-        commonNavigator.setAdapter(object : a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return list.size
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 // In MODE_EXACTLY the line is drawn at lineWidth, which is 20dp here, rather than
@@ -219,7 +219,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val viewBinding = BasicWidgetRectIndicatorTitleBinding.inflate(
                     LayoutInflater.from(context),
