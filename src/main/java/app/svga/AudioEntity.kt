@@ -1,16 +1,16 @@
 package app.svga
 
-import com.opensource.svgaplayer.proto.a_2
+import com.opensource.svgaplayer.proto.AudioEntity as AudioEntityProto
 
-class AudioEntity(audioItem: a_2) {
-    val audioKey = audioItem.g
+class AudioEntity(audioItem: AudioEntityProto) {
+    val audioKey = audioItem.audioKey
     /**
      * Missing frame and time fields default to 0.
      */
-    val startFrame = audioItem.h ?: 0
-    val endFrame = audioItem.i ?: 0
-    val startTime = audioItem.j ?: 0
-    val totalTime = audioItem.k ?: 0
+    val startFrame = audioItem.startFrame ?: 0
+    val endFrame = audioItem.endFrame ?: 0
+    val startTime = audioItem.startTime ?: 0
+    val totalTime = audioItem.totalTime ?: 0
     /**
      * Both start null, and this class never sets them.
      */

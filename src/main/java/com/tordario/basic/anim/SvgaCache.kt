@@ -61,7 +61,7 @@ object SvgaCache {
             // Created on first use, then reused for every parse.
             if (parser == null) {
                 parser = SVGAParser(SportApplication.instance)
-                parser?.N(UrlFileDownloader())
+                parser?.fileDownloader = UrlFileDownloader()
                 return parser!!
             }
             return parser!!
@@ -116,9 +116,9 @@ object SvgaCache {
                 val key = next.key
                 val value = next.value
                 builder.append("svga key = $key\n")
-                builder.append("svga value frame size = ${value.o()}\n")
-                builder.append("svga value width = ${value.t().b()}\n")
-                builder.append("svga value height = ${value.t().a()}\n")
+                builder.append("svga value frame size = ${value.frames}\n")
+                builder.append("svga value width = ${value.videoSize.width}\n")
+                builder.append("svga value height = ${value.videoSize.height}\n")
                 builder.append("\n")
             }
             LogUtils.e(builder.toString())
@@ -178,7 +178,7 @@ object SvgaCache {
                 val file = File(orEmpty(path))
                 // A missing or zero-length file reports onError without calling the parser.
                 if (file.exists() && file.length() != 0L) {
-                    parserInstance.w(
+                    parserInstance.decodeFromInputStream(
                         FileInputStream(file),
                         orEmpty(path), completion, true
                     )
@@ -197,7 +197,7 @@ object SvgaCache {
             if (entity != null) {
                 completion.onComplete(entity)
             } else {
-                parserInstance.t(assetsName, completion)
+                parserInstance.decodeFromAssets(assetsName, completion)
             }
         } catch (e: Exception) {
             LogUtils.e("error parse file svga anim")
@@ -222,19 +222,19 @@ object SvgaCache {
                 // Network urls are tried first. Local paths are handled only when they end with
                 // ".svga".
                 if (isNetworkUrl(url)) {
-                    parser.A(URL(url), completion)
+                    parser.decodeFromURL(URL(url), completion)
                 } else {
                     when {
                         // An existing file on disk is streamed from its path.
                         !isNetworkUrl(url) && url.endsWith(".svga") && File(url).exists() -> {
                             SportApplication.instance.contentResolver.openInputStream(
                                 Uri.fromFile(File(url))
-                            )?.run { parser.w(this, url, completion, true) }
+                            )?.run { parser.decodeFromInputStream(this, url, completion, true) }
                         }
 
                         // A ".svga" name with no file on disk is treated as an asset name.
                         !isNetworkUrl(url) && url.endsWith(".svga") -> {
-                            parser.t(url, completion)
+                            parser.decodeFromAssets(url, completion)
                         }
 
                         else -> {}

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 fun SVGAImageView?.clearVideo() {
     this?.removeAttachCallbacks()
 
-    this?.G(true)
+    this?.stopAnimation(true)
     this?.videoItem = null
     this?.background = null
 }
@@ -112,7 +112,7 @@ fun SVGAImageView.loadAnimation(
         )
     } else {
         videoItem = cache.getEntity(url)
-        z()
+        startAnimation()
         start()
     }
 
@@ -123,7 +123,7 @@ fun SVGAImageView.loadAnimation(
     bindAttachCallbacks(
         onAttach = {},
         onDetach = {
-            G(false)
+            stopAnimation(false)
             clearAnimation()
             background = null
         }

@@ -31,7 +31,7 @@ fun bindAttachCallbacks(
             when (v) {
                is LottieAnimationView -> v.D()
                is SVGAImageView -> {
-                  v.z()
+                  v.startAnimation()
                }
             }
             attached()
@@ -41,7 +41,7 @@ fun bindAttachCallbacks(
             when (v) {
                is LottieAnimationView -> v.C()
                is SVGAImageView -> {
-                  v.v()
+                  v.pauseAnimation()
                }
                is AnimView -> {
                   v.stopPlay()

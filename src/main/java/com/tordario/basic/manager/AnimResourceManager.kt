@@ -103,7 +103,7 @@ object AnimResourceManager {
                             // Needed because the url can stay the same while md5 changes;
                             // otherwise parsing could return the old animation.
                             if (theCache.isCached(cacheKey)) {
-                                theCache.g(cacheKey).delete()
+                                theCache.buildSvgaFile(cacheKey).delete()
                             }
                         }
                         SvgaCache.instance.parseUrl(item.url, object : SVGAParser.ParseCompletion {

@@ -24,7 +24,7 @@ class SvgaParseCallback(
         }
         svgaViewRef.get()?.let {
             it.videoItem = videoItem
-            it.z()
+            it.startAnimation()
             startCallback()
         }
     }
