@@ -39,8 +39,10 @@ import com.tordario.sport.ui.pop.TeenagerModePop
 import com.tordario.sport.ui.prestener.MainPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -98,12 +100,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setReselectWhenLayout(false)
-        commonNavigator.adapter = object : l5.a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The count is read from tabs, so notifyDataSetChanged after a change to tabs rebuilds
             // the titles.
-            override fun a(): Int = tabs.size
+            override fun getCount(): Int = tabs.size
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 // The view is inflated unattached because setContentView adds it to the title
                 // view.
@@ -155,7 +157,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                 return commonPagerTitleView
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Returning null means no indicator is drawn under the titles.
                 return null
             }
@@ -196,7 +198,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // and the first page is selected.
         val index = tabs.indexOfFirst { it.fragment === currentFragment }
         mBinding.viewPager.setCurrentItem(if (index < 0) 0 else index, false)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 
     @Subscribe
@@ -220,12 +222,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
      * the first tab.
      */
     override fun logoutSuccess() {
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         SportApplication.instance.logout(false)
 
         mBinding.viewPager.setCurrentItem(0, false)
-        mBinding.bottomIndicator.c(0)
+        mBinding.bottomIndicator.onPageSelected(0)
     }
 
     override fun isBackPressEnabled(): Boolean {
@@ -263,7 +265,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
 
     override fun onDestroy() {
         // The confirm pop is dismissed before teardown so it does not outlive the activity.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         super.onDestroy()
     }
@@ -305,15 +307,15 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             if (it.isNotEmpty()) {
                 val pop=BannerPop(this)
                 XPopup.Builder(this)
-                    .Z(true)
-                    .t0(object : o3.a_2() {
+                    .isViewMode(true)
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun beforeShow(popupView: BasePopupView?) {
                             pop.setData(data.adInfo)
                         }
                     })
-                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(pop)
-                    .J()
+                    .show()
             }
         }
     }
@@ -334,18 +336,18 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     override fun requestLogout() {
         // Any earlier pop is dismissed before it is replaced. Confirming dismisses the pop and
         // then asks the presenter to log out.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         val title = ResUtils.getString(R.string.app_confirm_logout)
         confirmPop = ConfirmPop(this, content = title) {
-            it.n()
+            it.dismiss()
             presenter.logout()
         }
         XPopup.Builder(this)
-            .Z(true)
-            .N(false)
-            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop)
-            .J()
+            .show()
     }
 
     //展示弹窗
@@ -353,12 +355,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // Nothing is shown once the activity is finishing or destroyed.
         if (isFinishing||isDestroyed) return
         XPopup.Builder(this)
-            .Z(true)
-            .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+            .isViewMode(true)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(
                 TeenagerModePop(this)
             )
-            .J()
+            .show()
     }
 
     /**
@@ -398,6 +400,6 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // This runs after pagerAdapter is set, so updateTabs can refresh it.
         observeLoginState()
         onTabSelect(ServerTimeManager.timeDisplay)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 }

@@ -26,6 +26,7 @@ import com.tordario.user.inject.MFragment
 import com.tordario.user.ui.presenter.UserSpacePresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -37,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import l5.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding>(),
     UserSpacePresenter.View {
@@ -55,7 +56,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     val fragments = mutableListOf<androidx.fragment.app.Fragment>()
 
     override fun onReportResult() {
-        morePop?.n()
+        morePop?.dismiss()
         showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_chat_report_ok))
     }
 
@@ -113,16 +114,16 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 }
             }
             XPopup.Builder(context)
-                .t0(object : o3.a_2() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(view: BasePopupView?) {
                         // The current subscription type is pushed into the reused popup before
                         // every show, so it reflects follow changes made after it was created.
                         morePop?.setSubscriptionType(subscriptionType)
                     }
                 })
-                .k0(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
-                .r(morePop)
-                .J()
+                .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
+                .asCustom(morePop)
+                .show()
         }
 
 
@@ -201,12 +202,12 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
         // 0 is used for unselected titles and index 1 for the selected one.
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(adjustMode)
-        commonNavigator.setAdapter(object : a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return list.size
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 // In MODE_EXACTLY the line is drawn at lineWidth, which is 20dp here, rather than
@@ -218,7 +219,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val viewBinding = BasicWidgetRectIndicatorTitleBinding.inflate(
                     LayoutInflater.from(context),
@@ -369,7 +370,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
                 userId
             )
         )
-        morePop?.n()
+        morePop?.dismiss()
     }
 
     public override fun onResume() {

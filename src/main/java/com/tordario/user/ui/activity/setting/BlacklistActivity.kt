@@ -143,13 +143,13 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
                     )
                 }
                 confirmPop?.setOnPopListener {
-                    confirmPop?.n()
+                    confirmPop?.dismiss()
                     requirePresenter().cancelBlock(dataList[position].id)
                 }
                 XPopup.Builder(this)
-                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                    .r(confirmPop)
-                    .J()
+                    .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .asCustom(confirmPop)
+                    .show()
             }
         }
         adapter.k(ViewAttachListener())
