@@ -39,8 +39,8 @@ class ImageCompressor {
 
     private fun compressWithLuban(context: Context, originFile: String): List<File> {
         return Luban.with(context)
-            .w(PathUtils.getCachePathExternalFirst())
-            .p(originFile)
+            .setTargetDir(PathUtils.getCachePathExternalFirst())
+            .load(originFile)
             .get()
     }
 
