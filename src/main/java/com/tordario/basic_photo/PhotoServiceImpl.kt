@@ -142,8 +142,8 @@ class PhotoServiceImpl : IPhotoService {
     override fun onResult(data: Intent?): ArrayList<PhotoModel> {
         val result = ArrayList<PhotoModel>()
         data?.run {
-            val bitmapPathList: List<String> = Matisse.h(this)
-            val bitmapUriList: List<Uri> = Matisse.i(this)
+            val bitmapPathList: List<String> = Matisse.obtainPathResult(this)
+            val bitmapUriList: List<Uri> = Matisse.obtainResult(this)
             if (bitmapPathList.isEmpty()) {
                 // Returns from onResult itself, since run is inline.
                 return result
@@ -344,24 +344,24 @@ class PhotoServiceImpl : IPhotoService {
                 // authority playVideo uses. 10088 is a fixed code, so the result handler must
                 // check for that value.
                 Matisse.from(activity)
-                    .choose(MimeType.i(), true)
-                    .n(false)
-                    .u(true)
-                    .k(10)
-                    .b(true)
-                    .h(MatisseImageEngine())
-                    .w(com.tordario.basic.photo.R.style.Matisse_Custom)
-                    .e(true)
-                    .c(true)
-                    .d(
+                    .choose(MimeType.ofImage(), true)
+                    .originalEnable(false)
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .imageEngine(MatisseImageEngine())
+                    .theme(com.tordario.basic.photo.R.style.Matisse_Custom)
+                    .countable(true)
+                    .capture(true)
+                    .captureStrategy(
                         CaptureStrategy(
                             true, AppUtils.getAppPackageName() + ".provider",
                             PathUtils.getExternalAppCachePath()
                         )
                     )
-                    .l(imgCount)
-                    .x(0.85f)
-                    .f(10088)
+                    .maxSelectable(imgCount)
+                    .thumbnailScale(0.85f)
+                    .forResult(10088)
             } else {
                 TopHintToast.showMessageToast(
                     ResUtils.getString(
@@ -428,28 +428,28 @@ class PhotoServiceImpl : IPhotoService {
                 // Unlike the other pickers, this one passes the caller's requestCode rather than a
                 // fixed value.
                 Matisse.from(activity)
-                    .choose(MimeType.i(), true)
-                    .n(false)
-                    .u(true)
-                    .k(2)
-                    .b(true)
-                    .h(MatisseImageEngine())
-                    .w(com.tordario.basic.photo.R.style.Matisse_Custom)
-                    .e(true)
-                    .c(true)
-                    .d(
+                    .choose(MimeType.ofImage(), true)
+                    .originalEnable(false)
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(2)
+                    .autoHideToolbarOnSingleTap(true)
+                    .imageEngine(MatisseImageEngine())
+                    .theme(com.tordario.basic.photo.R.style.Matisse_Custom)
+                    .countable(true)
+                    .capture(true)
+                    .captureStrategy(
                         CaptureStrategy(
                             true, AppUtils.getAppPackageName() + ".provider",
                             PathUtils.getExternalAppCachePath()
                         )
                     )
-                    .l(1)
-                    .x(0.85f)
-                    .j(true)
-                    .i(isCamera)
-                    .p(photoCropWidth, photoCropHeight)
-                    .q(File(imageFilePath))
-                    .f(requestCode)
+                    .maxSelectable(1)
+                    .thumbnailScale(0.85f)
+                    .isCrop(true)
+                    .isCircleCrop(isCamera)
+                    .setCropAspectRatio(photoCropWidth, photoCropHeight)
+                    .setCropOutputFile(File(imageFilePath))
+                    .forResult(requestCode)
             } else {
                 TopHintToast.showMessageToast(
                     ResUtils.getString(
@@ -488,24 +488,24 @@ class PhotoServiceImpl : IPhotoService {
                 // 10090 is a fixed code, kept distinct from the 10088 used for image picking.
                 Matisse
                     .from(activity)
-                    .choose(MimeType.k(), true)
-                    .n(false)
-                    .u(true)
-                    .k(100)
-                    .b(true)
-                    .h(MatisseImageEngine())
-                    .w(com.tordario.basic.photo.R.style.Matisse_Custom)
-                    .e(true)
-                    .c(false)
-                    .d(
+                    .choose(MimeType.ofVideo(), true)
+                    .originalEnable(false)
+                    .showSingleMediaType(true)
+                    .maxOriginalSize(100)
+                    .autoHideToolbarOnSingleTap(true)
+                    .imageEngine(MatisseImageEngine())
+                    .theme(com.tordario.basic.photo.R.style.Matisse_Custom)
+                    .countable(true)
+                    .capture(false)
+                    .captureStrategy(
                         CaptureStrategy(
                             true, AppUtils.getAppPackageName() + ".provider",
                             PathUtils.getExternalAppCachePath()
                         )
                     )
-                    .l(videoCount)
-                    .x(0.85f)
-                    .f(10090)
+                    .maxSelectable(videoCount)
+                    .thumbnailScale(0.85f)
+                    .forResult(10090)
             } else {
                 TopHintToast.showMessageToast(
                     ResUtils.getString(

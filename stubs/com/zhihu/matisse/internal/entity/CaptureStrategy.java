@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Matisse picker (not served by the registries): where a photo taken from the
+ * picker goes (public or private storage, FileProvider authority, directory).
+ */
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
