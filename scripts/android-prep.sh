@@ -181,6 +181,7 @@ mkdir -p "$TARGET/aapt"
 
 rm -rf "$GEN_R" "$TARGET/aapt/J"; mkdir -p "$GEN_R" "$TARGET/aapt/J"
 s_args=(-S "$GEN_RES/app")
+ASSETS_ARGS=(); [ -d "$BASEDIR/src/main/assets" ] && ASSETS_ARGS=(-A "$BASEDIR/src/main/assets")
 for d in "${main_res_dirs[@]}"; do s_args+=(-S "$d"); done
 
 # -J/--extra-packages are not used for the R classes (aapt v1 writes every symbol into every
@@ -190,6 +191,7 @@ echo "+ $AAPT package -f -m --auto-add-overlay --no-version-vectors -M $MANIFEST
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" -I "$COMPAT" \
   "${s_args[@]}" \
+  ${ASSETS_ARGS[@]+"${ASSETS_ARGS[@]}"} \
   -J "$TARGET/aapt/J" \
   --output-text-symbols "$TARGET/aapt" \
   -F "$TARGET/resources.ap_" 2> >(grep -v 'beyond type entryCount\|entry count inconsistent' >&2)
@@ -197,5 +199,10 @@ echo "+ $AAPT package -f -m --auto-add-overlay --no-version-vectors -M $MANIFEST
 # ---- 5: swap attr back to its committed type byte, check ids, write the libraries' R ---------
 lib_args=()
 for i in "${!extra_pkgs[@]}"; do lib_args+=("${extra_pkgs[$i]}=${extra_rtxt[$i]}"); done
+# App packages whose code imports an R class that no committed R.java provides: aapt gives them
+# one with every linked symbol (as a module's transitive R would have).
+for pkg in com.tordario.basic.pay com.tordario.basic.live com.tordario.message; do
+  lib_args+=("$pkg=$TARGET/aapt/R.txt")
+done
 $TOOL post "$ATTR_T" "$TARGET/resources.ap_" "$TARGET/aapt/R.txt" "$SRC_JAVA" "$GEN_R" "${lib_args[@]}"
 log "resource apk: $TARGET/resources.ap_ ($(stat -c %s "$TARGET/resources.ap_") bytes)"

@@ -11,8 +11,7 @@ open class DefaultHeaderView(context: Context) : BaseHeaderView(context), View.O
     private lateinit var nextMonth: TextView
     private lateinit var prevMonth: TextView
 
-    override val layoutId: Int
-        get() = R.layout.default_header_view
+    override fun getLayoutId(): Int = R.layout.default_header_view
 
     protected override fun initChildViews() {
         titleLabel = findViewById(R.id.title_label)

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * description : BaseFragment
  * 支持同步加载；如果需要，支持异步慢加载
  */
-abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(), IView {
+abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(), IView {
     private var rootView: View? = null
     private var binding: B? = null
     private var layoutInflater: LayoutInflater? = null
@@ -213,9 +213,8 @@ abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : Ba
     /*** 作为异步加载的补充，用于 核心加载完成功能 ，如[initData]由于异步原因执行了多次 */
     open fun onViewBound() {}
 
-    override fun getContext(): RxAppCompatActivity {
-        return mActivity
-    }
+    override val context: RxAppCompatActivity
+        get() = mActivity
 
     abstract fun initData()
 }

@@ -24,7 +24,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     public final String className = getClass().getSimpleName();
     public T presenter;
 
-    protected BaseActivity activity;
+    protected BaseActivity mActivity;
 
     private FragmentUserVisibleController userVisibleController;
     protected boolean lazyLoaded;
@@ -60,7 +60,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
      */
     @Override
     public BaseActivity getActivityInstance() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws ClassCastException if the host activity is not a BaseActivity.
-        this.activity = (BaseActivity) activity;
+        this.mActivity = (BaseActivity) activity;
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     @Override
     public void onDetach() {
         super.onDetach();
-        this.activity = null;
+        this.mActivity = null;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
  * Safe to call on a null view; every step is then skipped.
  */
 fun SVGAImageView?.clearVideo() {
-    this?.removeAttachCallbacks()
+    removeAttachCallbacks(this)
 
     this?.stopAnimation(true)
     this?.videoItem = null
@@ -28,7 +28,7 @@ fun SVGAImageView.loadVideo(
     // A null or empty url returns without calling complete or err.
     if (url.isNullOrEmpty()) return
 
-    val cache = SvgaCache.instance
+    val cache = SvgaCache
 
     // On a cache miss the url is parsed and the result stored; on a hit the cached entity is
     // reused and complete runs before this method returns.
@@ -36,7 +36,7 @@ fun SVGAImageView.loadVideo(
         cache.parseUrl(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 this@loadVideo.videoItem = videoItem
-                SvgaCache.instance.putEntity(url, videoItem)
+                SvgaCache.putEntity(url, videoItem)
                 complete(this@loadVideo)
             }
 
@@ -57,13 +57,13 @@ fun SVGAImageView.loadVideoItem(
 ) {
     if (url.isNullOrEmpty()) return
 
-    val cache = SvgaCache.instance
+    val cache = SvgaCache
 
     if (cache.getEntity(url) == null) {
         cache.parseUrl(url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 this@loadVideoItem.videoItem = videoItem
-                SvgaCache.instance.putEntity(url, videoItem)
+                SvgaCache.putEntity(url, videoItem)
                 complete(videoItem)
             }
 
@@ -92,9 +92,9 @@ fun SVGAImageView.loadAnimation(
         //coil
         Coil.imageLoader(context).enqueue(
             ImageRequest.Builder(context)
-                .j(url)
-                .l0(this)
-                .f()
+                .data(url)
+                .target(this)
+                .build()
         )
         return
     }
@@ -102,13 +102,13 @@ fun SVGAImageView.loadAnimation(
     // The view is made visible before either load path runs.
     setVisibleOrGone(true)
 
-    val cache = SvgaCache.instance
+    val cache = SvgaCache
 
 
     if (cache.getEntity(url) == null) {
         cache.parseUrl(
             url,
-            SvgaParseCallback(url, this,  start = start, err = err)
+            SvgaParseCallback(url, this, startCallback = start, errorCallback = err)
         )
     } else {
         videoItem = cache.getEntity(url)
@@ -118,11 +118,12 @@ fun SVGAImageView.loadAnimation(
 
     // Removing before binding keeps a single pair of attach callbacks when this runs again on the
     // same view.
-    removeAttachCallbacks()
+    removeAttachCallbacks(this)
 
     bindAttachCallbacks(
-        onAttach = {},
-        onDetach = {
+        this,
+        attached = {},
+        detached = {
             stopAnimation(false)
             clearAnimation()
             background = null

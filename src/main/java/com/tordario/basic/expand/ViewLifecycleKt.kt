@@ -29,7 +29,7 @@ fun bindAttachCallbacks(
          override fun onViewAttachedToWindow(v: View) {
             // Other view types only run the caller's callbacks.
             when (v) {
-               is LottieAnimationView -> v.D()
+               is LottieAnimationView -> v.resumeAnimation()
                is SVGAImageView -> {
                   v.startAnimation()
                }
@@ -39,7 +39,7 @@ fun bindAttachCallbacks(
 
          override fun onViewDetachedFromWindow(v: View) {
             when (v) {
-               is LottieAnimationView -> v.C()
+               is LottieAnimationView -> v.pauseAnimation()
                is SVGAImageView -> {
                   v.pauseAnimation()
                }
@@ -66,7 +66,7 @@ fun LottieAnimationView.applyLottieColor(@ColorRes colorRes: Int) {
    // The "**" wildcard matches every key path, so all layers get the color.
    val keyPath = KeyPath("**")
    val callback: LottieValueCallback<ColorFilter> = LottieValueCallback(colorFilter)
-   addValueCallback(keyPath, LottieProperty.K, callback)
+   addValueCallback(keyPath, LottieProperty.COLOR_FILTER, callback)
 }
 
 /**

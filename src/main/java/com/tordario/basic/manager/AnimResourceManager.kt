@@ -51,7 +51,7 @@ object AnimResourceManager {
                 SvgaCache.instance.parseUrl(LOVE_WALL_HEADER_FILE, SvgaParseCallback(LOVE_WALL_HEADER_FILE))
             }
         //其余动态资源由接口下发。
-        BasicModuleApiHolder.production?.appResource?.let { observable ->
+        BasicModuleApiHolder.getProduction()?.appResource?.let { observable ->
             observable.subscribeOnIo()
                 ?.subscribe({
                     // The request is skipped entirely when production or appResource is null.

@@ -128,7 +128,7 @@ object UserManager {
             }
         }
         // With no production API, userDisposable becomes null and nothing is requested.
-        userDisposable = BasicModuleApiHolder.production
+        userDisposable = BasicModuleApiHolder.getProduction()
             ?.getUserInfo(UserIdRequest())
             ?.subscribeOnIo()
             ?.subscribe( { this.onUserInfoLoaded(it) }, {

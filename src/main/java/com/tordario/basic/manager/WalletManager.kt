@@ -34,7 +34,7 @@ object WalletManager {
             }
         }
         // With no production API, walletDisposable becomes null and no fetch is made.
-        walletDisposable = BasicModuleApiHolder.production
+        walletDisposable = BasicModuleApiHolder.getProduction()
             ?.getWalletData()
             ?.subscribeOnIo()
             ?.subscribe( { this.onWalletResponse(it) }, {

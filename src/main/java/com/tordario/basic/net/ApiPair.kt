@@ -1,6 +1,6 @@
 package com.tordario.basic.net
 
 abstract class ApiPair<T> {
-    abstract val production: T?
-    abstract val test: T?
+    abstract fun getProduction(): T?
+    abstract fun getTest(): T?
 }

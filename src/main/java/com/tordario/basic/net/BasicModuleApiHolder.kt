@@ -4,11 +4,9 @@ package com.tordario.basic.net
  * 服务端API持有者
  */
 object BasicModuleApiHolder : ApiPair<BasicModuleApi?>() {
-    override val production: BasicModuleApi?
-        get() = productionApi
+    override fun getProduction(): BasicModuleApi? = productionApi
 
-    override val test: BasicModuleApi?
-        get() = testApi
+    override fun getTest(): BasicModuleApi? = testApi
 
     /** API（基于apiBaseUrl） */
     private val productionApi: BasicModuleApi = RetrofitFactory.getApiRetrofit().create(

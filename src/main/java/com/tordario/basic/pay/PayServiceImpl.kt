@@ -23,7 +23,7 @@ class PayServiceImpl : IPayService {
     }
 
     override fun wechatPay(activity: Activity, orderInfo: String, money: Long) {
-        WxPayManager.instance.startPay(activity,orderInfo,money)
+        WxPayManager.startPay(activity,orderInfo,money)
     }
 
     override fun h5Pay(activity: Activity, orderInfo: String, money: Long) {

@@ -15,9 +15,9 @@ class LoadFailedView : ConstraintLayout {
      * Looked up on first access and then cached, so it must not be read before initView has
      * inflated the layout.
      */
-    private val backButtonLazy by lazy { findViewById<TextView>(R.id.load_failed_back_button) }
+    private val backButtonLazy by lazy { findViewById<TextView>(R.id.load_failed_back_button)!! }
     val backButton get() = backButtonLazy
-    private val retryButtonLazy by lazy { findViewById<QMUIRoundButton>(R.id.load_failed_retry_button) }
+    private val retryButtonLazy by lazy { findViewById<QMUIRoundButton>(R.id.load_failed_retry_button)!! }
     val retryButton get() = retryButtonLazy
 
 

@@ -71,7 +71,7 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
         // A null or empty title falls back to a lookup by URL. That lookup may also give null, so
         // the header gets "" instead.
         title = if (title.isNullOrEmpty()) {
-            AgreementLinks.instance.getTitleForUrl(mUrl)
+            AgreementLinks.getTitleForUrl(mUrl)
         } else title
         mBinding.cvHeader.setTitle(title ?: "")
     }
@@ -86,12 +86,12 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
             override fun onDetach() {
                 super.onDetach()
                 val webView = mBinding.normalWebView
-                loadUrlWithBrowser(webView, mUrl ?: "")
+                webView.loadUrlWithBrowser(mUrl ?: "")
             }
 
 
             override fun shouldOverrideUrl(context: Context, url: String?): Boolean {
-                return WebUrlUtil.instance.isExternalLink(context, url)
+                return WebUrlUtil.isExternalLink(context, url)
             }
         })
     }
@@ -138,8 +138,7 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.basic_activity_normal_web
+    override fun getLayoutId(): Int = R.layout.basic_activity_normal_web
 
     override fun initView() {
         // Fills mPresenter. Until this runs, createPresenter returns null.
@@ -166,13 +165,13 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
         // In immersive mode the header is hidden and no progress bar is attached.
         mBinding.cvHeader.setVisibleOrGone(isImmersionBar != true)
         if (isImmersionBar != true) {
-            setProgressBar(mBinding.progressBar)
+            progressBar = mBinding.progressBar
         }
         initTitle()
         initWebView()
         val webView = mBinding.normalWebView
         // A null URL is passed on as an empty string.
-        loadUrlWithBrowser(webView, mUrl ?: "")
+        webView.loadUrlWithBrowser(mUrl ?: "")
         LogUtils.e("url：" + mUrl)
     }
 

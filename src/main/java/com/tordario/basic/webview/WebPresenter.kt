@@ -101,11 +101,11 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(
         fun handleWebCode(model: WebInfoModel) {
             when (model.code) {
                 WebCodes.CommandCodes.CLOSE_PAGE -> {
-                    getContext().finish()
+                    context.finish()
                 }
 
                 WebCodes.CommandCodes.OPEN_USER -> {
-                    AppRouter.openUserSpace(getContext(),model.params.getLong("uid"))
+                    AppRouter.openUserSpace(context,model.params.getLong("uid"))
                 }
 
                 WebCodes.CommandCodes.SHARE -> {
@@ -117,7 +117,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(
                         else -> ShareChannel.WECHAT
                     }
                     IShareService.instance?.shareLink(
-                        getContext(),
+                        context,
                         ResUtils.getString(R.string.basic_share_title),
                         ResUtils.getString(R.string.basic_share_content, model.params.getString("shareCode")),
                         model.params.getString("link"),

@@ -24,7 +24,7 @@ object WebUrlUtil {
         url = appendParam(url, "p_vname", AppUtils.getAppVersionName())
         url = appendParam(url, "p_unionid", SignUtil.generateUuid())
         url = appendParam(url, "p_appname", SportApplication.instance.packageName)
-        url = appendParam(url, "p_lang", MultiLanguageUtil.languageName)
+        url = appendParam(url, "p_lang", MultiLanguageUtil.getLanguageName())
         url = appendParam(url, "token", UserManager.token)
         url = appendParam(url, "uid", UserManager.uid.toString())
         return url

@@ -14,7 +14,7 @@ open class WebViewChromeClient(private val listener: WebViewListener?) : WebChro
     /**
      * 文件上传。
      */
-    fun openFileChooser(valueCallback: ValueCallback<Uri?>, acceptType: String, capture: String) {
+    override fun openFileChooser(valueCallback: ValueCallback<Uri?>, acceptType: String, capture: String) {
         listener?.onFileChooser(valueCallback, null, arrayOf(acceptType))
     }
 

@@ -21,9 +21,9 @@ class PriceTextView @JvmOverloads constructor(
      */
     init {
         if (typeface.isBold) {
-            setTypeface(AppConstants.instance.priceFont, Typeface.BOLD)
+            setTypeface(AppConstants.priceFont, Typeface.BOLD)
         } else {
-            setTypeface(AppConstants.instance.priceFont)
+            setTypeface(AppConstants.priceFont)
         }
     }
 }

@@ -37,10 +37,10 @@ open class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             try {
                 // If the cast to PayResp throws, the manager gets -1 and the failure text instead.
                 // A non-null extData is passed instead of the shown text.
-                WxPayManager.instance.onPayResult(resp.errCode, (resp as PayResp).extData ?: result)
+                WxPayManager.onPayResult(resp.errCode, (resp as PayResp).extData ?: result)
             } catch (e: Exception) {
                 e.printStackTrace()
-                WxPayManager.instance.onPayResult(-1, ResUtils.getString(R.string.pay_result_failed))
+                WxPayManager.onPayResult(-1, ResUtils.getString(R.string.pay_result_failed))
             }
         }
         finish()

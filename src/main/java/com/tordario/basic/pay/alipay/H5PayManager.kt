@@ -19,7 +19,7 @@ object H5PayManager {
      */
     @SuppressLint("CheckResult")
     fun doPay(activity: Activity, orderInfo: String) {
-        WebUrlUtil.instance.openInBrowser(activity,orderInfo)
+        WebUrlUtil.openInBrowser(activity,orderInfo)
         // 2秒后弹出支付结果确认框
         g_2.f3("")
             .delay(2, TimeUnit.SECONDS)

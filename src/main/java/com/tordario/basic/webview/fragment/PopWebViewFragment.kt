@@ -53,7 +53,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
         binding?.let {
             it.webView?.let { webView ->
                 setupWebView(webView, ProgressCallback(webView))
-                loadUrlWithBrowser(webView, currentUrl)
+                webView.loadUrlWithBrowser(currentUrl)
             }
         }
     }
@@ -93,7 +93,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
 
         override fun onDetach() {
             super.onDetach()
-            loadUrlWithBrowser(view, currentUrl)
+            view.loadUrlWithBrowser(currentUrl)
         }
     }
 

@@ -1,13 +1,13 @@
 package com.tordario.basic.webview.fragment
 
-import com.google.gson.d_2
+import com.google.gson.Gson
 import com.tordario.basic.webview.WebPresenter
 import javax.inject.Inject
 
 /**
  * Injectable with no arguments; its View adds nothing to WebPresenter.View.
  */
-class PopWebViewPresenter @Inject constructor(): WebPresenter<PopWebViewPresenter.View>(d_2()) {
+class PopWebViewPresenter @Inject constructor(): WebPresenter<PopWebViewPresenter.View>(Gson()) {
 
     interface View : WebPresenter.View
 }

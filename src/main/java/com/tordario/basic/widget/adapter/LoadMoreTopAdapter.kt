@@ -15,7 +15,7 @@ open class LoadMoreTopAdapter : LeadingLoadStateAdapter<LoadMoreTopAdapter.Leadi
     /**
      * Every load state maps to this one layout, the same one the holder inflates.
      */
-    override fun e(loadState: LoadState): Int {
+    override fun getStateViewType(loadState: LoadState): Int {
         return R.layout.baisc_leading_load_more
     }
 
@@ -25,10 +25,10 @@ open class LoadMoreTopAdapter : LeadingLoadStateAdapter<LoadMoreTopAdapter.Leadi
         // Each branch sets all four views, because a recycled holder keeps whatever the previous
         // state left visible.
         when (loadState) {
-            is LoadState.d_2 -> {
-                // When a() is true only the end view shows; otherwise only the complete view
+            is LoadState.NotLoading -> {
+                // When endOfPaginationReached is true only the end view shows; otherwise only the complete view
                 // shows.
-                if (loadState.a()) {
+                if (loadState.endOfPaginationReached) {
                     holder.loadCompleteView.visibility = View.GONE
                     holder.loadingView.visibility = View.GONE
                     holder.loadFailView.visibility = View.GONE
@@ -41,21 +41,21 @@ open class LoadMoreTopAdapter : LeadingLoadStateAdapter<LoadMoreTopAdapter.Leadi
                 }
             }
 
-            is LoadState.b_2 -> {
+            is LoadState.Loading -> {
                 holder.loadCompleteView.visibility = View.GONE
                 holder.loadingView.visibility = View.VISIBLE
                 holder.loadFailView.visibility = View.GONE
                 holder.loadEndView.visibility = View.GONE
             }
 
-            is LoadState.a_3 -> {
+            is LoadState.Error -> {
                 holder.loadCompleteView.visibility = View.GONE
                 holder.loadingView.visibility = View.GONE
                 holder.loadFailView.visibility = View.VISIBLE
                 holder.loadEndView.visibility = View.GONE
             }
 
-            is LoadState.c_2 -> {
+            is LoadState.None -> {
                 // In this state all four views are hidden.
                 holder.loadCompleteView.visibility = View.GONE
                 holder.loadingView.visibility = View.GONE

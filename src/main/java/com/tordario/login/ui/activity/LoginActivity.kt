@@ -211,7 +211,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
             .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NormalWebActivity.launcher.launch(this@LoginActivity, AgreementLinks.getUserAgreementUrl())
+                    NormalWebActivity.launch(this@LoginActivity, AgreementLinks.getUserAgreementUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -226,7 +226,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
             .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NormalWebActivity.launcher.launch(this@LoginActivity, AgreementLinks.getPrivacyPolicyUrl())
+                    NormalWebActivity.launch(this@LoginActivity, AgreementLinks.getPrivacyPolicyUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePresenter.View>() {
 
     fun getVerifyCode(phone: String, source: String) {
-        LoginModuleApiHolder.getApi()?.let { api ->
+        LoginModuleApiHolder.getProduction()?.let { api ->
             api.getVerifyCode(
                 GetVerifyCodeRequest().apply {
                     this.phone = phone
@@ -56,7 +56,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePres
     }
 
     fun checkVerifyCode(phone: String, codeString: String, source: String) {
-        LoginModuleApiHolder.getApi()?.let { api ->
+        LoginModuleApiHolder.getProduction()?.let { api ->
             api.checkVerifyCode(
                 CheckVerifyCodeRequest().apply {
                     this.phone = phone
@@ -70,7 +70,7 @@ class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePres
                         if (!t.isSuccess || t.data == null) {
                             throw FanException(t.code, t.message)
                         }
-                        return LoginModuleApiHolder.getApi()?.changePhone(
+                        return LoginModuleApiHolder.getProduction()?.changePhone(
                             ChangePhoneRequest().apply {
                                 ticket = t.data.ticket
                                 this.phone = phone

@@ -49,7 +49,7 @@ class ChooseGenderPresenter @Inject constructor() : BasePresenterImpl<ChooseGend
     }
 
     fun loadRegisterProfile(gender: Int?) {
-        LoginModuleApiHolder.getApi()?.let { api ->
+        LoginModuleApiHolder.getProduction()?.let { api ->
             api.getRegisterProfile(RegisterProfileRequest().apply {
                 this.sex = gender
             })
@@ -71,7 +71,7 @@ class ChooseGenderPresenter @Inject constructor() : BasePresenterImpl<ChooseGend
     }
 
     fun register(phone: String, pwd: String, ticket: String, sex: Int, nickName: String, avatar: String, localAvatarPath: String) {
-        LoginModuleApiHolder.getApi()?.let { api ->
+        LoginModuleApiHolder.getProduction()?.let { api ->
             api.register(RegisterRequest().apply {
                 this.phone = phone
                 this.password = HashUtils.stringMd5(pwd)

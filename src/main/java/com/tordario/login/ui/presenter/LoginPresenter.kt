@@ -51,7 +51,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
     }
 
     fun doLogin(phone: String, pwd: String) {
-        val api = LoginModuleApiHolder.instance.api
+        val api = LoginModuleApiHolder.getProduction()
         api?.run {
             val request = LoginRequest()
             request.phone = phone
@@ -72,7 +72,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
     }
 
     fun getVerifyCode(phone: String) {
-        val api = LoginModuleApiHolder.instance.api
+        val api = LoginModuleApiHolder.getProduction()
         api?.run {
             val request = GetVerifyCodeRequest()
             request.phone = phone
@@ -94,7 +94,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
     }
 
     fun codeLogin(phone: String, ticket:String) {
-        val api = LoginModuleApiHolder.instance.api
+        val api = LoginModuleApiHolder.getProduction()
         api?.run {
             val request = LoginRequest()
             request.phone = phone
@@ -118,7 +118,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
     }
 
     fun checkVerifyCode(phone: String,codeString:String){
-        val api = LoginModuleApiHolder.instance.api
+        val api = LoginModuleApiHolder.getProduction()
         api?.run {
             val request = CheckVerifyCodeRequest()
             request.phone = phone
@@ -141,7 +141,7 @@ class LoginPresenter @Inject constructor() : BasePresenterImpl<LoginPresenter.Vi
 
      //一键登录
     fun checkToken(token: String) {
-        val api = LoginModuleApiHolder.instance.api
+        val api = LoginModuleApiHolder.getProduction()
         api?.run {
             val request = UmTokenLoginRequest()
             request.token = token

@@ -36,7 +36,7 @@ class PhoneLoginPresenter @Inject constructor() : BasePresenterImpl<PhoneLoginPr
     interface View : IView
 
     fun doLogin(phone: String, pwd: String) {
-        LoginModuleApiHolder.instance.api?.let { api ->
+        LoginModuleApiHolder.getProduction()?.let { api ->
 
             val loginParam = LoginRequest().apply {
                 this.phone = phone

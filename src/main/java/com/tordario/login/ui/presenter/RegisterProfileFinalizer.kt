@@ -39,7 +39,7 @@ object RegisterProfileFinalizer {
                         this.nickName = nickName
                         this.sex = sex
                     }
-                    val profileDisposable = LoginModuleApiHolder.instance.api
+                    val profileDisposable = LoginModuleApiHolder.getProduction()
                         ?.updateRegisterProfile(request)
                         ?.subscribe({ response ->
                             if (response.isSuccess) {

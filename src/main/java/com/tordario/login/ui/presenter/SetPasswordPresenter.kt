@@ -28,7 +28,7 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
 
 
     fun checkVerifyCode(phone: String?, pwd: String, codeString: String, source: String) {
-        LoginModuleApiHolder.api?.let { loginModuleApi ->
+        LoginModuleApiHolder.getProduction()?.let { loginModuleApi ->
             val request = CheckVerifyCodeRequest()
             request.phone = phone
             request.source = source
@@ -48,7 +48,7 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
 
 
     fun doLogin(phone: String, pwd: String, ticket: String) {
-        LoginModuleApiHolder.api?.let { loginModuleApi ->
+        LoginModuleApiHolder.getProduction()?.let { loginModuleApi ->
             val request = LoginRequest()
             request.phone = phone
             request.password = HashUtils.stringMd5(pwd)
@@ -71,7 +71,7 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
 
 
     fun getVerifyCode(phone: String?, source: String) {
-        LoginModuleApiHolder.api?.let { moduleApi ->
+        LoginModuleApiHolder.getProduction()?.let { moduleApi ->
             val request = GetVerifyCodeRequest()
             request.phone = phone
             request.source = source
@@ -91,7 +91,7 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
     }
 
     fun resetPwd(phone: String?, pwd: String, ticket: String) {
-        LoginModuleApiHolder.api?.let { loginModuleApi ->
+        LoginModuleApiHolder.getProduction()?.let { loginModuleApi ->
             val request = LoginRequest()
             request.phone = phone
             request.password = HashUtils.stringMd5(pwd)
@@ -111,7 +111,7 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
 
 
     fun umTokenLogin(token: String, sex: Int, pwdString: String, phone: String, nickName: String, avatar: String, localAvatarPath: String) {
-        LoginModuleApiHolder.api?.let { moduleApi ->
+        LoginModuleApiHolder.getProduction()?.let { moduleApi ->
             val request = UmTokenRequest()
             request.token = token
             request.password = pwdString

@@ -19,7 +19,7 @@ class VerifyPhonePresenter @Inject constructor() : BasePresenterImpl<VerifyPhone
 
 
     fun checkVerifyCode(codeString: String, source: String) {
-        LoginModuleApiHolder.api?.let { loginModuleApi ->
+        LoginModuleApiHolder.getProduction()?.let { loginModuleApi ->
             val request = CheckVerifyCodeRequest()
             request.phone = null
             request.source = source
@@ -39,7 +39,7 @@ class VerifyPhonePresenter @Inject constructor() : BasePresenterImpl<VerifyPhone
 
 
     fun getVerifyCode(source: String) {
-        LoginModuleApiHolder.api?.let { moduleApi ->
+        LoginModuleApiHolder.getProduction()?.let { moduleApi ->
             val request = GetVerifyCodeRequest()
             request.phone = null
             request.source = source

@@ -52,7 +52,7 @@ class BannerAdapter(
                             MatchDetailActivity.start(context, sportId)
                         }
                     }
-                    else -> NormalWebActivity.launcher.launch(context, item.goPath, item.title, false, true)
+                    else -> NormalWebActivity.launch(context, item.goPath, item.title, false, true)
                 }
             }
         }

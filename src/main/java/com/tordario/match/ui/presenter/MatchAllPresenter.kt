@@ -21,7 +21,7 @@ class MatchAllPresenter @Inject constructor() : BasePresenterImpl<MatchAllPresen
     fun loadMatchList(sportName: String?, page: Int, size: Int) {
         // If getApi() returns null, the safe-call chain stops and neither onMatchList nor onFailed
         // is called, so the view keeps whatever state it had.
-        MatchApiProvider.getApi()?.getMainMatchList(MatchMainListRequest().also {
+        MatchApiProvider.getProduction()?.getMainMatchList(MatchMainListRequest().also {
             it.sportName = sportName
             it.page = page
             it.size = size

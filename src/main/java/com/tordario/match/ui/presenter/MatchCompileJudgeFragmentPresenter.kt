@@ -22,7 +22,7 @@ class MatchCompileJudgeFragmentPresenter @Inject constructor() : BasePresenterIm
      * @param sportGameId
      */
     fun addJudges(sportGameId: Long, role: Int, data: List<SportMemberDataModel>) {
-        MatchApiProvider.getApi()?.addGameJudges(GameAddJudgesRequest().also {
+        MatchApiProvider.getProduction()?.addGameJudges(GameAddJudgesRequest().also {
             it.sportId = sportGameId
             it.role = role
             // Every member needs a non-null id. A single null id throws while the request is being
@@ -50,7 +50,7 @@ class MatchCompileJudgeFragmentPresenter @Inject constructor() : BasePresenterIm
      */
     fun removeJudge(sportGameId: Long, role: Int, data: SportMemberDataModel) {
         // data.id!! throws on a null id before the request is made.
-        MatchApiProvider.getApi()?.removeGameJudge(
+        MatchApiProvider.getProduction()?.removeGameJudge(
             GameDeleteJudgeRequest(
                 sportGameId,
                 data.id!!
@@ -73,7 +73,7 @@ class MatchCompileJudgeFragmentPresenter @Inject constructor() : BasePresenterIm
     }
 
     fun loadJudges(sportGameId: Long) {
-        MatchApiProvider.getApi()?.getGameJudgeList(SportGameIdRequest(sportGameId))
+        MatchApiProvider.getProduction()?.getGameJudgeList(SportGameIdRequest(sportGameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({

@@ -19,7 +19,7 @@ class MatchDetailPresenter @Inject constructor() : BasePresenterImpl<MatchDetail
     fun loadDetail(sportGameId: Long) {
         // Failures go to onFailed rather than showToast, so the view decides how to show them. A
         // null getApi() calls back nothing.
-        MatchApiProvider.getApi()?.getMatchDetail(SportGameIdRequest(sportGameId))
+        MatchApiProvider.getProduction()?.getMatchDetail(SportGameIdRequest(sportGameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({

@@ -43,7 +43,7 @@ class MatchEventDataPresenter @Inject constructor() :
         val serial = ++requestSerial
         disposables.set(null)
         mView?.onSportTypesLoading()
-        val observable = MatchApiProvider.getApi()?.getSportTypes()
+        val observable = MatchApiProvider.getProduction()?.getSportTypes()
         if (observable == null) {
             if (serial == requestSerial) {
                 mView?.onSportTypesError("运动目录服务暂不可用，请重试")

@@ -23,7 +23,7 @@ class MatchEventPresenter @Inject constructor() : BasePresenterImpl<MatchEventPr
     fun loadMatchDetail(sportGameId: Long) {
         // Both server failures and thrown errors are shown only as a toast. A null getApi() shows
         // nothing.
-        MatchApiProvider.getApi()?.getMatchDetail(SportGameIdRequest(sportGameId))
+        MatchApiProvider.getProduction()?.getMatchDetail(SportGameIdRequest(sportGameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({

@@ -37,7 +37,7 @@ class MatchEventRulePresenter @Inject constructor() :
         createData.sportCode = code
         createData.sportType = sportType
 
-        MatchApiProvider.getApi()?.createSport(createData)
+        MatchApiProvider.getProduction()?.createSport(createData)
             ?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({

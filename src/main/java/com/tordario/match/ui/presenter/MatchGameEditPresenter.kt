@@ -39,7 +39,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // dropped even when this call returns early.
         val seq = ++editInfoRequestSeq
         editInfoDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onLoadFailed("编辑资料服务暂不可用")
             return
@@ -72,7 +72,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
     fun saveEditInfo(request: MatchGameEditRequest.Info) {
         val seq = ++saveRequestSeq
         saveDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
@@ -102,7 +102,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // result of the other.
         val seq = ++saveRequestSeq
         saveDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return

@@ -21,7 +21,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
     fun loadScheduleList(query: GetScheduleRequest) {
         // If api() returns null the call chain stops silently: no toast, no callback, and no
         // loading dialog.
-        MatchApiProvider.api()?.getScheduleList(query)
+        MatchApiProvider.getProduction()?.getScheduleList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({ response ->
@@ -42,7 +42,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
      * filterSuccess.
      */
     fun loadScheduleFilter(query: GetScheduleRequest) {
-        MatchApiProvider.api()?.getScheduleFilterList(query)
+        MatchApiProvider.getProduction()?.getScheduleFilterList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({ response ->

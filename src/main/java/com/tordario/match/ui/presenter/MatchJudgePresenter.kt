@@ -23,7 +23,7 @@ class MatchJudgePresenter @Inject constructor() : BasePresenterImpl<MatchJudgePr
         judgePlanDisposable?.dispose()
         // When api() is null this field becomes null, and the view gets neither data nor a
         // failure.
-        judgePlanDisposable = MatchApiProvider.api()?.getMyJudgePlanList(SportGameIdRequest(gameId))
+        judgePlanDisposable = MatchApiProvider.getProduction()?.getMyJudgePlanList(SportGameIdRequest(gameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({

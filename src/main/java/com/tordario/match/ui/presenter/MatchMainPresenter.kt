@@ -17,7 +17,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
      */
     fun loadMainBanners() {
         // A null api skips the request without any callback to the view.
-        MatchApiProvider.api()?.getMainBannerList()?.ioToMain()?.subscribe({
+        MatchApiProvider.getProduction()?.getMainBannerList()?.ioToMain()?.subscribe({
             if (it.isSuccess) {
                 mView?.getBannerSuccess(it.data)
             } else {
@@ -31,7 +31,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
 
     /** 赛历首页 比赛列表 **/
     fun loadMainRecommend(sportName: String?, page: Int) {
-        MatchApiProvider.api()?.getMainRecommend(
+        MatchApiProvider.getProduction()?.getMainRecommend(
             MatchMainListRequest().apply {
                 this.sportName = sportName
                 this.page = page

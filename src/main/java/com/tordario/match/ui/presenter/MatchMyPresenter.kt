@@ -25,7 +25,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
      */
     fun loadRegisteredGames(page: Int) {
         // Without an API instance the call ends here, with no callback and no toast.
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         // The page size is fixed at 20, and page is passed through unchanged.
         api.gameMyRegistration(ListRequest(page, 20))
                 ?.withLoadingDialog(mView)
@@ -49,7 +49,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
      * 加入比赛
      */
     fun loadJoinedGames(page: Int) {
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         // This follows the same flow as loadRegisteredGames and differs only in the endpoint.
         api.gameMyJoin(ListRequest(page, 20))
                 ?.withLoadingDialog(mView)
@@ -70,7 +70,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
      * 主持比赛
      */
     fun loadJudgedGames(page: Int) {
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         api.gameMyJudge(ListRequest(page, 20))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()
@@ -90,7 +90,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
      * 创建比赛
      */
     fun loadCreatedGames(page: Int) {
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         api.gameMyCreate(ListRequest(page, 20))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()

@@ -28,7 +28,7 @@ class MatchPayPresenter @Inject constructor() : BasePresenterImpl<MatchPayPresen
      */
     fun createGameOrder(payType: String, id: Long?){
         // Without an API instance there is no request and no callback.
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         val request = OrderRequest()
         request.payType=payType
         // id may be null and is sent as given. Only sportId is set here, and teamId keeps its
@@ -53,7 +53,7 @@ class MatchPayPresenter @Inject constructor() : BasePresenterImpl<MatchPayPresen
      * @param id  队伍ID
      */
     fun createSignInOrder(payType:String,id: Long?){
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         val request = OrderRequest()
         request.payType=payType
         // Here teamId carries the id, and sportId stays as constructed.

@@ -24,7 +24,7 @@ class MatchProcedurePresenter @Inject constructor() : BasePresenterImpl<MatchPro
      */
     fun loadGameRule(id: Long) {
         // Without an API instance neither callback fires.
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         api.getGameRule(SportGameIdRequest(id))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()

@@ -21,7 +21,7 @@ class MatchRefereePresenter @Inject constructor() : BasePresenterImpl<MatchRefer
      */
     fun loadJudgeList(id: Long) {
         // Without an API instance the call returns with no request and no toast.
-        val api = MatchApiProvider.api() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         api.getGameJudgeList(SportGameIdRequest(id))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()

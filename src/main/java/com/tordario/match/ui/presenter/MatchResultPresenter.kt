@@ -43,7 +43,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
 
     private fun loadBracket(sportId: Long, rid: Int) {
         // With no API available this returns silently: no loading dialog, no toast, no callback.
-        val api = MatchApiProvider.primaryApi() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         api.getGameEliminationBracket(SportGameIdRequest(sportId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -71,7 +71,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
     }
 
     private fun loadRanking(sportId: Long, gameType: String, rid: Int) {
-        val api = MatchApiProvider.primaryApi() ?: return
+        val api = MatchApiProvider.getProduction() ?: return
         val request = GetScheduleRequest()
         request.sportId = sportId
         request.planType = gameType

@@ -20,7 +20,7 @@ class MatchSignInPresenter @Inject constructor() : BasePresenterImpl<MatchSignIn
      * sign-in, and each one reports its own result or toast.
      */
     fun signIn(data: SignInTeamRequest) {
-        MatchApiProvider.primaryApi()
+        MatchApiProvider.getProduction()
             ?.signInGame(data)
             ?.ioToMain()
             ?.subscribe({

@@ -17,7 +17,7 @@ class MatchTeamDetailPresenter @Inject constructor() : BasePresenterImpl<MatchTe
     }
 
     fun loadDetail(teamId: Long) {
-        MatchApiProvider.primaryApi()
+        MatchApiProvider.getProduction()
             ?.getGameTeamDetail(GetMatchTeamDetailRequest(teamId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()?.subscribe({ response ->

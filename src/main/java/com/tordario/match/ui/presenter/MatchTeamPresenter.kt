@@ -18,7 +18,7 @@ class MatchTeamPresenter @Inject constructor() : BasePresenterImpl<MatchTeamPres
     fun loadTeams(sportId: Long) {
         // Page 1 with size 2000 fetches every team in one call; teams past the first 2000 are not
         // listed.
-        MatchApiProvider.primaryApi()
+        MatchApiProvider.getProduction()
             ?.getGameTeamList(SportIdPageRequest(sportId, 1, 2000))
             ?.withLoadingDialog(mView)
             ?.ioToMain()?.subscribe({ response ->

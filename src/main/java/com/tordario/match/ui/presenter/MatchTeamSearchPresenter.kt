@@ -19,7 +19,7 @@ class MatchTeamSearchPresenter @Inject constructor() : BasePresenterImpl<MatchTe
     fun searchMembers(page: Int, size: Int) {
         // Only the requested page is delivered, as mapped models. There is no request-id guard, so
         // a slow earlier page can arrive after a later one.
-        MatchApiProvider.primaryApi()?.getMyMember(ListRequest(page, size))
+        MatchApiProvider.getProduction()?.getMyMember(ListRequest(page, size))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({ response ->

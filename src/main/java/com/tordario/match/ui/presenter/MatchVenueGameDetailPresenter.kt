@@ -62,7 +62,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
     }
 
     fun loadGameSitePlanDetail(sportId: Long, ageGroupId: Long) {
-        val service = MatchApiProvider.getService() ?: return
+        val service = MatchApiProvider.getProduction() ?: return
         service.getGameSitePlanDetail(GamePlanDetailRequest(sportId, ageGroupId))
             .withLoadingDialog(mView)
             .ioToMain()
@@ -134,7 +134,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
     ) {
         // With no service the whole chain is null, and the elvis reports NetworkFailure
         // synchronously.
-        MatchApiProvider.getService()?.gamePlanStateSync(request)
+        MatchApiProvider.getProduction()?.gamePlanStateSync(request)
             ?.firstOrError()
             ?.map<GamePlanStateSyncResult> { response ->
                 val data = response.data
@@ -152,7 +152,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
     fun scoreAction(command: ScoreCommand, result: (ScoreActionResult?, String?) -> Unit) {
         // A missing service and a network error both give (null, null). Only a server rejection
         // carries a message, with a fallback text when the server sends none.
-        val service = MatchApiProvider.getService() ?: return result(null, null)
+        val service = MatchApiProvider.getProduction() ?: return result(null, null)
         service.scoreAction(command)
             .ioToMain()
             .subscribe({ response ->
@@ -167,7 +167,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
 
     fun scoreProcess(query: ScoreProcessQuery, result: (ScoreProcessPage?, String?) -> Unit) {
         // Unlike scoreAction, every failure here comes with a message.
-        val service = MatchApiProvider.getService()
+        val service = MatchApiProvider.getProduction()
             ?: return result(null, "服务不可用")
         service.scoreProcess(query)
             .ioToMain()
@@ -199,7 +199,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
     ) {
         // Fire-and-forget. It is not added to mCompositeDisposable, so clearing that container
         // does not cancel the release, and errors are swallowed.
-        MatchApiProvider.getService()?.gamePlanControllerRelease(request)
+        MatchApiProvider.getProduction()?.gamePlanControllerRelease(request)
             ?.subscribeOn(Schedulers.io())
             ?.subscribe({ }, { })
     }
@@ -210,7 +210,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
         function: ((Boolean) -> Unit)? = null,
     ) {
         // With no service the caller gets a failure and no toast is shown.
-        val observable = MatchApiProvider.getService()?.gamePlanController(data)
+        val observable = MatchApiProvider.getProduction()?.gamePlanController(data)
             ?: run {
                 function?.invoke(false)
                 return
@@ -244,7 +244,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
      * end the polling interval.
      */
     private fun sendHeartbeat(request: GamePlanHeartbeatRequest): Single<HeartbeatResult> =
-        MatchApiProvider.getService()?.gamePlanHeartbeat(request)
+        MatchApiProvider.getProduction()?.gamePlanHeartbeat(request)
             ?.firstOrError()
             ?.map<HeartbeatResult> { response ->
                 val data = response.data

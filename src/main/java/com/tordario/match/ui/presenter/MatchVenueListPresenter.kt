@@ -25,7 +25,7 @@ class MatchVenueListPresenter @Inject constructor() :
      * With no service, nothing is requested and there is no dialog, callback or toast.
      */
     fun loadTeamPlanList(data: MatchVenueDetailListRequest) {
-        MatchApiProvider.getService()?.getTeamPlanList(data)
+        MatchApiProvider.getProduction()?.getTeamPlanList(data)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({ response ->
@@ -43,7 +43,7 @@ class MatchVenueListPresenter @Inject constructor() :
     }
 
     fun loadVenueDetailList(data: MatchVenueDetailListRequest) {
-        MatchApiProvider.getService()?.getVenueDetailList(data)
+        MatchApiProvider.getProduction()?.getVenueDetailList(data)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({ response ->

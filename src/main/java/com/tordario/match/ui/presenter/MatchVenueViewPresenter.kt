@@ -21,7 +21,7 @@ class MatchVenueViewPresenter @Inject constructor() :
      * With no service, nothing is requested and the view gets neither data nor a toast.
      */
     fun loadGameSites(sportGameId: Long) {
-        MatchApiProvider.getService()
+        MatchApiProvider.getProduction()
             ?.getGameSitesDetail(SportGameIdRequest(sportGameId))
             ?.withLoadingDialog(mView)
             ?.ioToMain()

@@ -48,7 +48,7 @@ class SportAddTeamPresenter @Inject constructor() :
     fun addTeam(teamName: String, members: List<SportMemberDataModel>) {
         // If api() yields null, the whole chain is skipped and no loading dialog, callback or
         // toast appears.
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.addMyTeam(
                 AddTeamRequest().also {
                     it.name = teamName
@@ -90,7 +90,7 @@ class SportAddTeamPresenter @Inject constructor() :
     }
 
     fun addTeamMembers(teamId: Long, members: List<SportMemberDataModel>) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.addMyTeamMember(
                 AddTeamMemberRequest().also {
                     it.teamId = teamId
@@ -122,7 +122,7 @@ class SportAddTeamPresenter @Inject constructor() :
     }
 
     fun removeTeamMember(teamId: Long, memberId: Long, index: Int, position: Int) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.deleteMyTeamMember(
                 DeleteTeamMemberRequest(
                     teamId,
@@ -147,7 +147,7 @@ class SportAddTeamPresenter @Inject constructor() :
     }
 
     fun loadTeamMembers(teamId: Long) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.getInTeamMember(GetTeamDetailRequest(teamId))
             ?.ioToMain()
             ?.withLoadingDialog(mView)

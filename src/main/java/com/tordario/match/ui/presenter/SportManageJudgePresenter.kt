@@ -35,7 +35,7 @@ class SportManageJudgePresenter @Inject constructor(
             it.idCard = data.idCard
             it.type = data.type
         }
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.addJudge(request)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -57,7 +57,7 @@ class SportManageJudgePresenter @Inject constructor(
 
     fun loadJudges(page: Int, pageSize: Int = 20) {
         val request = ListRequest(page, pageSize)
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.getMyJudgeList(request)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -76,7 +76,7 @@ class SportManageJudgePresenter @Inject constructor(
 
     fun deleteJudge(id: Long, index: Int) {
         val request = DeleteJudgeRequest(id)
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.deleteMyJudgeList(request)
             ?.ioToMain()
             ?.withLoadingDialog(mView)

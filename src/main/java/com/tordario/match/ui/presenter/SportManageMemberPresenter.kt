@@ -26,7 +26,7 @@ class SportManageMemberPresenter @Inject constructor() :
     }
 
     fun addMember(data: SportMemberDataModel) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.addMyMember(SportAddMemberRequest().also {
                 // Unlike addJudge, the existing id is sent as well. On success it is overwritten
                 // with the id from the response.
@@ -66,7 +66,7 @@ class SportManageMemberPresenter @Inject constructor() :
      * The member id is taken as a String here, whereas the judge and team deletes take a Long.
      */
     fun deleteMember(index: Int, id: String) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.deleteMyMember(DeleteMemberRequest().also {
                 it.memberId = id
             })
@@ -87,7 +87,7 @@ class SportManageMemberPresenter @Inject constructor() :
      * onListData.
      */
     fun loadMembers(page: Int, pageSize: Int = 20) {
-        MatchApiProvider.api()
+        MatchApiProvider.getProduction()
             ?.getMyMember(ListRequest(page, pageSize))
             ?.ioToMain()
             ?.withLoadingDialog(mView)

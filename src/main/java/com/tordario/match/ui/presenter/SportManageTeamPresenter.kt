@@ -45,7 +45,7 @@ class SportManageTeamPresenter @Inject constructor() : BasePresenterImpl<SportMa
      * dialog and no callback.
      */
     fun loadTeams(page: Int) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.getMyTeam(ListRequest(page, 20))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
@@ -54,7 +54,7 @@ class SportManageTeamPresenter @Inject constructor() : BasePresenterImpl<SportMa
     }
 
     fun loadMembers(teamId: Long) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.getInTeamMember(GetTeamDetailRequest(teamId))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
@@ -67,7 +67,7 @@ class SportManageTeamPresenter @Inject constructor() : BasePresenterImpl<SportMa
      * the view's lists should keep their order until the reply arrives.
      */
     fun removeMember(teamId: Long, memberId: Long, teamPosition: Int, memberPosition: Int) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.deleteMyTeamMember(DeleteTeamMemberRequest(teamId, memberId))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
@@ -83,7 +83,7 @@ class SportManageTeamPresenter @Inject constructor() : BasePresenterImpl<SportMa
      * echoed back to onRemoveItem.
      */
     fun removeTeam(position: Int, id: String) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.deleteMyTeam(DeleteTeamRequest(id))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
@@ -99,7 +99,7 @@ class SportManageTeamPresenter @Inject constructor() : BasePresenterImpl<SportMa
      * before anything is sent.
      */
     fun addMembers(teamId: Long, members: List<SportMemberDataModel>) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.addMyTeamMember(AddTeamMemberRequest().apply {
                 this.teamId = teamId
                 this.memberRole = ArrayList(members.map { it.toRoleBody() })

@@ -32,7 +32,7 @@ class SportSelectJudgePresenter @Inject constructor() : BasePresenterImpl<SportS
      * Page and size are passed straight through without checks.
      */
     fun loadJudges(page: Int, pageSize: Int) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.getMyJudgeList(ListRequest(page, pageSize))
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -47,7 +47,7 @@ class SportSelectJudgePresenter @Inject constructor() : BasePresenterImpl<SportS
      * Only sex, name, idCard, type, birthday and phone are sent; data.id is not read.
      */
     fun addJudge(data: SportMemberDataModel) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.addJudge(SportAddJudgeRequest().apply {
                 this.sex = data.sex
                 this.name = data.name

@@ -34,7 +34,7 @@ class SportSelectMemberPresenter @Inject constructor() : BasePresenterImpl<Sport
      * Without a pageSize, 20 rows are requested.
      */
     fun loadMembers(page: Int, pageSize: Int = 20) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.getMyMember(ListRequest(page, pageSize))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
@@ -50,7 +50,7 @@ class SportSelectMemberPresenter @Inject constructor() : BasePresenterImpl<Sport
      * by the one the server returns.
      */
     fun addMember(data: SportMemberDataModel) {
-        MatchApiProvider.currentApi()
+        MatchApiProvider.getProduction()
             ?.addMyMember(SportAddMemberRequest().apply {
                 this.id = data.id
                 this.sex = data.sex

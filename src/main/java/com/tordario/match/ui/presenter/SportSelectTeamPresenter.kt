@@ -17,7 +17,7 @@ class SportSelectTeamPresenter @Inject constructor() : BasePresenterImpl<SportSe
     fun loadMyTeams(pageIndex: Int) {
         // If api() returns null, the whole chain is skipped: no request, no loading dialog and no
         // view callback.
-        MatchApiProvider.api()?.getMyTeam(ListRequest(pageIndex, 1000))
+        MatchApiProvider.getProduction()?.getMyTeam(ListRequest(pageIndex, 1000))
             ?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe(

@@ -65,8 +65,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
 
     val chatFragment by lazy { ChatC2CFragment.newInstance(uid) }
 
-    override val layoutId: Int
-        get() = R.layout.message_activity_chat
+    override fun getLayoutId(): Int = R.layout.message_activity_chat
 
     /**
      * 是否支持沉浸式

@@ -241,8 +241,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		}
 	}
 
-	override val layoutId: Int
-		get() = R.layout.post_fragment_ground_list
+	override fun getLayoutId(): Int = R.layout.post_fragment_ground_list
 
 	override fun initData() {
 		// getInt returns 0 when the key is missing. sortType is null only when there are no

@@ -60,7 +60,7 @@ class PostGroundPresenter @Inject constructor() :
         }
         // map sits after subscribeOnIo and before observeOnMain. So mapping, and the FanException
         // thrown for a failed response, run off the main thread and end in onGroundListError.
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.getGroundList(request)
             ?.withLoadingDialog(mView)
             ?.subscribeOnIo()
@@ -95,7 +95,7 @@ class PostGroundPresenter @Inject constructor() :
 
         // The caller's longitude and latitude go to the mapper only for logging, even when they
         // were sent as null.
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.getNearbyList(request)
             ?.withLoadingDialog(mView)
             ?.subscribeOnIo()
@@ -113,7 +113,7 @@ class PostGroundPresenter @Inject constructor() :
      * not read from the response.
      */
     fun likePost(liveId: Long, hasLiking: Boolean) {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.likePost(
                 PostLikeRequest().apply {
                     this.liveId = liveId
@@ -132,7 +132,7 @@ class PostGroundPresenter @Inject constructor() :
      * favorSuccess.
      */
     fun addFavor(uid: Long, favor: Boolean, liveId: Long) {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.addFavor(UserIdRequest().apply { this.uid = uid })
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -147,7 +147,7 @@ class PostGroundPresenter @Inject constructor() :
      * value.
      */
     fun cancelFavor(uid: Long, favor: Boolean, liveId: Long) {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.cancelFavor(UserIdRequest().apply { this.uid = uid })
             ?.withLoadingDialog(mView)
             ?.ioToMain()
@@ -158,7 +158,7 @@ class PostGroundPresenter @Inject constructor() :
     }
 
     fun checkComment(liveId: Long) {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.checkCommentPost(PostIdRequest().apply { this.liveId = liveId })
             ?.ioToMain()
         val disposable = observable?.subscribe(

@@ -30,7 +30,7 @@ class PostInteractionMessagePresenter @Inject constructor() :
     fun loadInteractionMessages() {
         // A single fixed size of 50 is sent with no paging cursor, so every call makes the same
         // request.
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.getInteractionMessageList(PostInteractionMessageRequest().apply {
                 this.size = 50 // 默认拉 50 条历史
             })

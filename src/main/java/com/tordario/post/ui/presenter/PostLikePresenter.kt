@@ -24,7 +24,7 @@ class PostLikePresenter @Inject constructor() :
      * lastLikeId is sent as given, null included, together with the post id as liveId.
      */
     fun loadLikeList(id: Long, lastLikeId: Long?) {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.getLikeList(PostLikeListRequest().apply {
                 this.liveId = id
                 this.lastLikeId = lastLikeId

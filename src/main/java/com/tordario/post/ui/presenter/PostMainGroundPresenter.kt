@@ -22,7 +22,7 @@ class PostMainGroundPresenter @Inject constructor() :
      * fires.
      */
     fun checkSendPost() {
-        val observable = PostApiProvider.instance.getSafeProductionApiProvider()
+        val observable = PostApiProvider.getProduction()
             ?.checkSendPost()
             ?.ioToMain()
         val disposable = observable?.subscribe(

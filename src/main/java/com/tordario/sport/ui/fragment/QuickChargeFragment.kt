@@ -50,7 +50,7 @@ class QuickChargeFragment :
 
     override val isLazyLoad = false
 
-    override val layoutId = R.layout.app_fragment_quick_charge
+    override fun getLayoutId(): Int = R.layout.app_fragment_quick_charge
 
     override fun injectComponent(component: FragmentComponent) {
         component.inject(this)

@@ -89,7 +89,7 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
             dismissWith {
                 if (adInfo.goType == "Html") {
                     val linkUrl = adInfo.goPath
-                    NormalWebActivity.launcher.launch(mContext, linkUrl, adInfo.title)
+                    NormalWebActivity.launch(mContext, linkUrl, adInfo.title)
                 } else {
                     if (isNativeType(adInfo.goType)) {
                         val sportId = findSportId(adInfo.goPath, adInfo.data)

@@ -32,7 +32,7 @@ class PrivacyPolicyPop(context: Context, val popListener: () -> Unit) : BottomPo
             .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NormalWebActivity.launcher.launch(mContext, AgreementLinks.instance.userAgreementUrl)
+                    NormalWebActivity.launch(mContext, AgreementLinks.getUserAgreementUrl())
                 }
 
                 // super is not called, so ClickableSpan's default underline and link color are not
@@ -46,7 +46,7 @@ class PrivacyPolicyPop(context: Context, val popListener: () -> Unit) : BottomPo
             .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NormalWebActivity.launcher.launch(mContext, AgreementLinks.instance.privacyPolicyUrl)
+                    NormalWebActivity.launch(mContext, AgreementLinks.getPrivacyPolicyUrl())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

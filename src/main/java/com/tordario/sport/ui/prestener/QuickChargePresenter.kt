@@ -65,7 +65,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
         // A failed response or an empty list is thrown as FanException, so both reach onDataFailed
         // through the error branch. Each item keeps money as a Long amount, and its title is money
         // followed by 元.
-        ApiHolder.get()?.rechargeList?.withLoading(mView)?.subscribeOnIo()?.map {
+        ApiHolder.getProduction()?.rechargeList?.withLoading(mView)?.subscribeOnIo()?.map {
             if (it.isSuccess && !it.data.isNullOrEmpty()) {
                 val items = mutableListOf<GoldItem>()
                 it.data?.forEach { item ->
@@ -92,7 +92,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
      * with null on failure, so the view can still build its footer.
      */
     fun loadPayChannels() {
-        ApiHolder.get()?.payChannel?.applySchedulers()?.subscribe({
+        ApiHolder.getProduction()?.payChannel?.applySchedulers()?.subscribe({
             if (it.isSuccess) {
                 mView?.onPayChannelResult(it.data)
             } else {
@@ -105,7 +105,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
     }
 
     fun charge(payType: String, amount: Long) {
-        ApiHolder.get()?.goldCharge(RechargeRequest().also {
+        ApiHolder.getProduction()?.goldCharge(RechargeRequest().also {
             it.amount = amount
             it.payType = payType
         })

@@ -48,7 +48,7 @@ class BlacklistPresenter @Inject constructor() : BasePresenterImpl<BlacklistPres
 
     fun cancelBlock(uid: Long) {
         // With no user API available, the call returns without reporting anything.
-        val api = UserModuleApiHolder.instance.userApi() ?: return
+        val api = UserModuleApiHolder.getProduction() ?: return
         val userIdRequest = UserIdRequest().apply {
             this.uid = uid
         }
@@ -104,7 +104,7 @@ class BlacklistPresenter @Inject constructor() : BasePresenterImpl<BlacklistPres
      * to the main thread, so the view gets finished models.
      */
     fun loadBlacklist(page: Int) {
-        val api = UserModuleApiHolder.instance.userApi() ?: return
+        val api = UserModuleApiHolder.getProduction() ?: return
         val req = PageRequest().apply { this.page = page }
         api.getBlacklist(req)
             ?.subscribeOnIo()

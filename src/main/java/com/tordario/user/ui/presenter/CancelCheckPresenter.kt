@@ -37,7 +37,7 @@ class CancelCheckPresenter @Inject constructor() : BasePresenterImpl<CancelCheck
      * mCompositeDisposable. Without a user API nothing happens.
      */
     fun checkCancel() {
-        val api = UserModuleApiHolder.instance.userApi() ?: return
+        val api = UserModuleApiHolder.getProduction() ?: return
         api.cancelCheck()
             ?.withLoadingDialog(mView)
             ?.ioToMain()

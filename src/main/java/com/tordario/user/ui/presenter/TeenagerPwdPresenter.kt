@@ -28,7 +28,7 @@ class TeenagerPwdPresenter @Inject constructor(): BasePresenterImpl<TeenagerPwdP
      * If the module API is absent, no request is sent and the view gets no callback at all.
      */
     fun disableTeenager(pwd: String) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = DisableTeenagerModeRequest()
             request.password = pwd
             // Password path: smsTicket stays null. The phone path sends a ticket with a null
@@ -60,7 +60,7 @@ class TeenagerPwdPresenter @Inject constructor(): BasePresenterImpl<TeenagerPwdP
     }
 
     fun enableTeenager(pwd: String) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = EnableTeenagerModeRequest()
             request.password = pwd
             userApi.enableTeenagerMode(request)?.ioToMain()?.withLoadingDialog(mView)?.subscribe({

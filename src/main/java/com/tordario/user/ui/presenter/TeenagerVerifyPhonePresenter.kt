@@ -31,7 +31,7 @@ class TeenagerVerifyPhonePresenter @Inject constructor(): BasePresenterImpl<Teen
     }
 
     fun checkVerifyCode(smsCode: String, source: String) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = CheckVerifyCodeRequest()
             // phone stays null on both requests, so only code and source are sent.
             request.phone = null
@@ -54,7 +54,7 @@ class TeenagerVerifyPhonePresenter @Inject constructor(): BasePresenterImpl<Teen
 
 
     fun getVerifyCode(source: String) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = GetVerifyCodeRequest()
             request.phone = null
             request.source = source
@@ -87,7 +87,7 @@ class TeenagerVerifyPhonePresenter @Inject constructor(): BasePresenterImpl<Teen
      */
     private fun disableWithTicket(response: Response<CheckVerifyCodeResponse>) : ObservableSource<Response<Any>>? {
         return if (response.isSuccess && response.data != null) {
-            UserModuleApiHolder.getApi()?.let { userApi ->
+            UserModuleApiHolder.getProduction()?.let { userApi ->
                 val request = DisableTeenagerModeRequest()
                 request.password = null
                 request.smsTicket = response.data?.ticket

@@ -28,7 +28,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
     }
 
     fun loadPhotoList(uid: Long) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = UserIdRequest()
             request.uid = uid
             // The UserIdRequest carries the album owner's uid, which can differ from the logged-in
@@ -86,7 +86,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
     }
 
     fun uploadPhotos(photoList: ArrayList<PhotoBean>) {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             userApi.updatePhotoList(photoList)?.ioToMain()?.withLoadingDialog(mView)?.subscribe({
                 onUploadResponse(it)
             }, { onUploadError(it) })?.addTo(mCompositeDisposable)

@@ -30,7 +30,7 @@ class UserMainPresenter @Inject constructor() : BasePresenterImpl<UserMainPresen
     }
 
     fun loadServiceInfo() {
-        UserModuleApiHolder.getApi()?.let { userApi ->
+        UserModuleApiHolder.getProduction()?.let { userApi ->
             val request = DescConfigRequest()
             // The type string picks which config entry descConfig is asked for.
             request.type = "ServiceInfo"

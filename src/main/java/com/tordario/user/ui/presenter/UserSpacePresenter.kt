@@ -39,7 +39,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun loadZoneData(uid:Long) {
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.getZoneData(UserIdRequest().apply {
                 // A uid of zero or less is never copied in, so the request keeps its own default
                 // uid.
@@ -71,7 +71,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun removeBlack(userId:String){
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             // userId.toLong() runs before subscribing, so a non-numeric id throws
             // NumberFormatException to the caller and no toast is shown.
             this.cancelBlock(UserIdRequest().apply { uid=userId.toLong() })
@@ -90,7 +90,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun reportUser(userId:String) {
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.reportUser(ReportUserRequest().apply { reportUid=userId.toLong() })
                 ?.ioToMain()
                 ?.subscribe({
@@ -109,7 +109,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun addBlack(userId:String){
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.addBlack(UserIdRequest().apply { uid=userId.toLong() })
                 ?.ioToMain()
                 ?.subscribe({
@@ -128,7 +128,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun addFavor(uid:Long) {
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.addFavor(UserIdRequest().apply { this.uid=uid })
                 ?.showLoading(getMView())
                 ?.ioToMain()
@@ -146,7 +146,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
     }
 
     fun cancelFavor (uid:Long) {
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.cancelFavor(UserIdRequest().apply { this.uid=uid })
                 ?.showLoading(getMView())
                 ?.ioToMain()
@@ -168,7 +168,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
      * null.
      */
     fun checkSendPost(){
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.checkSendPost()
                 ?.ioToMain()
                 ?.subscribe({

@@ -30,7 +30,7 @@ class UserVerifyPresenter @Inject constructor() : BasePresenterImpl<UserVerifyPr
         request.name = name
         request.faceUrl = backPath
         request.backUrl = frontPath
-        UserModuleApiHolder.instance.getApi()?.run {
+        UserModuleApiHolder.getProduction()?.run {
             this.userVerify(request)
                 ?.subscribeOnIo()
                 ?.map {

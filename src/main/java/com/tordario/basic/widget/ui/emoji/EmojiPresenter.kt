@@ -20,7 +20,7 @@ class EmojiPresenter @Inject constructor() : BasePresenterImpl<EmojiPresenter.Vi
      * a callback. If production is null, no request is made and no callback follows.
      */
     fun loadGifs(groupId: Int, page: Int) {
-        BasicModuleApiHolder.production?.getEmojiGifList(
+        BasicModuleApiHolder.getProduction()?.getEmojiGifList(
             EmojiGifRequest().apply {
                 this.groupId = groupId
                 this.page = page

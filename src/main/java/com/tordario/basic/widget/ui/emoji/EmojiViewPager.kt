@@ -119,7 +119,7 @@ class EmojiViewPager : ConstraintLayout {
     fun getEmojiData() {
         // Load the GIF groups only once
         if (fragmentList.none { it.javaClass.simpleName == EmojiGifFragment::class.java.simpleName }) {
-            BasicModuleApiHolder.production
+            BasicModuleApiHolder.getProduction()
                 ?.emojiGroupList
                 ?.ioToMain()
                 ?.subscribe({

@@ -86,7 +86,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         presenter.loadMyGifts()
     }
 
-    override fun layoutId() = com.tordario.user.R.layout.user_fragment_gift_list
+    override fun getLayoutId(): Int = com.tordario.user.R.layout.user_fragment_gift_list
 
     /**
      * Does nothing unless both a selected gift and a recipient list are present.

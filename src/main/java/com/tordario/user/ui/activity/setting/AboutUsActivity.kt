@@ -118,7 +118,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
             SpanUtils().append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        NormalWebActivity.launcher.launch(this@AboutUsActivity, AgreementLinks.userAgreementUrl)
+                        NormalWebActivity.launch(this@AboutUsActivity, AgreementLinks.getUserAgreementUrl())
                     }
 
                     // super is not called, so ClickableSpan's default underline and link colour
@@ -132,7 +132,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
                 .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_privacy_policy)}》")
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        NormalWebActivity.launcher.launch(this@AboutUsActivity, AgreementLinks.privacyPolicyUrl)
+                        NormalWebActivity.launch(this@AboutUsActivity, AgreementLinks.getPrivacyPolicyUrl())
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

@@ -62,8 +62,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
 
     override fun isImmersionEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_blacklist
+    override fun getLayoutId(): Int = R.layout.user_activity_blacklist
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)

@@ -41,8 +41,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
 
     override fun isImmersionEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_feed_back
+    override fun getLayoutId(): Int = R.layout.user_activity_feed_back
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)

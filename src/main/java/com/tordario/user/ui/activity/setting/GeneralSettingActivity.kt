@@ -29,8 +29,7 @@ class GeneralSettingActivity : MActivity<ContractPresenter, UserActivityGeneralS
 
     override fun isImmersionEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_general_setting
+    override fun getLayoutId(): Int = R.layout.user_activity_general_setting
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
