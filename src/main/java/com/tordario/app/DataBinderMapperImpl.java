@@ -10,7 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordario.app.databinding.AppActivityEventIdentityGuideBindingImpl;
 import com.tordario.app.databinding.AppActivityMainBindingImpl;
+import com.tordario.app.databinding.AppActivityQuickChargeBindingImpl;
 import com.tordario.app.databinding.AppActivitySplashBindingImpl;
+import com.tordario.app.databinding.AppFooterChargeGoldBindingImpl;
+import com.tordario.app.databinding.AppFragmentQuickChargeBindingImpl;
+import com.tordario.app.databinding.AppItemChargeTypeBindingImpl;
+import com.tordario.app.databinding.AppItemQuickChargeBindingImpl;
 import com.tordario.app.databinding.AppPopBannerBindingImpl;
 import com.tordario.app.databinding.AppPopCheckUpdateBindingImpl;
 import com.tordario.app.databinding.AppPopLaunchErrorBindingImpl;
@@ -35,30 +40,45 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
 
   private static final int LAYOUT_APPACTIVITYMAIN = 2;
 
-  private static final int LAYOUT_APPACTIVITYSPLASH = 3;
+  private static final int LAYOUT_APPACTIVITYQUICKCHARGE = 3;
 
-  private static final int LAYOUT_APPPOPBANNER = 4;
+  private static final int LAYOUT_APPACTIVITYSPLASH = 4;
 
-  private static final int LAYOUT_APPPOPCHECKUPDATE = 5;
+  private static final int LAYOUT_APPFOOTERCHARGEGOLD = 5;
 
-  private static final int LAYOUT_APPPOPLAUNCHERROR = 6;
+  private static final int LAYOUT_APPFRAGMENTQUICKCHARGE = 6;
 
-  private static final int LAYOUT_APPPOPPRIVACYPOLICY = 7;
+  private static final int LAYOUT_APPITEMCHARGETYPE = 7;
 
-  private static final int LAYOUT_APPPOPTEENAGERMODE = 8;
+  private static final int LAYOUT_APPITEMQUICKCHARGE = 8;
 
-  private static final int LAYOUT_APPTABBOTTOMLAYOUT = 9;
+  private static final int LAYOUT_APPPOPBANNER = 9;
+
+  private static final int LAYOUT_APPPOPCHECKUPDATE = 10;
+
+  private static final int LAYOUT_APPPOPLAUNCHERROR = 11;
+
+  private static final int LAYOUT_APPPOPPRIVACYPOLICY = 12;
+
+  private static final int LAYOUT_APPPOPTEENAGERMODE = 13;
+
+  private static final int LAYOUT_APPTABBOTTOMLAYOUT = 14;
 
   /**
-   * Capacity 9 holds one entry per layout. A new layout needs a constant, a put here, a case in
+   * Capacity 14 holds one entry per layout. A new layout needs a constant, a put here, a case in
    * getDataBinder and a key in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_event_identity_guide, LAYOUT_APPACTIVITYEVENTIDENTITYGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_main, LAYOUT_APPACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_quick_charge, LAYOUT_APPACTIVITYQUICKCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_splash, LAYOUT_APPACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_footer_charge_gold, LAYOUT_APPFOOTERCHARGEGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_quick_charge, LAYOUT_APPFRAGMENTQUICKCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_charge_type, LAYOUT_APPITEMCHARGETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_quick_charge, LAYOUT_APPITEMQUICKCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_banner, LAYOUT_APPPOPBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_check_update, LAYOUT_APPPOPCHECKUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_launch_error, LAYOUT_APPPOPLAUNCHERROR);
@@ -120,11 +140,41 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
           }
           throw new IllegalArgumentException("The tag for app_activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_APPACTIVITYQUICKCHARGE: {
+          if ("layout/app_activity_quick_charge_0".equals(tag)) {
+            return new AppActivityQuickChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_activity_quick_charge is invalid. Received: " + tag);
+        }
         case  LAYOUT_APPACTIVITYSPLASH: {
           if ("layout/app_activity_splash_0".equals(tag)) {
             return new AppActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for app_activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFOOTERCHARGEGOLD: {
+          if ("layout/app_footer_charge_gold_0".equals(tag)) {
+            return new AppFooterChargeGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_footer_charge_gold is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPFRAGMENTQUICKCHARGE: {
+          if ("layout/app_fragment_quick_charge_0".equals(tag)) {
+            return new AppFragmentQuickChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_fragment_quick_charge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPITEMCHARGETYPE: {
+          if ("layout/app_item_charge_type_0".equals(tag)) {
+            return new AppItemChargeTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_item_charge_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_APPITEMQUICKCHARGE: {
+          if ("layout/app_item_quick_charge_0".equals(tag)) {
+            return new AppItemQuickChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_item_quick_charge is invalid. Received: " + tag);
         }
         case  LAYOUT_APPPOPBANNER: {
           if ("layout/app_pop_banner_0".equals(tag)) {
@@ -220,12 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
    * This is the reverse of the tag check, mapping tag string to layout resource id.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/app_activity_event_identity_guide_0", R.layout.app_activity_event_identity_guide);
       sKeys.put("layout/app_activity_main_0", R.layout.app_activity_main);
+      sKeys.put("layout/app_activity_quick_charge_0", R.layout.app_activity_quick_charge);
       sKeys.put("layout/app_activity_splash_0", R.layout.app_activity_splash);
+      sKeys.put("layout/app_footer_charge_gold_0", R.layout.app_footer_charge_gold);
+      sKeys.put("layout/app_fragment_quick_charge_0", R.layout.app_fragment_quick_charge);
+      sKeys.put("layout/app_item_charge_type_0", R.layout.app_item_charge_type);
+      sKeys.put("layout/app_item_quick_charge_0", R.layout.app_item_quick_charge);
       sKeys.put("layout/app_pop_banner_0", R.layout.app_pop_banner);
       sKeys.put("layout/app_pop_check_update_0", R.layout.app_pop_check_update);
       sKeys.put("layout/app_pop_launch_error_0", R.layout.app_pop_launch_error);

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_item_emoji_gif. Only imageView is exposed; the root stays inside
+ * Typed holder for R.layout.basic_item_emoji_gif. Only ivPic is exposed; the root stays inside
  * the subclass.
  */
 public abstract class BasicItemEmojiGifBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivPic;
 
   /**
-   * imageView must be non-null. _localFieldCount is the count of observable fields tracked.
+   * ivPic must be non-null. _localFieldCount is the count of observable fields tracked.
    */
   protected BasicItemEmojiGifBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView ivPic) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivPic = ivPic;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.basic.R;
 
 /**
- * Holds the root privately because the base class exposes only imageView.
+ * Holds the root privately because the base class exposes only ivPic.
  */
 public class BasicItemEmojiGifBindingImpl extends BasicItemEmojiGifBinding {
 
@@ -45,7 +45,7 @@ public class BasicItemEmojiGifBindingImpl extends BasicItemEmojiGifBinding {
     private BasicItemEmojiGifBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]);
-        // The root is assigned after super because the base constructor only takes imageView.
+        // The root is assigned after super because the base constructor only takes ivPic.
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's layout tag before setRootTag stores this binding there.
         this.rootLayout.setTag(null);

@@ -19,15 +19,15 @@ import com.tordario.basic.widget.ui.ConfirmButton;
  */
 public abstract class BasicPopPayResultBinding extends ViewDataBinding {
     @NonNull
-    public final ConfirmButton confirmButton;
+    public final ConfirmButton cbConfirm;
     @NonNull
     public final TextView hintContent;
     @NonNull
     public final TextView hintTitle;
 
-    protected BasicPopPayResultBinding(Object obj, View view, int i2, ConfirmButton confirmButton, TextView textView, TextView textView2) {
+    protected BasicPopPayResultBinding(Object obj, View view, int i2, ConfirmButton cbConfirm, TextView textView, TextView textView2) {
         super(obj, view, i2);
-        this.confirmButton = confirmButton;
+        this.cbConfirm = cbConfirm;
         this.hintContent = textView;
         this.hintTitle = textView2;
     }

@@ -1,0 +1,95 @@
+package com.tordario.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordario.app.R;
+
+/**
+ * Declares no variables and no observable fields, so executeBindings only clears the dirty flag.
+ */
+public class AppActivityEventIdentityGuideBindingImpl extends AppActivityEventIdentityGuideBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_guide_login,1);
+        sViewsWithIds.put(R.id.tv_guide_skip,2);
+    }
+
+    /**
+     * The root has no field in the base class, so it is kept here.
+     */
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    /**
+     * Starts with all bits set, so hasPendingBindings reports true until the first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    public AppActivityEventIdentityGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root and the 2 views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AppActivityEventIdentityGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // Clears the root's layout tag, then setRootTag stores this binding on it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.tordario.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordario.app.R;
+
+/**
+ * Declares no variables and no observable fields, so executeBindings only clears the dirty flag.
+ */
+public class AppTabBottomLayoutBindingImpl extends AppTabBottomLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lv_bottom,1);
+        sViewsWithIds.put(R.id.tv_tab,2);
+    }
+
+    /**
+     * Starts with all bits set, so hasPendingBindings reports true until the first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    public AppTabBottomLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root and the 2 views with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AppTabBottomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CheckedTextView) bindings[1]
+            , (LinearLayout) bindings[0]
+            , (CheckedTextView) bindings[2]);
+        // Clears the root's layout tag, then setRootTag stores this binding on it.
+        this.tabContent.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.tordario.basic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordario.basic.R;
+import com.tordario.basic.widget.ui.ReceiveGiftAnimView;
+
+/**
+ * Declares no variables and no observable fields, so executeBindings only clears the dirty flag.
+ */
+public class BasicPopReceiveGiftBindingImpl extends BasicPopReceiveGiftBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_anim,1);
+    }
+
+    /**
+     * The root has no field in the base class, so it is kept here.
+     */
+    @NonNull
+    private final FrameLayout mboundView0;
+
+    /**
+     * Starts with all bits set, so hasPendingBindings reports true until the first
+     * executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    public BasicPopReceiveGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 slots: the root and the 1 view with ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private BasicPopReceiveGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ReceiveGiftAnimView) bindings[1]);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        // Clears the root's layout tag, then setRootTag stores this binding on it.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
