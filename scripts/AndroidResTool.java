@@ -107,7 +107,7 @@ public class AndroidResTool {
         return m;
     }
 
-    static final Pattern VALUE_DEF = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|array|string-array|integer-array|plurals|drawable|fraction|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+    static final Pattern VALUE_DEF = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|bool|integer|array|plurals|drawable|fraction|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
 
     /** "type/name" of every resource that res/ defines: value resources and files. */
     static Set<String> definedResources(Path res) throws IOException {
