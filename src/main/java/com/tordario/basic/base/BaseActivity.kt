@@ -132,6 +132,10 @@ abstract class BaseActivity<T : BasePresenter> : RxAppCompatActivity(), BaseView
         return true
     }
 
+    open fun isSwipeBackEnabled(): Boolean {
+        return true
+    }
+
     open fun isBackPressEnabled(): Boolean {
         return true
     }

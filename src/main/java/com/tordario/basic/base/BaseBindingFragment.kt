@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(), IView {
     private var rootView: View? = null
-    private var binding: B? = null
+    var binding: B? = null
     private var layoutInflater: LayoutInflater? = null
     fun setInflater(layoutInflater: LayoutInflater?) {
         this.layoutInflater = layoutInflater
@@ -34,11 +34,6 @@ abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFr
         return layoutInflater
     }
 
-    fun setBinding(binding: B?) {
-        this.binding = binding
-    }
-
-    fun getBinding() = binding
     fun setRootView(rootView: View?) {
         this.rootView = rootView
     }

@@ -85,7 +85,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
         }
     }
 
-    protected abstract void lazyLoad();
+    protected void lazyLoad() {
+    }
 
     public void onInvisibleToUser() {
         //invisible

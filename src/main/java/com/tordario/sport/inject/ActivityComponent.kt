@@ -3,6 +3,7 @@ package com.tordario.sport.inject
 import com.tordario.basic.inject.AppComponent
 import com.tordario.basic.inject.scope.ActivityScope
 import com.tordario.sport.ui.MainActivity
+import com.tordario.sport.ui.QuickChargeActivity
 import com.tordario.sport.ui.SplashActivity
 import dagger.Component
 
@@ -20,4 +21,6 @@ interface ActivityComponent {
     fun inject(mainActivity: MainActivity)
 
     fun inject(splashActivity: SplashActivity)
+
+    fun inject(quickChargeActivity: QuickChargeActivity)
 }

@@ -1,7 +1,9 @@
 package com.tordario.sport.inject;
 
 import com.tordario.basic.inject.AppComponent;
+import com.tordario.basic.mvp.ContractPresenter;
 import com.tordario.sport.ui.MainActivity;
+import com.tordario.sport.ui.QuickChargeActivity;
 import com.tordario.sport.ui.SplashActivity;
 import com.tordario.sport.ui.prestener.MainPresenter;
 import com.tordario.sport.ui.prestener.SplashPresenter;
@@ -27,6 +29,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(SplashActivity splashActivity) {
     injectSplashActivity(splashActivity);
+  }
+
+  @Override
+  public void inject(QuickChargeActivity quickChargeActivity) {
+    // A fresh ContractPresenter per call: the screen only hosts QuickChargeFragment.
+    MActivityMembersInjector.injectPresenter(quickChargeActivity, new ContractPresenter());
   }
 
   @com.google.errorprone.annotations.CanIgnoreReturnValue

@@ -1,5 +1,8 @@
 package com.tordario.sport.inject;
 
+import com.tordario.sport.ui.fragment.QuickChargeFragment;
+import com.tordario.sport.ui.prestener.QuickChargePresenter;
+
 import dagger.internal.Preconditions;
 
 public final class DaggerFragmentComponent implements FragmentComponent {
@@ -8,6 +11,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  @Override
+  public void inject(QuickChargeFragment quickChargeFragment) {
+    // A fresh QuickChargePresenter per call, overwriting any presenter already set.
+    MFragmentMembersInjector.injectPresenter(quickChargeFragment, new QuickChargePresenter());
   }
 
   public static final class Builder {

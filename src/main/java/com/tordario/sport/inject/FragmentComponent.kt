@@ -1,6 +1,7 @@
 package com.tordario.sport.inject
 
 import com.tordario.basic.inject.scope.FragmentScope
+import com.tordario.sport.ui.fragment.QuickChargeFragment
 import dagger.Component
 
 /**
@@ -9,5 +10,5 @@ import dagger.Component
 @FragmentScope
 @Component(dependencies = [ActivityComponent::class])
 interface FragmentComponent {
-
+    fun inject(quickChargeFragment: QuickChargeFragment)
 }

@@ -5,9 +5,13 @@ import com.tordario.basic.bean.response.CheckUpdateResponse
 import com.tordario.sport.bean.response.AppLauncherResponse
 import com.tordario.sport.bean.response.AppStartResponse
 import com.tordario.sport.bean.response.PayChannelResponse
+import com.tordario.sport.bean.response.RechargeListResponse
+import com.tordario.sport.bean.response.RechargeResponse
+import com.tordario.sport.bean.request.RechargeRequest
 
 import io.reactivex.Observable
 
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -45,4 +49,16 @@ interface AppModuleApi {
      */
     @GET("/sport-partner-main/common/logout")
     fun logout(): Observable<Response<Any?>>
+
+    /**
+     * 充值金额列表
+     */
+    @GET("/sport-partner-main/app/rechargeList")
+    fun getRechargeList(): Observable<Response<List<RechargeListResponse>>>
+
+    /**
+     * 金币充值下单
+     */
+    @POST("/sport-partner-main/app/goldCharge")
+    fun goldCharge(@Body request: RechargeRequest): Observable<Response<RechargeResponse>>
 }

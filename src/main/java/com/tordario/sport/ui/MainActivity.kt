@@ -138,14 +138,13 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                 // A single tap switches pages without animation. A double tap does not switch
                 // pages; it refreshes the tab's fragment if that fragment implements
                 // FragmentController.
-                setSingleAndDoubleClick(
-                    commonPagerTitleView,
-                    click = {
+                commonPagerTitleView.setSingleAndDoubleClick(
+                    onListener = {
                         if (isTabAccessible(index)) {
                             mBinding.viewPager.setCurrentItem(index, false)
                         }
                     },
-                    doubleClick = {
+                    doubleListener = {
                         if (isTabAccessible(index)) {
                             val itemFragment = tabs[index].fragment
                             if (itemFragment is FragmentController) {
@@ -163,7 +162,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             }
         }
         magicIndicator.navigator = commonNavigator
-        bindViewPager2(magicIndicator, mBinding.viewPager)
+        magicIndicator.bindViewPager2(mBinding.viewPager)
     }
 
     private fun observeLoginState() {

@@ -6,11 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.app.databinding.AppActivityQuickChargeBinding
-import com.tordario.basic.expand.bindViewPager
-import com.tordario.basic.expand.clickWithDelay
-import com.tordario.basic.expand.setupIndicator
-import com.tordario.basic.manager.BalanceManager
-import com.tordario.basic.mvp.EmptyPresenter
+
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setupTextTitles
+import com.tordario.basic.expand.bindViewPager2
+import com.tordario.basic.manager.WalletManager
+import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.sport.R
@@ -23,7 +24,7 @@ import java.text.DecimalFormat
  * 快速充值 - 页面编排
  */
 @Route(path = "/party/QuickChargeActivity", name = "快速充值")
-class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBinding>() {
+class QuickChargeActivity : MActivity<ContractPresenter, AppActivityQuickChargeBinding>() {
     /**
      * 懒加载 Fragment
      */
@@ -31,7 +32,7 @@ class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBind
 
     override fun getLayoutId(): Int = R.layout.app_activity_quick_charge
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
             .transparentBar()
@@ -40,32 +41,32 @@ class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBind
             .init()
     }
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun injectActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
-    override fun initView() {
+    override fun initData() {
         /* 金币显示 */
-        BalanceManager.getBalance().observe(this) {
+        WalletManager.goldValueLiveData.observe(this) {
             // Always one decimal place, e.g. 1234.56 shows as "1234.6" and 0.04 as "0.0".
             mBinding.tvBalance.text = DecimalFormat("##0.0").format(it)
         }
 
         /* Tab Indicator */
-        setupIndicator(
+        setupTextTitles(
             mBinding.indicator,
             mutableListOf(
                 ResUtils.getString(R.string.app_gold_charge)
             ),
             16f, 16f,
-            textColor = ResUtils.getColor(R.color.main_text_color),
+            tabColors = intArrayOf(ResUtils.getColor(R.color.main_text_color), ResUtils.getColor(R.color.main_text_color)),
             indicatorWidth = ResUtils.getDimension(R.dimen.dp_30),
         ) { index ->
             mBinding.viewPager.setCurrentItem(index, true)
         }
         /* Pager */
         val fragments = arrayListOf<Fragment>(fragment)
-        bindViewPager(mBinding.indicator, mBinding.viewPager)
+        mBinding.indicator.bindViewPager2(mBinding.viewPager)
         // This keeps every page alive. ViewPager2 rejects 0, and the list here always holds one
         // fragment.
         mBinding.viewPager.offscreenPageLimit = fragments.size
@@ -73,7 +74,7 @@ class QuickChargeActivity : MActivity<EmptyPresenter, AppActivityQuickChargeBind
         // to a page.
         mBinding.viewPager.adapter = ViewPager2Adapter(this, fragments)
         /* 点击根布局关闭页面 */
-        mBinding.clRoot.clickWithDelay {
+        mBinding.clRoot.setThrottledClick {
             // Any tap on the root layout that no child consumes closes the page.
             finish()
         }

@@ -61,7 +61,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
      * whatever thread reports the failure.
      */
     override fun launchFailed(msg: String?) {
-        binding.rootLayout.post {
+        mBinding.rootLayout.post {
             showLaunchError(msg)
         }
     }

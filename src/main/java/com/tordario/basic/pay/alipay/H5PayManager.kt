@@ -21,7 +21,7 @@ object H5PayManager {
     fun doPay(activity: Activity, orderInfo: String) {
         WebUrlUtil.openInBrowser(activity,orderInfo)
         // 2秒后弹出支付结果确认框
-        g_2.f3("")
+        Observable.just("")
             .delay(2, TimeUnit.SECONDS)
             .subscribe({
                 XPopup.Builder(activity).shadowBgColor(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))

@@ -2,18 +2,18 @@ package com.tordario.sport.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import charge.ChargeType
+import model.ChargeTypeItem
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.app.databinding.AppItemChargeTypeBinding
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.sport.R
 
 /**
  * 充值方式适配器
  */
-class ChargeTypeAdapter : BaseQuickAdapter<ChargeType, DataBindingHolder<AppItemChargeTypeBinding>>() {
+class ChargeTypeAdapter : BaseQuickAdapter<ChargeTypeItem, DataBindingHolder<AppItemChargeTypeBinding>>() {
 
     override fun onCreateViewHolder(
         context: Context,
@@ -26,7 +26,7 @@ class ChargeTypeAdapter : BaseQuickAdapter<ChargeType, DataBindingHolder<AppItem
     override fun onBindViewHolder(
         holder: DataBindingHolder<AppItemChargeTypeBinding>,
         position: Int,
-        item: ChargeType?
+        item: ChargeTypeItem?
     ) {
         // A null item returns early, and the recycled holder keeps whatever it last showed.
         item ?: return
@@ -44,6 +44,6 @@ class ChargeTypeAdapter : BaseQuickAdapter<ChargeType, DataBindingHolder<AppItem
         holder.binding.llRoot.isSelected = item.isSelected
         
         // Show/hide selected icon
-        holder.binding.ivSelected.setVisible( item.isSelected)
+        holder.binding.ivSelected.setVisibleOrGone( item.isSelected)
     }
 }

@@ -2,18 +2,18 @@ package com.tordario.sport.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import charge.QuickChargeItem
+import model.GoldItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.app.databinding.AppItemQuickChargeBinding
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.sport.R
 
 /**
  * 快速充值项适配器
  */
-class QuickChargeAdapter : BaseQuickAdapter<QuickChargeItem, DataBindingHolder<AppItemQuickChargeBinding>>() {
+class QuickChargeAdapter : BaseQuickAdapter<GoldItem, DataBindingHolder<AppItemQuickChargeBinding>>() {
 
     override fun onCreateViewHolder(
         context: Context,
@@ -26,7 +26,7 @@ class QuickChargeAdapter : BaseQuickAdapter<QuickChargeItem, DataBindingHolder<A
     override fun onBindViewHolder(
         holder: DataBindingHolder<AppItemQuickChargeBinding>,
         position: Int,
-        item: QuickChargeItem?
+        item: GoldItem?
     ) {
         // A null item returns early. A null icon further down leaves the recycled view's previous
         // image.
@@ -38,7 +38,7 @@ class QuickChargeAdapter : BaseQuickAdapter<QuickChargeItem, DataBindingHolder<A
         holder.binding.tvTitle.text = item.title
 
         // Set subtitle
-        holder.binding.tvSubtitle.text = item.subtitle
+        holder.binding.tvSubtitle.text = item.goldNum
 
         // Set background
         holder.binding.llRoot.background = if (item.bgRes != null) {
@@ -51,9 +51,9 @@ class QuickChargeAdapter : BaseQuickAdapter<QuickChargeItem, DataBindingHolder<A
         }
 
         // Show/hide selected icon
-        holder.binding.ivSelected.setVisible(item.selected)
+        holder.binding.ivSelected.setVisibleOrGone(item.isSelected)
         // Selection is shown twice, by ivSelected and by llRoot's selected state driving a
         // selector background.
-        holder.binding.llRoot.isSelected = item.selected
+        holder.binding.llRoot.isSelected = item.isSelected
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.tordario.app.databinding.AppFooterChargeGoldBinding
 import com.tordario.app.databinding.AppFragmentQuickChargeBinding
-import com.tordario.basic.manager.BalanceManager
+import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.serviceloader.pay.IPayService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
@@ -48,11 +48,11 @@ class QuickChargeFragment :
      */
     private var payChannelsLoaded = false
 
-    override val isLazyLoad = false
+    override fun isSkipLoadOnViewCreated(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.app_fragment_quick_charge
 
-    override fun injectComponent(component: FragmentComponent) {
+    override fun injectFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
@@ -63,7 +63,7 @@ class QuickChargeFragment :
         adapter.items.forEach { it.isSelected = false }
         selectedAmount = 0
         adapter.notifyDataSetChanged()
-        BalanceManager.refresh()
+        WalletManager.refreshWallet()
         showToast(msg)
     }
 
@@ -75,7 +75,7 @@ class QuickChargeFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun initViews() {
+    override fun onViewBound() {
         binding?.rvGold?.adapter = adapter
         binding?.rvGold?.layoutManager = GridLayoutManager(context, 3)
         binding?.rvGold?.addItemDecoration(
@@ -164,7 +164,7 @@ class QuickChargeFragment :
         binding?.llContainer?.addView(tipsView.root)
     }
 
-    override fun loadData() {
+    override fun initData() {
         presenter.loadRechargeList()
         presenter.loadPayChannels()
     }

@@ -79,8 +79,8 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
 
     fun setData(adInfo: AppAdInfoBean) {
         mBinding.ivBg.load(adInfo.coverUrl) {
-            s(null)
-            M(null)
+            placeholder(null as android.graphics.drawable.Drawable?)
+            error(null as android.graphics.drawable.Drawable?)
         }
         mBinding.viewClick.setThrottledClick {
             // Navigation runs in the dismissWith callback, after the popup has closed. Types other

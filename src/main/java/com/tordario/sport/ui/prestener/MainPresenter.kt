@@ -99,7 +99,7 @@ class MainPresenter @Inject constructor() : BasePresenterImpl<MainPresenter.View
      * Both branches report success, so the view always proceeds as logged out whatever the server
      * answers; network errors below do the same.
      */
-    private fun handleLogoutResponse(response: Response<Any>) {
+    private fun handleLogoutResponse(response: Response<Any?>) {
         if (response.isSuccess) {
             mView?.logoutSuccess()
         } else {

@@ -4,11 +4,11 @@ import api.ApiHolder
 
 import com.tordario.basic.bean.FanException
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
+import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
 import com.tordario.basic.expand.subscribeOnIo
-import com.tordario.basic.expand.withLoading
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.sport.bean.request.RechargeRequest
 import com.tordario.sport.bean.response.PayChannelResponse
@@ -16,7 +16,7 @@ import model.GoldItem
 
 import javax.inject.Inject
 
-class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePresenter.View>() {
+class QuickChargePresenter @Inject constructor() : BasePresenterImpl<QuickChargePresenter.View>() {
     interface View : IView {
         /**
          * 获取充值数据成功
@@ -65,7 +65,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
         // A failed response or an empty list is thrown as FanException, so both reach onDataFailed
         // through the error branch. Each item keeps money as a Long amount, and its title is money
         // followed by 元.
-        ApiHolder.getProduction()?.rechargeList?.withLoading(mView)?.subscribeOnIo()?.map {
+        ApiHolder.getProduction()?.getRechargeList()?.withLoadingDialog(mView)?.subscribeOnIo()?.map {
             if (it.isSuccess && !it.data.isNullOrEmpty()) {
                 val items = mutableListOf<GoldItem>()
                 it.data?.forEach { item ->
@@ -92,7 +92,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
      * with null on failure, so the view can still build its footer.
      */
     fun loadPayChannels() {
-        ApiHolder.getProduction()?.payChannel?.applySchedulers()?.subscribe({
+        ApiHolder.getProduction()?.getPayChannel()?.ioToMain()?.subscribe({
             if (it.isSuccess) {
                 mView?.onPayChannelResult(it.data)
             } else {
@@ -109,7 +109,7 @@ class QuickChargePresenter @Inject constructor() : BasePresenter<QuickChargePres
             it.amount = amount
             it.payType = payType
         })
-            ?.withLoading(mView)?.applySchedulers()?.subscribe({
+            ?.withLoadingDialog(mView)?.ioToMain()?.subscribe({
                 val data = it.data
                 if (it.isSuccess && data != null) {
                     // The body is the order info handed to the payment service, so an empty body

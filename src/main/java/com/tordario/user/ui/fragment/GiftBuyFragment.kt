@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tordario.basic.bean.event.DoubleHitSuccessEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.manager.BalanceManager
+import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
@@ -97,7 +97,7 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
         // Only the visible tab refreshes the balance, so tabs that are not on screen don't each
         // trigger a refresh for the same event.
         if (isVisibleToUser()) {
-            BalanceManager.refreshBalance()
+            WalletManager.refreshWallet()
         }
     }
 
@@ -123,11 +123,11 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
     }
 
     override fun onSendGiftSuccess(unitPrice: Double, giftNum: Int) {
-        BalanceManager.balanceLiveData().value?.let {
+        WalletManager.goldValueLiveData().value?.let {
             // Deducts the cost locally until the next refresh. For example, balance 100, unit
             // price 5.5 and 3 gifts give 83.5. The result is clamped at 0, and nothing changes if
             // no balance is known yet.
-            BalanceManager.balanceLiveData().postValue((it - unitPrice * giftNum).coerceAtLeast(0.0))
+            WalletManager.goldValueLiveData().postValue((it - unitPrice * giftNum).coerceAtLeast(0.0))
         }
         showToast(ResUtils.getString(R.string.user_send_gift_success))
         // Asks the gift pop to close and passes this class's name.

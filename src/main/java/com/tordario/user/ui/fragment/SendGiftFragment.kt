@@ -18,7 +18,7 @@ import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.bindIndicator
 import com.tordario.basic.expand.setOnSingleClick
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.manager.BalanceManager
+import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
@@ -425,7 +425,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
             // Initial tab is chosen after a 300 ms delay, not synchronously in setup.
             binding?.giftPager?.currentItem = openTab
         }, 300L)
-        BalanceManager.balanceLiveData().observe(this) {
+        WalletManager.goldValueLiveData().observe(this) {
             // One decimal with at least one integer digit, e.g. 1234.56 shows as "1234.6" and 0.04
             // as "0.0".
             binding?.goldText?.text = DecimalFormat("##0.0").format(it)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tordario.basic.bean.event.DoubleHitSuccessEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.manager.BalanceManager
+import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.user.bean.datamodel.SendGiftDataModel
@@ -55,7 +55,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         // once per tab.
         if (isVisibleToUser()) {
             presenter.loadMyGifts()
-            BalanceManager.refreshBalance()
+            WalletManager.refreshWallet()
         }
     }
 
@@ -73,8 +73,8 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
      * -20, which is clamped to 0.0. Nothing is posted while the balance is still null.
      */
     override fun onSendGiftSuccess(price: Double, count: Int) {
-        BalanceManager.balance.value?.let {
-            BalanceManager.balance.postValue((it - price * count).coerceAtLeast(0.0))
+        WalletManager.goldValueLiveData.value?.let {
+            WalletManager.goldValueLiveData.postValue((it - price * count).coerceAtLeast(0.0))
         }
         showToast(ResUtils.getString(com.tordario.user.R.string.user_send_gift_success))
         presenter.loadMyGifts()
