@@ -20,7 +20,7 @@ import com.tordario.match.R;
 
 /**
  * Binding for match_activity_created_event. It exposes sixteen views by field name, and all are
- * non-null once bound. Several field names differ from their ids, for example nextPageContainer
+ * non-null once bound. Several field names differ from their ids, for example llNextPageBtn
  * comes from ll_next_page_btn.
  */
 public abstract class MatchActivityCreatedEventBinding extends ViewDataBinding {
@@ -32,19 +32,19 @@ public abstract class MatchActivityCreatedEventBinding extends ViewDataBinding {
    * it.
    */
   @NonNull
-  public final TextView backButton;
+  public final TextView cbBack;
 
   @NonNull
-  public final ConfirmButton commitButton;
+  public final ConfirmButton cbCommit;
 
   @NonNull
-  public final ConfirmButton nextButton;
+  public final ConfirmButton cbNext;
 
   @NonNull
-  public final CommonHeaderView header;
+  public final CommonHeaderView titleBar;
 
   @NonNull
-  public final LinearLayout nextPageContainer;
+  public final LinearLayout llNextPageBtn;
 
   @NonNull
   public final ConstraintLayout stepContainer;
@@ -56,19 +56,19 @@ public abstract class MatchActivityCreatedEventBinding extends ViewDataBinding {
   public final LinearLayout stepProgress;
 
   @NonNull
-  public final TextView baseLabel;
+  public final TextView tvStepOneLabel;
 
   @NonNull
-  public final TextView baseNumber;
+  public final TextView tvStepOne;
 
   @NonNull
-  public final TextView stepCount;
+  public final TextView tvStepProgress;
 
   @NonNull
-  public final TextView projectLabel;
+  public final TextView tvStepTwoLabel;
 
   @NonNull
-  public final TextView projectNumber;
+  public final TextView tvStepTwo;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -81,26 +81,26 @@ public abstract class MatchActivityCreatedEventBinding extends ViewDataBinding {
    * views to the wrong fields or fails the casts.
    */
   protected MatchActivityCreatedEventBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout actionContainer, TextView backButton,
-      ConfirmButton commitButton, ConfirmButton nextButton, CommonHeaderView header,
-      LinearLayout nextPageContainer, ConstraintLayout stepContainer, View stepDivider,
-      LinearLayout stepProgress, TextView baseLabel, TextView baseNumber, TextView stepCount,
-      TextView projectLabel, TextView projectNumber, ViewPager2 viewPager, View stepProgressView) {
+      int _localFieldCount, FrameLayout actionContainer, TextView cbBack,
+      ConfirmButton cbCommit, ConfirmButton cbNext, CommonHeaderView titleBar,
+      LinearLayout llNextPageBtn, ConstraintLayout stepContainer, View stepDivider,
+      LinearLayout stepProgress, TextView tvStepOneLabel, TextView tvStepOne, TextView tvStepProgress,
+      TextView tvStepTwoLabel, TextView tvStepTwo, ViewPager2 viewPager, View stepProgressView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionContainer = actionContainer;
-    this.backButton = backButton;
-    this.commitButton = commitButton;
-    this.nextButton = nextButton;
-    this.header = header;
-    this.nextPageContainer = nextPageContainer;
+    this.cbBack = cbBack;
+    this.cbCommit = cbCommit;
+    this.cbNext = cbNext;
+    this.titleBar = titleBar;
+    this.llNextPageBtn = llNextPageBtn;
     this.stepContainer = stepContainer;
     this.stepDivider = stepDivider;
     this.stepProgress = stepProgress;
-    this.baseLabel = baseLabel;
-    this.baseNumber = baseNumber;
-    this.stepCount = stepCount;
-    this.projectLabel = projectLabel;
-    this.projectNumber = projectNumber;
+    this.tvStepOneLabel = tvStepOneLabel;
+    this.tvStepOne = tvStepOne;
+    this.tvStepProgress = tvStepProgress;
+    this.tvStepTwoLabel = tvStepTwoLabel;
+    this.tvStepTwo = tvStepTwo;
     this.viewPager = viewPager;
     this.stepProgressView = stepProgressView;
   }

@@ -19,26 +19,26 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Binding for match_activity_detail. It holds eight views with ids, non-null once bound, and
- * tabIndicator is a MagicIndicator from a third-party library.
+ * indicator is a MagicIndicator from a third-party library.
  */
 public abstract class MatchActivityDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout signUpLayout;
+  public final ConstraintLayout clSignUp;
 
   @NonNull
   public final CommonHeaderView header;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final TextView locationText;
+  public final TextView tvCompetitionLocation;
 
   @NonNull
   public final TextView nowTeamText;
 
   @NonNull
-  public final TextView projectNameText;
+  public final TextView tvProjectName;
 
   @NonNull
   public final View tabDivider;
@@ -50,16 +50,16 @@ public abstract class MatchActivityDetailBinding extends ViewDataBinding {
    * Positional view arguments. Their order must match the casts in the subclass.
    */
   protected MatchActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout signUpLayout, CommonHeaderView header, MagicIndicator tabIndicator,
-      TextView locationText, TextView nowTeamText, TextView projectNameText, View tabDivider,
+      ConstraintLayout clSignUp, CommonHeaderView header, MagicIndicator indicator,
+      TextView tvCompetitionLocation, TextView nowTeamText, TextView tvProjectName, View tabDivider,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.signUpLayout = signUpLayout;
+    this.clSignUp = clSignUp;
     this.header = header;
-    this.tabIndicator = tabIndicator;
-    this.locationText = locationText;
+    this.indicator = indicator;
+    this.tvCompetitionLocation = tvCompetitionLocation;
     this.nowTeamText = nowTeamText;
-    this.projectNameText = projectNameText;
+    this.tvProjectName = tvProjectName;
     this.tabDivider = tabDivider;
     this.viewPager = viewPager;
   }

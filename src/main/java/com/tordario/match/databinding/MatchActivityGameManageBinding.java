@@ -31,13 +31,13 @@ public abstract class MatchActivityGameManageBinding extends ViewDataBinding {
   public final TextView helpContent;
 
   @NonNull
-  public final LinearLayout helpPanel;
+  public final LinearLayout manageHelpPanel;
 
   @NonNull
   public final TextView helpTitle;
 
   @NonNull
-  public final TextView helpWarning;
+  public final TextView manageHelpWarning;
 
   @NonNull
   public final View tabDivider;
@@ -53,15 +53,15 @@ public abstract class MatchActivityGameManageBinding extends ViewDataBinding {
    * position, or the wrong widget ends up in a field.
    */
   protected MatchActivityGameManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeaderView header, TextView helpCollapse, TextView helpContent, LinearLayout helpPanel,
-      TextView helpTitle, TextView helpWarning, View tabDivider, TabLayout tabs, ViewPager2 viewPager) {
+      CommonHeaderView header, TextView helpCollapse, TextView helpContent, LinearLayout manageHelpPanel,
+      TextView helpTitle, TextView manageHelpWarning, View tabDivider, TabLayout tabs, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.helpCollapse = helpCollapse;
     this.helpContent = helpContent;
-    this.helpPanel = helpPanel;
+    this.manageHelpPanel = manageHelpPanel;
     this.helpTitle = helpTitle;
-    this.helpWarning = helpWarning;
+    this.manageHelpWarning = manageHelpWarning;
     this.tabDivider = tabDivider;
     this.tabs = tabs;
     this.viewPager = viewPager;

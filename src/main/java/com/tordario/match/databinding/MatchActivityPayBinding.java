@@ -39,13 +39,13 @@ public abstract class MatchActivityPayBinding extends ViewDataBinding {
   public final TextView moneyType;
 
   @NonNull
-  public final TextView noPayClose;
+  public final TextView tvNoPayClose;
 
   @NonNull
-  public final TextView payAli;
+  public final TextView tvPayAli;
 
   @NonNull
-  public final TextView payWechat;
+  public final TextView tvPayWechat;
 
   @NonNull
   public final TextView totalPrice;
@@ -56,8 +56,8 @@ public abstract class MatchActivityPayBinding extends ViewDataBinding {
    */
   protected MatchActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clTotalPrice, CommonHeaderView header, ImageView iconPay,
-      ImageView projectIcon, TextView createPayTip, TextView moneyType, TextView noPayClose,
-      TextView payAli, TextView payWechat, TextView totalPrice) {
+      ImageView projectIcon, TextView createPayTip, TextView moneyType, TextView tvNoPayClose,
+      TextView tvPayAli, TextView tvPayWechat, TextView totalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTotalPrice = clTotalPrice;
     this.header = header;
@@ -65,9 +65,9 @@ public abstract class MatchActivityPayBinding extends ViewDataBinding {
     this.projectIcon = projectIcon;
     this.createPayTip = createPayTip;
     this.moneyType = moneyType;
-    this.noPayClose = noPayClose;
-    this.payAli = payAli;
-    this.payWechat = payWechat;
+    this.tvNoPayClose = tvNoPayClose;
+    this.tvPayAli = tvPayAli;
+    this.tvPayWechat = tvPayWechat;
     this.totalPrice = totalPrice;
   }
 

@@ -33,10 +33,10 @@ public abstract class MatchActivityScheduleDetailBinding extends ViewDataBinding
   public final LinearLayout clTop;
 
   @NonNull
-  public final CommonHeaderView cvHeader;
+  public final CommonHeaderView headerView;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchEdit;
 
   @NonNull
   public final LinearLayout ll1;
@@ -64,10 +64,10 @@ public abstract class MatchActivityScheduleDetailBinding extends ViewDataBinding
   public final MagicIndicator statusIndicator;
 
   @NonNull
-  public final TextView tvKnockoutMatch;
+  public final TextView knockoutMatchText;
 
   @NonNull
-  public final TextView tvRoundRobin;
+  public final TextView roundRobinText;
 
   @NonNull
   public final TextView tvSearch;
@@ -87,15 +87,15 @@ public abstract class MatchActivityScheduleDetailBinding extends ViewDataBinding
    * wrong view being driven.
    */
   protected MatchActivityScheduleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout clTop, CommonHeaderView cvHeader, EditText etSearch, LinearLayout ll1,
+      LinearLayout clTop, CommonHeaderView headerView, EditText searchEdit, LinearLayout ll1,
       LinearLayout llKnockoutMatch, LinearLayout llRoundRobin, LinearLayout llSearchCondition,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MagicIndicator statusIndicator,
-      TextView tvKnockoutMatch, TextView tvRoundRobin, TextView tvSearch, TextView tvSearchBtn,
+      TextView knockoutMatchText, TextView roundRobinText, TextView tvSearch, TextView tvSearchBtn,
       MagicIndicator typeIndicator, MagicIndicator venueIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTop = clTop;
-    this.cvHeader = cvHeader;
-    this.etSearch = etSearch;
+    this.headerView = headerView;
+    this.searchEdit = searchEdit;
     this.ll1 = ll1;
     this.llKnockoutMatch = llKnockoutMatch;
     this.llRoundRobin = llRoundRobin;
@@ -103,8 +103,8 @@ public abstract class MatchActivityScheduleDetailBinding extends ViewDataBinding
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.statusIndicator = statusIndicator;
-    this.tvKnockoutMatch = tvKnockoutMatch;
-    this.tvRoundRobin = tvRoundRobin;
+    this.knockoutMatchText = knockoutMatchText;
+    this.roundRobinText = roundRobinText;
     this.tvSearch = tvSearch;
     this.tvSearchBtn = tvSearchBtn;
     this.typeIndicator = typeIndicator;

@@ -28,7 +28,7 @@ public abstract class MatchActivitySignInBinding extends ViewDataBinding {
   public final ConfirmButton btnSubmit;
 
   @NonNull
-  public final CommonHeaderView cvHeader;
+  public final CommonHeaderView headerView;
 
   @NonNull
   public final EditText etTeamName;
@@ -62,12 +62,12 @@ public abstract class MatchActivitySignInBinding extends ViewDataBinding {
    * so swapped arguments of one type compile silently.
    */
   protected MatchActivitySignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButton btnSubmit, CommonHeaderView cvHeader, EditText etTeamName,
+      ConfirmButton btnSubmit, CommonHeaderView headerView, EditText etTeamName,
       ImageView ivDeleteName, ImageView ivFemaleIcon, ImageView ivMaleIcon, ImageView ivTeamIcon,
       RecyclerView rvFemale, RecyclerView rvMale, TextView tvZlFemale, TextView tvZlMale) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = btnSubmit;
-    this.cvHeader = cvHeader;
+    this.headerView = headerView;
     this.etTeamName = etTeamName;
     this.ivDeleteName = ivDeleteName;
     this.ivFemaleIcon = ivFemaleIcon;

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class MatchActivityVenueDetailBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeaderView cvHeader;
+  public final CommonHeaderView headerView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,10 +32,10 @@ public abstract class MatchActivityVenueDetailBinding extends ViewDataBinding {
    * Argument order is header, list, refresh layout. The Impl must pass slot 1, 3, then 2 to match.
    */
   protected MatchActivityVenueDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonHeaderView cvHeader, RecyclerView recyclerView,
+      int _localFieldCount, CommonHeaderView headerView, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cvHeader = cvHeader;
+    this.headerView = headerView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -44,39 +44,39 @@ public abstract class MatchViewJudgeScheduleGridBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static MatchViewJudgeScheduleGridBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static MatchViewJudgeScheduleGridBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component, and the root comes back unattached.
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MatchViewJudgeScheduleGridBinding inflateViewInGroup(
+  public static MatchViewJudgeScheduleGridBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
     // When a container is given, it supplies layout params even if attachToContainer is false.
-    return inflateViewWithComponentInGroup(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MatchViewJudgeScheduleGridBinding inflateViewWithComponent(
+  public static MatchViewJudgeScheduleGridBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return (MatchViewJudgeScheduleGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.match_view_judge_schedule_grid, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static MatchViewJudgeScheduleGridBinding inflateViewWithComponentInGroup(
+  public static MatchViewJudgeScheduleGridBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer,
       @Nullable Object bindingComponent) {
     return (MatchViewJudgeScheduleGridBinding)ViewDataBinding.inflateInternal(inflater, R.layout.match_view_judge_schedule_grid, container, attachToContainer, bindingComponent);
   }
 
-  public static MatchViewJudgeScheduleGridBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MatchViewJudgeScheduleGridBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MatchViewJudgeScheduleGridBinding bindViewWithComponent(@NonNull View view,
+  public static MatchViewJudgeScheduleGridBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (MatchViewJudgeScheduleGridBinding)bind(bindingComponent, view, R.layout.match_view_judge_schedule_grid);
   }

@@ -17,14 +17,14 @@ public abstract class SportActivitySelectTeamBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final com.tordario.basic.widget.ui.EmptyView emptyView;
+    public final com.tordario.basic.widget.ui.EmptyView vEmpty;
 
     protected SportActivitySelectTeamBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, com.tordario.basic.widget.ui.CommonHeaderView commonHeader, androidx.recyclerview.widget.RecyclerView recyclerView, com.tordario.basic.widget.ui.EmptyView emptyView) {
+        int _localFieldCount, com.tordario.basic.widget.ui.CommonHeaderView commonHeader, androidx.recyclerview.widget.RecyclerView recyclerView, com.tordario.basic.widget.ui.EmptyView vEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
             this.commonHeader = commonHeader;
             this.recyclerView = recyclerView;
-            this.emptyView = emptyView;
+            this.vEmpty = vEmpty;
     }
 
     /**

@@ -16,22 +16,22 @@ public abstract class SportAddMemberPopBinding extends ViewDataBinding {
     @NonNull
     public final View basicDivider;
     @NonNull
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton btnClose;
     @NonNull
-    public final android.widget.TextView matchingButton;
+    public final android.widget.TextView btnMatching;
     /**
      * This is the layout root itself, so it also serves as getRoot().
      */
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.EditText idEditText;
+    public final android.widget.EditText etId;
     @NonNull
     public final android.widget.EditText matchingEditText;
     @NonNull
-    public final android.widget.EditText nameEditText;
+    public final android.widget.EditText etName;
     @NonNull
-    public final android.widget.EditText phoneEditText;
+    public final android.widget.EditText etPhone;
     /**
      * The selection is read through sexGroup. Its getCheckedRadioButtonId returns -1 when neither
      * button is checked, so callers must handle that case.
@@ -67,7 +67,7 @@ public abstract class SportAddMemberPopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView basicTitleText;
     @NonNull
-    public final android.widget.TextView birthdayText;
+    public final android.widget.TextView tvBirthday;
     @NonNull
     public final android.widget.TextView birthdayLabel;
     @NonNull
@@ -75,9 +75,9 @@ public abstract class SportAddMemberPopBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView clothesSizeText;
     @NonNull
-    public final android.widget.TextView createMemberText;
+    public final android.widget.TextView tvCreateMember;
     @NonNull
-    public final android.widget.TextView documentTypeText;
+    public final android.widget.TextView tvDocumentType;
     @NonNull
     public final android.widget.TextView idLabel;
     @NonNull
@@ -97,16 +97,16 @@ public abstract class SportAddMemberPopBinding extends ViewDataBinding {
      * the wrong view to a field.
      */
     protected SportAddMemberPopBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, View basicDivider, android.widget.ImageButton closeButton, android.widget.TextView matchingButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.EditText idEditText, android.widget.EditText matchingEditText, android.widget.EditText nameEditText, android.widget.EditText phoneEditText, android.widget.RadioButton femaleRadio, android.widget.RadioButton maleRadio, android.widget.RadioButton size2xlRadio, android.widget.RadioButton size3xlRadio, android.widget.RadioButton size4xlRadio, android.widget.RadioButton sizeLRadio, android.widget.RadioButton sizeMRadio, android.widget.RadioButton sizeSRadio, android.widget.RadioButton sizeXlRadio, android.widget.RadioGroup clothesSizeGroup, android.widget.RadioGroup sexGroup, View supplementDivider, android.widget.TextView basicTitleText, android.widget.TextView birthdayText, android.widget.TextView birthdayLabel, android.widget.TextView clothesLabel, android.widget.TextView clothesSizeText, android.widget.TextView createMemberText, android.widget.TextView documentTypeText, android.widget.TextView idLabel, android.widget.TextView nameLabel, android.widget.TextView phoneLabel, android.widget.TextView sexLabel, android.widget.TextView supplementTitle, android.widget.TextView titleText) {
+        int _localFieldCount, View basicDivider, android.widget.ImageButton btnClose, android.widget.TextView btnMatching, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.EditText etId, android.widget.EditText matchingEditText, android.widget.EditText etName, android.widget.EditText etPhone, android.widget.RadioButton femaleRadio, android.widget.RadioButton maleRadio, android.widget.RadioButton size2xlRadio, android.widget.RadioButton size3xlRadio, android.widget.RadioButton size4xlRadio, android.widget.RadioButton sizeLRadio, android.widget.RadioButton sizeMRadio, android.widget.RadioButton sizeSRadio, android.widget.RadioButton sizeXlRadio, android.widget.RadioGroup clothesSizeGroup, android.widget.RadioGroup sexGroup, View supplementDivider, android.widget.TextView basicTitleText, android.widget.TextView tvBirthday, android.widget.TextView birthdayLabel, android.widget.TextView clothesLabel, android.widget.TextView clothesSizeText, android.widget.TextView tvCreateMember, android.widget.TextView tvDocumentType, android.widget.TextView idLabel, android.widget.TextView nameLabel, android.widget.TextView phoneLabel, android.widget.TextView sexLabel, android.widget.TextView supplementTitle, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
             this.basicDivider = basicDivider;
-            this.closeButton = closeButton;
-            this.matchingButton = matchingButton;
+            this.btnClose = btnClose;
+            this.btnMatching = btnMatching;
             this.rootLayout = rootLayout;
-            this.idEditText = idEditText;
+            this.etId = etId;
             this.matchingEditText = matchingEditText;
-            this.nameEditText = nameEditText;
-            this.phoneEditText = phoneEditText;
+            this.etName = etName;
+            this.etPhone = etPhone;
             this.femaleRadio = femaleRadio;
             this.maleRadio = maleRadio;
             this.size2xlRadio = size2xlRadio;
@@ -120,12 +120,12 @@ public abstract class SportAddMemberPopBinding extends ViewDataBinding {
             this.sexGroup = sexGroup;
             this.supplementDivider = supplementDivider;
             this.basicTitleText = basicTitleText;
-            this.birthdayText = birthdayText;
+            this.tvBirthday = tvBirthday;
             this.birthdayLabel = birthdayLabel;
             this.clothesLabel = clothesLabel;
             this.clothesSizeText = clothesSizeText;
-            this.createMemberText = createMemberText;
-            this.documentTypeText = documentTypeText;
+            this.tvCreateMember = tvCreateMember;
+            this.tvDocumentType = tvDocumentType;
             this.idLabel = idLabel;
             this.nameLabel = nameLabel;
             this.phoneLabel = phoneLabel;

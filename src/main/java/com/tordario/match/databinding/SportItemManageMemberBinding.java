@@ -19,13 +19,13 @@ public abstract class SportItemManageMemberBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView deleteItemIcon;
     @NonNull
-    public final android.widget.ImageView sexIcon;
+    public final android.widget.ImageView ivSex;
     @NonNull
     public final android.widget.LinearLayout infoLayout;
     @NonNull
     public final android.widget.TextView birthdayText;
     @NonNull
-    public final android.widget.TextView clothesSizeText;
+    public final android.widget.TextView tvClothesSize;
     @NonNull
     public final android.widget.TextView idCardText;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class SportItemManageMemberBinding extends ViewDataBinding {
      * still bind the wrong text view. Keep the order aligned with that call.
      */
     protected SportItemManageMemberBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, android.widget.ImageView deleteItemIcon, android.widget.ImageView sexIcon, android.widget.LinearLayout infoLayout, android.widget.TextView birthdayText, android.widget.TextView clothesSizeText, android.widget.TextView idCardText, android.widget.TextView nameText, android.widget.TextView phoneText) {
+        int _localFieldCount, android.widget.ImageView deleteItemIcon, android.widget.ImageView ivSex, android.widget.LinearLayout infoLayout, android.widget.TextView birthdayText, android.widget.TextView tvClothesSize, android.widget.TextView idCardText, android.widget.TextView nameText, android.widget.TextView phoneText) {
         super(_bindingComponent, _root, _localFieldCount);
             this.deleteItemIcon = deleteItemIcon;
-            this.sexIcon = sexIcon;
+            this.ivSex = ivSex;
             this.infoLayout = infoLayout;
             this.birthdayText = birthdayText;
-            this.clothesSizeText = clothesSizeText;
+            this.tvClothesSize = tvClothesSize;
             this.idCardText = idCardText;
             this.nameText = nameText;
             this.phoneText = phoneText;
