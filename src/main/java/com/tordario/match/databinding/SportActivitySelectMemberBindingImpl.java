@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.match.R;
 
 /**
- * Binding for the member selection screen. It declares no variables, so it only exposes the views
- * and never writes to them.
+ * The layout declares no binding variables, so binding does no work beyond looking up the views.
  */
 public class SportActivitySelectMemberBindingImpl extends SportActivitySelectMemberBinding {
 
@@ -21,34 +20,30 @@ public class SportActivitySelectMemberBindingImpl extends SportActivitySelectMem
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Each id maps to its slot in the bindings array, and slot 0 is the root. Five ids
-        // therefore need mapBindings size 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_header, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.v_empty, 3);
-        sViewsWithIds.put(R.id.ll_bottom, 4);
-        sViewsWithIds.put(R.id.btn_submit, 5);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.fl_container, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.v_empty, 5);
+        sViewsWithIds.put(R.id.btn_submit, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public SportActivitySelectMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SportActivitySelectMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order, so the button in slot 5
-        // comes first. A slot change must be made in both places.
         super(bindingComponent, root, 0
-            , (com.tordario.basic.widget.ui.ConfirmButton) bindings[5]
+            , (com.tordario.basic.widget.ui.ConfirmButton) bindings[6]
             , (com.tordario.basic.widget.ui.CommonHeaderView) bindings[1]
-            , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.tordario.basic.widget.ui.EmptyView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (com.tordario.basic.widget.ui.EmptyView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // The root's marker tag is only needed while mapBindings resolves slots, so it is cleared
-        // before setRootTag stores this binding on the root.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,8 +52,6 @@ public class SportActivitySelectMemberBindingImpl extends SportActivitySelectMem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One bit is enough because only the initial pass is tracked. requestRebind runs
-                // outside the lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -88,8 +81,6 @@ public class SportActivitySelectMemberBindingImpl extends SportActivitySelectMem
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // With no expressions to evaluate, resetting the flags to 0 is the whole pass, and
-            // hasPendingBindings then returns false.
             mDirtyFlags = 0;
         }
     }
