@@ -27,6 +27,9 @@ class User(val uid: Long, var phone: String, var nickName: String, var sex: Int,
     var oldPhoneVerifiedAt: Long = 0
     /** The last realtime seq sent to this user. */
     var seq: Long = 0
+    /** Real-name verification (the user module's certification); null until verified. */
+    var certName: String? = null
+    var certIdCard: String? = null
 
     val age: Int
         get() = try {
@@ -35,7 +38,7 @@ class User(val uid: Long, var phone: String, var nickName: String, var sex: Int,
             0
         }
 
-    /** The app's UserModel; another user's phone is left out. */
+    /** The app's UserModel; another user's phone and verification are left out. */
     fun model(withPhone: Boolean = true): Map<String, Any?> = mapOf(
         "uid" to uid,
         "numberId" to numberId,
@@ -50,6 +53,7 @@ class User(val uid: Long, var phone: String, var nickName: String, var sex: Int,
         "phone" to if (withPhone) phone else null,
         "timeStamp" to createdAt,
         "role" to role,
+        "certVO" to if (withPhone) certName?.let { mapOf("name" to it, "idCard" to certIdCard) } else null,
     )
 }
 
@@ -165,6 +169,10 @@ class Store {
     @Synchronized
     fun user(uid: Long): User? = users[uid]
 
+    /** Every account, oldest first. */
+    @Synchronized
+    fun users(): List<User> = users.values.toList()
+
     @Synchronized
     fun userByPhone(phone: String): User? = users.values.firstOrNull { it.phone == phone }
 
@@ -185,6 +193,14 @@ class Store {
     @Synchronized
     fun dropToken(token: String) {
         tokens.remove(token)
+    }
+
+    /** Removes a cancelled account with all its session tokens and events. */
+    @Synchronized
+    fun removeUser(uid: Long) {
+        users.remove(uid)
+        tokens.values.removeAll { it == uid }
+        events.remove(uid)
     }
 
     /** The avatar URL for what the app sent: a full URL, a path of the server's files, or none. */
