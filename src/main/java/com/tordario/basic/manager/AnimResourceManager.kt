@@ -51,7 +51,7 @@ object AnimResourceManager {
                 SvgaCache.instance.parseUrl(LOVE_WALL_HEADER_FILE, SvgaParseCallback(LOVE_WALL_HEADER_FILE))
             }
         //其余动态资源由接口下发。
-        BasicModuleApiHolder.production?.appResource?.let { observable ->
+        BasicModuleApiHolder.getProduction()?.appResource?.let { observable ->
             observable.subscribeOnIo()
                 ?.subscribe({
                     // The request is skipped entirely when production or appResource is null.
@@ -103,7 +103,7 @@ object AnimResourceManager {
                             // Needed because the url can stay the same while md5 changes;
                             // otherwise parsing could return the old animation.
                             if (theCache.isCached(cacheKey)) {
-                                theCache.g(cacheKey).delete()
+                                theCache.buildSvgaFile(cacheKey).delete()
                             }
                         }
                         SvgaCache.instance.parseUrl(item.url, object : SVGAParser.ParseCompletion {

@@ -60,11 +60,9 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
     private val dataList: ArrayList<BlacklistDataModel> = ArrayList()
     private val adapter = BlacklistAdapter(dataList)
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_blacklist
+    override fun getLayoutId(): Int = R.layout.user_activity_blacklist
 
     override fun injectComponent(component: ActivityComponent) {
         component.inject(this)
@@ -144,13 +142,13 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
                     )
                 }
                 confirmPop?.setOnPopListener {
-                    confirmPop?.n()
+                    confirmPop?.dismiss()
                     requirePresenter().cancelBlock(dataList[position].id)
                 }
                 XPopup.Builder(this)
-                    .k0(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                    .r(confirmPop)
-                    .J()
+                    .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
+                    .asCustom(confirmPop)
+                    .show()
             }
         }
         adapter.k(ViewAttachListener())
