@@ -1,11 +1,11 @@
 package com.tordario.match
 
-import eventstatus.EventStatusLabels
+import constants.EventStatusLabels
 
 internal fun allPlanStatusesFinished(planStatuses: Iterable<Int>): Boolean {
     val list = planStatuses.toList()
     // An empty list counts as not finished rather than vacuously finished.
-    return list.isNotEmpty() && list.all { it == EventStatusLabels.Status.Finished.code }
+    return list.isNotEmpty() && list.all { it == EventStatusLabels.FINISHED }
 }
 
 internal fun isFinishedAtFinalStage(

@@ -7,8 +7,8 @@ import com.tordario.basic.inject.AppComponentHolder
  */
 object ComponentProvider {
     private val activityComponentLazy = lazy {
-        DaggerActivityComponent.builder()
-            .appComponent(AppComponentHolder.component)
+        MatchActivityComponent.builder()
+            .setAppComponent(AppComponentHolder.component)
             .build()
     }
     /**
@@ -16,8 +16,8 @@ object ComponentProvider {
      * already set.
      */
     private val fragmentComponentLazy = lazy {
-        DaggerFragmentComponent.builder()
-            .activityComponent(activityComponent)
+        MatchFragmentComponent.builder()
+            .setActivityComponent(activityComponent)
             .build()
     }
 

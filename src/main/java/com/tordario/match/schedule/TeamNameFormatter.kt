@@ -1,6 +1,6 @@
 package com.tordario.match.schedule
 
-import labels.EventStatusLabels
+import constants.GroupNames
 
 object TeamNameFormatter {
     /**
@@ -25,7 +25,7 @@ object TeamNameFormatter {
     fun groupName(groupId: Int?): String {
         return groupId
             ?.takeIf { it > 0 }
-            ?.let { EventStatusLabels.labels().getOrNull(it) }
+            ?.let { GroupNames.map().getOrNull(it) }
             ?.plus("组")
             ?: ""
     }
@@ -44,7 +44,7 @@ object TeamNameFormatter {
 
     fun formatTeamLabel(teamName: String?, groupId: Int?, groupRank: Int?): String {
         val name = teamName.orEmpty()
-        val groupLabel = groupId?.takeIf { it > 0 }?.let { EventStatusLabels.labels().getOrNull(it) }
+        val groupLabel = groupId?.takeIf { it > 0 }?.let { GroupNames.map().getOrNull(it) }
         val rankValue = groupRank?.takeIf { it > 0 }
         // The prefix is added only when name, label and positive rank are all present. Label "L",
         // rank 2 and "Tigers" give "L2 Tigers"; otherwise the name is returned unchanged.

@@ -1,7 +1,7 @@
 package com.tordario.match.bean.datamodel
 
 import com.tordario.match.bean.response.JudgeSitePlanResponse
-import l2.ProjectGroupNames
+import constants.GroupNames
 
 /**
  * Every field is read from data once, in init.
@@ -42,7 +42,7 @@ class MatchJudgeSitePlanItemViewModel(data: JudgeSitePlanResponse.MatchPlan) {
         }
         // A projectGroupId of 0 or below means there is no group, so no suffix is added.
         if (projectGroupId > 0) {
-            val groupName = ProjectGroupNames.groupNames()[projectGroupId]
+            val groupName = GroupNames.map()[projectGroupId]
             buffer.append("(${groupName}组)")
         }
         return buffer.toString()

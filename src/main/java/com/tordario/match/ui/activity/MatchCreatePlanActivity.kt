@@ -27,7 +27,7 @@ import com.tordario.match.ui.pop.MatchChooseHMTimePop
 import com.tordario.match.ui.presenter.MatchCreatePlanPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import constant.plan.PlanTypes
+import constants.EventStatusLabels
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -62,7 +62,7 @@ class MatchCreatePlanActivity :
     private var startMinute = 0
     private var endHour = 23
     private var endMinute = 59
-    private var planType : String = PlanTypes.defaultType()
+    private var planType : String = EventStatusLabels.PlanType.ROUND_ROBIN
     private val timeListAdapter = MatchPlanTimeListAdapter()
     private var timeSlotIds = ArrayList<Long>()
 
@@ -116,7 +116,7 @@ class MatchCreatePlanActivity :
                 showToast("场次时长不可以少于10分钟哦~")
                 return@setClickListener
             }
-            mPresenter.buildPlan(CreatePlanRequest().apply {
+            presenter.buildPlan(CreatePlanRequest().apply {
                 this.sportId = this@MatchCreatePlanActivity.sportId
                 this.planType = this@MatchCreatePlanActivity.planType
                 this.playDuration = mBinding.gameTimeEdit.text.toString().toInt()
@@ -132,14 +132,14 @@ class MatchCreatePlanActivity :
         }
         mBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
             if(checkedId == R.id.rbtn1) {
-                planType = PlanTypes.defaultType()
+                planType = EventStatusLabels.PlanType.ROUND_ROBIN
             } else {
-                planType = PlanTypes.alternateType()
+                planType = EventStatusLabels.PlanType.KNOCKOUT
             }
         }
         // The listener is registered first, so this check also sets planType through it.
         mBinding.typeGroup.check(R.id.rbtn1)
-        mPresenter.loadProjects(sportId, false)
+        presenter.loadProjects(sportId, false)
     }
 
     override fun upData(data: List<ScheduleItemResponse>) {

@@ -74,20 +74,20 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
     override fun getLayoutId() = com.tordario.match.R.layout.match_activity_venue_detail
 
     override fun initData() {
-        val headerParams = binding.headerView.layoutParams as ConstraintLayout.LayoutParams
-        val start = binding.headerView.marginLeft
-        val top = ImmersionBar.getStatusBarHeight(this) + binding.headerView.marginTop
-        val end = binding.headerView.paddingRight
+        val headerParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
+        val start = mBinding.headerView.marginLeft
+        val top = ImmersionBar.getStatusBarHeight(this) + mBinding.headerView.marginTop
+        val end = mBinding.headerView.paddingRight
 
-        val bottom = binding.headerView.marginBottom
+        val bottom = mBinding.headerView.marginBottom
         headerParams.setMargins(start, top, end, bottom)
 
-        binding.headerView.setTitle(getString(com.tordario.match.R.string.match_my_judge_title))
+        mBinding.headerView.setTitle(getString(com.tordario.match.R.string.match_my_judge_title))
 
         val refreshHeader = CustomRefreshHeader(this)
-        binding.refreshLayout.setRefreshHeader(refreshHeader)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { loadPlans() }
+        mBinding.refreshLayout.setRefreshHeader(refreshHeader)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener { loadPlans() }
 
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(this),
@@ -99,9 +99,9 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         emptyBinding.messageView.setText(com.tordario.match.R.string.match_my_judge_empty)
         adapter.Z(emptyBinding.root)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.itemAnimator = null
         adapter.f0 { _, _, position ->
             plans.getOrNull(position)?.let {
                 MatchVenueGameDetailActivity.start(this, sportId, it.planId)
@@ -125,18 +125,18 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         } else {
             getString(com.tordario.match.R.string.match_named_judge_title, name)
         }
-        binding.headerView.setTitle(title)
+        mBinding.headerView.setTitle(title)
         // The list is refilled in place rather than reassigned, because this same list was passed
         // to the adapter.
         plans.clear()
         plans.addAll(data.plans.orEmpty())
         adapter.a0(plans.isEmpty())
         adapter.notifyDataSetChanged()
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun onFailed(message: String?) {
-        binding.refreshLayout.finishRefresh(false)
+        mBinding.refreshLayout.finishRefresh(false)
         // A blank message still ends the refresh as failed, but shows no toast.
         if (!message.isNullOrBlank()) {
             TopHintToast.showMessageToast(message)

@@ -102,7 +102,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
             titleView.setOnPagerTitleChangeListener(TitleChangeListener(binding))
             titleView.setThrottledClick {
                 // A click moves the pager directly to this title's page index.
-                activity.binding.viewPager.currentItem = index
+                activity.mBinding.viewPager.currentItem = index
             }
             return titleView
         }
@@ -130,7 +130,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
 
     override fun initData() {
         // Push the header below the status bar
-        binding.header.let {
+        mBinding.header.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this) + it.marginTop,
@@ -148,15 +148,15 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
                 MatchMyListFragment.newInstance(2),
                 MatchMyListFragment.newInstance(3)
         )
-        binding.indicator.navigator = createNavigator(titles)
-        binding.indicator.bindViewPager2(binding.viewPager)
+        mBinding.indicator.navigator = createNavigator(titles)
+        mBinding.indicator.bindViewPager2(mBinding.viewPager)
         // A limit equal to the page count keeps all four lists alive, so switching tabs does not
         // rebuild them. ViewPager2 throws if this is below 1, so an empty titles array fails here.
-        binding.viewPager.offscreenPageLimit = titles.size
-        binding.viewPager.adapter = ViewPager2Adapter(this, fragmentList)
+        mBinding.viewPager.offscreenPageLimit = titles.size
+        mBinding.viewPager.adapter = ViewPager2Adapter(this, fragmentList)
         // This is set after the adapter exists so ViewPager2 clamps defTab to 0..3. For example, 7
         // opens the last tab.
-        binding.viewPager.currentItem = defTab
+        mBinding.viewPager.currentItem = defTab
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

@@ -61,7 +61,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
         loadMoreModule?.q(LoadState.NotLoading(data.size < pageSize))
         // This takes the emptiness of the whole list, not of this page alone.
         adapter.a0(records.isEmpty())
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
         // A full rebind is needed because the list may have been cleared rather than only
         // extended.
         adapter.notifyDataSetChanged()
@@ -82,7 +82,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
     override fun initData() {
 
         // Push the header below the status bar
-        binding.header.let {
+        mBinding.header.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this) + it.marginTop,
@@ -90,8 +90,8 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
                     it.marginBottom
             )
         }
-        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(context))
-        binding.refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(context))
+        mBinding.refreshLayout.setOnRefreshListener {
             // Refresh only resets the page counter. The next onListData sees page 1 and clears the
             // old records.
             pageIndex = 1
@@ -109,7 +109,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
                         override fun isAllowLoading(): Boolean {
                             // Trailing loads are refused during a refresh so an append cannot
                             // interleave with the page-1 reload.
-                            return !binding.refreshLayout.isRefreshing
+                            return !mBinding.refreshLayout.isRefreshing
                         }
 
                         override fun onFailRetry() {
@@ -123,9 +123,9 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
                     })
                 })
                 .build()
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        mBinding.recyclerView.itemAnimator = null
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

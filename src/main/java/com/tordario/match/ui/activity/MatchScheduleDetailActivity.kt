@@ -73,7 +73,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     private var siteOptions: MutableList<OptionItem> = mutableListOf()
     private var statusOptions: MutableList<OptionItem> = mutableListOf()
 
-    private var planType = EventStatusLabels.PlanType.roundRobin() // “循环赛”|“淘汰赛”
+    private var planType = EventStatusLabels.PlanType.ROUND_ROBIN // “循环赛”|“淘汰赛”
 
     private val adapter = MatchScheduleAdapter()
 
@@ -153,7 +153,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         // tag filters.
         mBinding.llRoundRobin.setThrottledClick {
             // “循环赛”
-            planType = EventStatusLabels.PlanType.roundRobin()
+            planType = EventStatusLabels.PlanType.ROUND_ROBIN
             mBinding.roundRobinText?.setCompoundDrawablesWithIntrinsicBounds(
                 ResUtils.getDrawable(R.drawable.match_icon_loop_w), null, null, null
             )
@@ -175,7 +175,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         // “淘汰赛”
         mBinding.llKnockoutMatch.setThrottledClick {
             // “淘汰赛”
-            planType = EventStatusLabels.PlanType.knockout()
+            planType = EventStatusLabels.PlanType.KNOCKOUT
             mBinding.knockoutMatchText?.setCompoundDrawablesWithIntrinsicBounds(
                 ResUtils.getDrawable(R.drawable.match_icon_kout_w), null, null, null
             )

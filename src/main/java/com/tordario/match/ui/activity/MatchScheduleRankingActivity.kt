@@ -623,7 +623,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
                     }
                 }
                 requestData.matchList = matchList
-                mPresenter.uploadScheduleList(requestData)
+                presenter.uploadScheduleList(requestData)
             }
             else{
                 val requestData = ScheduleAdminRequest()
@@ -638,7 +638,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
                     }
                 }
                 requestData.matchList = matchList
-                mPresenter.uploadNext(requestData)
+                presenter.uploadNext(requestData)
             }
         }
     }

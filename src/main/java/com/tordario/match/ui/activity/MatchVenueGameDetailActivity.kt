@@ -59,7 +59,7 @@ import com.tordario.match.ui.presenter.GamePlanHeartbeatResult
 import com.tordario.match.ui.presenter.GamePlanStateSyncResult
 import com.tordario.match.ui.presenter.MatchVenueGameDetailPresenter
 import com.lxj.xpopup.XPopup
-import common.status.EventStatusLabels
+import constants.EventStatusLabels
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

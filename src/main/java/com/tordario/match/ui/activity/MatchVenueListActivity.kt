@@ -127,7 +127,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
 
     override fun initData() {
 
-        binding.headerView.run {
+        mBinding.headerView.run {
             // 根据手机顶部获取一个适配高度
             (layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
@@ -142,7 +142,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
 
         }
 
-        binding.refreshLayout.run {
+        mBinding.refreshLayout.run {
             setRefreshHeader(CustomRefreshHeader(this@MatchVenueListActivity))
             // Refresh and load-more send the same request, and upData replaces the whole list
             // rather than appending to it.
@@ -151,7 +151,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             }
         }
 
-        binding.headerView.setTitle(sportTeamName ?: "")
+        mBinding.headerView.setTitle(sportTeamName ?: "")
 
         val view = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(context), com.tordario.basic.R.layout.basic_layout_empty, null, false
@@ -165,7 +165,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun isAllowLoading(): Boolean {
                 // 下拉刷新进行中时不加载更多
-                return binding?.refreshLayout?.isRefreshing == false
+                return mBinding.refreshLayout.isRefreshing == false
             }
 
             override fun onLoad() {
@@ -179,11 +179,11 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // With no item animator, the per-row notifyItemChanged calls from live score updates
         // redraw the row without a change animation.
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
         // position indexes venueList directly, so venueList must stay in the same order as the
         // rows shown.
         adapter.f0 { _, _, position ->
@@ -201,7 +201,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         venueList.addAll(data)
         adapter.a0(venueList.isEmpty())
 
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
         adapter.notifyDataSetChanged()
     }
 

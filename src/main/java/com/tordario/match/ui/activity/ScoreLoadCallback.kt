@@ -4,7 +4,7 @@ import android.view.View
 import com.tordario.match.bean.request.GamePlanState
 import com.tordario.match.scoring.ScoreProcessPage
 import com.tordario.match.scoring.SnapshotUpdater
-import j2.EventStatusLabels
+import constants.EventStatusLabels
 
 internal class ScoreLoadCallback(
     private val requestId: Int,
@@ -64,7 +64,7 @@ internal class ScoreLoadCallback(
                 // Before a round starts both sides show zero points.
                 if (score.fetchPhase() in listOf("READY", "BETWEEN")) {
                     snapshot = snapshot.copy(
-                        status = EventStatusLabels.Status.idle(),
+                        status = EventStatusLabels.READY,
                         team1 = snapshot.team1.copy(point = 0),
                         team2 = snapshot.team2.copy(point = 0)
                     )
@@ -78,7 +78,7 @@ internal class ScoreLoadCallback(
                 val displaySnapshot = controller?.getDisplay()
                 if (displaySnapshot != null) {
                     activity.getPlanModel().applySnapshot(
-                        displaySnapshot.copy(status = EventStatusLabels.Status.idle())
+                        displaySnapshot.copy(status = EventStatusLabels.READY)
                     )
                 }
             } else {

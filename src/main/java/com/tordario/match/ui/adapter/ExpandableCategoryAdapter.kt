@@ -13,7 +13,7 @@ import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
 import com.tordario.match.databinding.MatchItemGroupingCategoryBinding
 import com.tordario.match.ui.pop.MatchChangeGroupPop
 import com.lxj.xpopup.XPopup
-import labels.EventStatusLabels
+import constants.GroupNames
 
 class ExpandableCategoryAdapter :
     BaseQuickAdapter<MatchGroupBuildViewModel, DataBindingHolder<MatchItemGroupingCategoryBinding>>(
@@ -44,7 +44,7 @@ class ExpandableCategoryAdapter :
         teamAdapter.setOnTeamClick { team ->
             if (isEditMode) {
                 // The first label returned by groupLabels() is left out of the choices.
-                val groupList = EventStatusLabels.groupLabels()
+                val groupList = GroupNames.map()
                     .drop(1)
                     .toCollection(ArrayList())
                 XPopup.Builder(context)

@@ -15,6 +15,7 @@ import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanItemViewModel
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanViewModel
 import com.tordario.match.databinding.MatchItemJudgePlanItemListBinding
+import constants.EventStatusLabels
 import constants.GroupNames
 
 /**
@@ -50,13 +51,13 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
 
         // Background follows play status. Unknown statuses get the same color as not started.
         when(sitePlanItem.playStatus){
-            GroupNames.PlayStatus.notStarted()->{
+            EventStatusLabels.READY->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_second_color))
             }
-            GroupNames.PlayStatus.inProgress()->{
+            EventStatusLabels.PLAYING->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_common_color))
             }
-            GroupNames.PlayStatus.finished()->{
+            EventStatusLabels.FINISHED->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_first_color))
             }
             else ->{
@@ -151,7 +152,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
     fun findPendingPlan(): MatchJudgeSitePlanItemViewModel? {
         sitePlan?.let { sitePlanViewModel ->
             sitePlanViewModel.plans?.forEach { planItem->
-                if(planItem.value.playStatus !=GroupNames.PlayStatus.finished() ){
+                if(planItem.value.playStatus !=EventStatusLabels.FINISHED ){
                     return planItem.value
                 }
             }

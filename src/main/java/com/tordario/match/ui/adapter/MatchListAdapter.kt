@@ -12,7 +12,7 @@ import com.tordario.match.ui.bindPresentation
 import com.tordario.match.ui.setTextWithIcon
 import com.tordario.match.ui.toPresentation
 import com.tordario.resources.R
-import constant.EventStatusLabels
+import constants.EventStatusLabels
 
 class MatchListAdapter(list: ArrayList<SportInfoBean>) :
     BaseQuickAdapter<SportInfoBean, DataBindingHolder<MatchItemMainMatchBinding>>(list) {
@@ -29,7 +29,7 @@ class MatchListAdapter(list: ArrayList<SportInfoBean>) :
             tvMatchName.text = model.name
             tvMatchType.setTextWithIcon(matchType.displayName, model.sportCode)
             // A status with no label shows "未知状态".
-            tvMatchStats.text = EventStatusLabels.PlayStatusLabels.getOrElse(model.status) {
+            tvMatchStats.text = EventStatusLabels.labels.getOrElse(model.status) {
                 "未知状态"
             }
             // The same default icon is used while loading and when loading fails.

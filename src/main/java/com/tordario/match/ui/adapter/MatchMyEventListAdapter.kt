@@ -11,7 +11,7 @@ import com.tordario.match.databinding.MatchItemMyEventBinding
 import com.tordario.match.ui.RolePermissions
 import com.tordario.match.ui.SportPresentationMapper
 import com.tordario.resources.R
-import status.EventStatusLabels
+import constants.EventStatusLabels
 
 /**
  * eventType picks the row's buttons: 0 and 1 show team plan and team detail, 2 shows margin and

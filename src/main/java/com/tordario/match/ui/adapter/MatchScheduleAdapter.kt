@@ -68,7 +68,7 @@ class MatchScheduleAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
             holder.binding.tvTeamNameLeft.text = item.teamMembersR ?: "无"
             holder.binding.tvTeamNameRight.text = item.teamMembersB ?: "无"
             // A status that is missing from the map sets null text, which leaves the label empty.
-            holder.binding.tvGameState.text = EventStatusLabels.PlayStatusLabels.statusNameMap()[item.playStatus]
+            holder.binding.tvGameState.text = EventStatusLabels.playStatusNames[item.playStatus]
             // Unknown status codes fall back to the same background as status 0.
             val bgRes = when (item.playStatus) {
                 0 -> R.drawable.match_bg_status_registering_6

@@ -12,7 +12,7 @@ import com.tordario.match.bean.response.ScheduleHeadItemBean
 import com.tordario.match.bean.response.ScheduleRankingAdminResponse
 import com.tordario.match.databinding.MatchItemScheduleAdminBinding
 import com.tordario.match.databinding.MatchItemScheduleHeadBinding
-import constant.EventStatusLabels
+import constants.GroupNames
 
 /**
  * Rows mix ScheduleHeadItemBean heads and ScheduleRankingAdminResponse entries in one list; the
@@ -94,7 +94,7 @@ class MatchScheduleAdminAdapter (data: ArrayList<Any>) : BaseMultiItemAdapter<An
                     holder.binding.rootLayout.visibility = View.VISIBLE
                     // groupNames() is indexed by projectGroupId, so the id must lie within that
                     // list. For example, project "A" with id 0 shows "A(" + first label + "组)".
-                    holder.binding.gameType.text = "${item.projectName}(${EventStatusLabels.groupNames()[item.projectGroupId!!]}组)"
+                    holder.binding.gameType.text = "${item.projectName}(${GroupNames.map()[item.projectGroupId!!]}组)"
                     holder.binding.venue.text = item.siteName
                     holder.binding.teamNameLeft.text = item.teamNameR
                     holder.binding.teamNameRight.text = item.teamNameB

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.tordario.match.bean.response.ScheduleRankingAdminResponse
 import com.tordario.match.databinding.MatchItemScheduleAdminStorageBinding
 import com.tordario.match.databinding.MatchItemScheduleHeadBinding
-import constant.EventStatusLabels
+import constants.GroupNames
 
 /**
  * Same row layout as MatchScheduleAdminAdapter, but any item that is not a
@@ -71,7 +71,7 @@ class MatchScheduleAdminStorageAdapter(data: ArrayList<Any>) : BaseMultiItemAdap
                 // projectGroupId is asserted non-null here, so rows given to this adapter need a
                 // group id. A row with a null id, like a placeholder in the admin list, fails at
                 // this point. The id also indexes groupNames().
-                holder.binding.textFirst.text = "${item.projectName}(${EventStatusLabels.groupNames()[item.projectGroupId!!]}组)"
+                holder.binding.textFirst.text = "${item.projectName}(${GroupNames.map()[item.projectGroupId!!]}组)"
                 holder.binding.textSecond.text = item.teamNameR
                 holder.binding.textThird.text = item.teamNameB
             }

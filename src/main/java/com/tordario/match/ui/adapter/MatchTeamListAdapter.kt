@@ -11,7 +11,7 @@ import com.tordario.match.bean.datamodel.MatchTeamDataModel
 import com.tordario.match.databinding.MatchItemTeamBinding
 import com.tordario.match.databinding.MatchItemTeamHeadBinding
 
-import constants.EventStatusLabels
+import constants.GroupNames
 
 /**
  * The flat list mixes String heads and MatchTeamDataModel rows. Any other element type throws when
@@ -72,8 +72,8 @@ class MatchTeamListAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
             // A null group id becomes 0, which falls into the empty-label branch below.
             val groupId = team.projectGroupId ?: 0
             // Index 0 has no group label; ids outside the label list show nothing
-            val projectName = if (groupId > 0 && groupId < EventStatusLabels.labels.size) {
-                "${EventStatusLabels.labels[groupId]}组"
+            val projectName = if (groupId > 0 && groupId < GroupNames.map().size) {
+                "${GroupNames.map()[groupId]}组"
             } else {
                 ""
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchGroupBuildTeamViewModel
-import labels.EventStatusLabels
+import constants.GroupNames
 
 /**
  * Flattens teams into rows: one header per distinct projectGroupId, followed by that group's teams
@@ -105,7 +105,7 @@ private class TeamGroupAdapter(
             titleView.text = if (groupId > 0) {
                 // Labels are looked up by the group id as an index. If no label exists there, the
                 // number is shown, e.g. "5".
-                val label = EventStatusLabels.groupLabels().getOrNull(groupId) ?: groupId.toString()
+                val label = GroupNames.map().getOrNull(groupId) ?: groupId.toString()
                 itemView.context.getString(R.string.match_grouping_group_name, label)
             } else {
                 itemView.context.getString(R.string.match_grouping_ungrouped)

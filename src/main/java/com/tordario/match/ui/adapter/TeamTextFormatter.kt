@@ -1,7 +1,7 @@
 package com.tordario.match.ui.adapter
 
 import com.tordario.match.bean.response.MatchSiteResponse
-import labels.EventStatusLabels
+import constants.GroupNames
 
 object TeamTextFormatter {
     fun isIncomplete(item: MatchSiteResponse): Boolean {
@@ -26,7 +26,7 @@ object TeamTextFormatter {
             return ""
         }
         val groupText = if (projectGroupId > 0) {
-            val label = EventStatusLabels.groupLabels().getOrNull(projectGroupId) ?: projectGroupId
+            val label = GroupNames.map().getOrNull(projectGroupId) ?: projectGroupId
             "${label}组"
         } else {
             "未分组"

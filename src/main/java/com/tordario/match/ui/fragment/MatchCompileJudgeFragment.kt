@@ -55,8 +55,8 @@ class MatchCompileJudgeFragment :
      * adapters[1] and crList.
      */
     private val roles = listOf(
-        EventStatusLabels.Roles.firstRole(),
-        EventStatusLabels.Roles.secondRole()
+        EventStatusLabels.Roles.JUDGE,
+        EventStatusLabels.Roles.CHIEF_JUDGE
     )
     private lateinit var adapters: List<SportTeamListMemberAdapter>
     private var pendingRole: Int? = null

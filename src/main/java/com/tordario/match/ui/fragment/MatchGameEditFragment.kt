@@ -485,7 +485,7 @@ class MatchGameEditFragment :
         binding?.rvProjects?.adapter = null
         binding = null
         presenter.onDestroy()
-        mPresenter = null
+        presenter = null
         super.onDestroyView()
     }
 

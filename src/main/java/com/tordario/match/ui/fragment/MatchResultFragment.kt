@@ -47,7 +47,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     override fun getLayoutId() = R.layout.match_fragment_result
 
     private var sportId: Long = 0
-    private var stageType: String = EventStatusLabels.Stage.robin()
+    private var stageType: String = EventStatusLabels.PlanType.ROUND_ROBIN
     private var firstResume = true
 
     private var rankingAdapter = MatchResultListAdapter()
@@ -69,11 +69,11 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         binding?.rGroup?.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbtn_robin -> {
-                    stageType = EventStatusLabels.Stage.robin()
+                    stageType = EventStatusLabels.PlanType.ROUND_ROBIN
                     reloadData()
                 }
                 R.id.rbtn_knockout -> {
-                    stageType = EventStatusLabels.Stage.knockout()
+                    stageType = EventStatusLabels.PlanType.KNOCKOUT
                     reloadData()
                 }
             }
@@ -100,7 +100,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     private fun reloadData() {
         // Only the other stage's views are hidden here. The current stage's views are set when its
         // data arrives.
-        val isKnockout = stageType == EventStatusLabels.Stage.knockout()
+        val isKnockout = stageType == EventStatusLabels.PlanType.KNOCKOUT
         if (isKnockout) {
             binding?.recyclerView?.visibility = View.GONE
         } else {

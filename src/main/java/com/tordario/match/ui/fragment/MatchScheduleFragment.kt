@@ -29,7 +29,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
     private var sportId: Long = 0
     private var selectedPlanId: Long = 0
     private var pendingRefresh = false
-    private var planType = EventStatusLabels.PlanType.robinType
+    private var planType = EventStatusLabels.PlanType.ROUND_ROBIN
     private var firstLoad = true
     private val gson = Gson()
 
@@ -53,7 +53,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
         if (data.sportId != sportId)
             return
         // Patches scores and status in place instead of reloading the whole schedule.
-        viewBinding?.scheduleGrid?.refreshScoreStatus(data)
+        binding?.scheduleGrid?.refreshScoreStatus(data)
     }
 
     override fun onResume() {
@@ -71,32 +71,32 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
 
     override fun initData() {
         arguments?.let { sportId = it.getLong(SPORT_ID_KEY) }
-        viewBinding?.refreshLayout?.setRefreshHeader(CustomRefreshHeader(context))
-        viewBinding?.refreshLayout?.setOnRefreshListener {
+        binding?.refreshLayout?.setRefreshHeader(CustomRefreshHeader(context))
+        binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch { loadSchedule() }
         }
-        viewBinding?.scheduleGrid?.setOnPlanClick { planId ->
+        binding?.scheduleGrid?.setOnPlanClick { planId ->
             selectedPlanId = planId
             // Arms the reload in onResume for when the detail screen closes.
             pendingRefresh = true
             MatchVenueGameDetailActivity.start(context, sportId, selectedPlanId)
         }
-        viewBinding?.tvMore?.setThrottledClick {
+        binding?.tvMore?.setThrottledClick {
             MatchScheduleDetailActivity.start(
                 context,
                 sportId
             )
         }
-        viewBinding?.rGroup?.setOnCheckedChangeListener { _, checkedId ->
+        binding?.rGroup?.setOnCheckedChangeListener { _, checkedId ->
             planType = if (checkedId == R.id.rbtn_knockout)
-                EventStatusLabels.PlanType.knockoutType
+                EventStatusLabels.PlanType.KNOCKOUT
             else
-                EventStatusLabels.PlanType.robinType
+                EventStatusLabels.PlanType.ROUND_ROBIN
             loadSchedule()
         }
         // If the button isn't already checked, this fires the listener above, which makes the
         // first loadSchedule call.
-        viewBinding?.rGroup?.check(R.id.rbtn_robin)
+        binding?.rGroup?.check(R.id.rbtn_robin)
     }
 
     override fun success(data: List<MatchScheduleDetailResponse>) {
@@ -105,17 +105,17 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
         firstLoad = false
         val hasData = data.isNotEmpty()
         // An empty result hides the grid and shows emptyView instead.
-        viewBinding?.scheduleGrid?.isVisible = hasData
-        viewBinding?.emptyView?.isVisible = !hasData
+        binding?.scheduleGrid?.isVisible = hasData
+        binding?.emptyView?.isVisible = !hasData
         if (hasData) {
-            viewBinding?.scheduleGrid?.applyData(
+            binding?.scheduleGrid?.applyData(
                 sportId,
                 MatchJudgeGridBuilder.buildFromSchedule(data, planType),
                 withRefresh
             )
         }
         // Called on both the empty and non-empty paths, so a pull-to-refresh always finishes.
-        viewBinding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishRefresh()
     }
 
     override fun filterSuccess(data: ScheduleFilterResponse) {

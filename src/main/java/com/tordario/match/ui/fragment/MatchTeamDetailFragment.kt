@@ -34,8 +34,8 @@ class MatchTeamDetailFragment(val teamId: Long) :
     override fun initData() {
         // Order pairs each RecyclerView with memberAdapters[index]: female first, male second.
         listOf(
-            viewBinding?.femaleRecyclerView,
-            viewBinding?.maleRecyclerView,
+            binding?.femaleRecyclerView,
+            binding?.maleRecyclerView,
         ).forEachIndexed { index, recyclerView ->
             recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerView?.adapter = memberAdapters[index]
@@ -50,18 +50,18 @@ class MatchTeamDetailFragment(val teamId: Long) :
     }
 
     override fun onData(teamName: String, mainForceList: List<SportMemberDataModel>) {
-        viewBinding?.titleText?.text = teamName
+        binding?.titleText?.text = teamName
         // Members with sex 0 go to the female row and sex 1 to the male row. Any other value
         // appears in neither row.
         val femaleList = mainForceList.filter { it.sex == 0 }
         // An empty group hides both its row and its label.
-        viewBinding?.femaleRecyclerView?.setVisibleOrGone(femaleList.isNotEmpty())
-        viewBinding?.femaleLabel?.setVisibleOrGone(femaleList.isNotEmpty())
+        binding?.femaleRecyclerView?.setVisibleOrGone(femaleList.isNotEmpty())
+        binding?.femaleLabel?.setVisibleOrGone(femaleList.isNotEmpty())
         memberAdapters[0].submitList(femaleList)
 
         val maleList = mainForceList.filter { it.sex == 1 }
-        viewBinding?.maleRecyclerView?.setVisibleOrGone(maleList.isNotEmpty())
-        viewBinding?.maleLabel?.setVisibleOrGone(maleList.isNotEmpty())
+        binding?.maleRecyclerView?.setVisibleOrGone(maleList.isNotEmpty())
+        binding?.maleLabel?.setVisibleOrGone(maleList.isNotEmpty())
         memberAdapters[1].submitList(maleList)
     }
 

@@ -85,7 +85,7 @@ object MatchJudgeGridBuilder {
         source.forEach { response ->
             val sRow = siteIndexByName[response.siteName ?: return@forEach] ?: return@forEach
             val tCol = timeIndexByValue[response.playTime ?: return@forEach] ?: return@forEach
-            val plan = response.toGridPlan(planType == EventStatusLabels.MatchPlayTypeLabels.KNOCKOUT.value)
+            val plan = response.toGridPlan(planType == EventStatusLabels.PlanType.KNOCKOUT)
             val idx = sRow * times.size + tCol
             // Duplicates for a cell are discarded silently. No conflicts are reported from this
             // path.

@@ -2,7 +2,7 @@ package com.tordario.match.ui.grid
 
 import androidx.annotation.ColorRes
 import com.tordario.match.R
-import status.EventStatusLabels
+import constants.EventStatusLabels
 
     data class MatchJudgeGridPresentation(
         @ColorRes val backgroundColorRes: Int,
@@ -39,14 +39,13 @@ import status.EventStatusLabels
             fun create(plan: MatchJudgeGridPlan?): MatchJudgeGridPresentation {
                 if (plan == null) return empty()
                 val scoreLayout = scoreLayout(plan)
-                val statuses = EventStatusLabels.Status.Default
 
                 return MatchJudgeGridPresentation(
                     backgroundColorRes = when (plan.playStatus) {
                         // Any playStatus other than these two codes falls back to
                         // judge_second_color.
-                        statuses.commonCode -> R.color.judge_common_color
-                        statuses.firstCode -> R.color.judge_first_color
+                        EventStatusLabels.READY -> R.color.judge_common_color
+                        EventStatusLabels.PLAYING -> R.color.judge_first_color
                         else -> R.color.judge_second_color
                     },
                     projectTitle = plan.projectTitle,

@@ -3,19 +3,20 @@ package com.tordario.match.ui.grid
 import com.tordario.match.bean.response.JudgeSitePlanResponse
 import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import constants.EventStatusLabels
+import constants.GroupNames
 
 internal fun JudgeSitePlanResponse.MatchPlan.toJudgeGridPlan(): MatchJudgeGridPlan? {
     val planId = planId ?: return null
     // Null or 0 means no group. An id beyond groupNames gives no label, since groupNames is
     // indexed by the id itself.
     val groupLabel = (projectGroupId ?: 0).takeIf { it > 0 }
-        ?.let { EventStatusLabels.groupNames.getOrNull(it) }
+        ?.let { GroupNames.map().getOrNull(it) }
         ?.let { "($it组)" }
         .orEmpty()
     return MatchJudgeGridPlan(
         planId = planId,
         displayName = "${projectName.orEmpty()}${targetRank.roundLabel()}$groupLabel",
-        playStatus = this.playStatus ?: EventStatusLabels.PlayStatusLabels.PREPARING.value,
+        playStatus = this.playStatus ?: EventStatusLabels.READY,
         winTeamId = this.winTeamId,
         team1 = this.team1.toGridTeam(),
         team2 = this.team2.toGridTeam()
@@ -37,7 +38,7 @@ fun MatchScheduleDetailResponse.buildPlanName(isKnockout: Boolean): String {
     val groupLabel = projectGroupId
         ?.takeIf { it.toInt() > 0 }
         ?.toInt()
-        ?.let { EventStatusLabels.groupNames.getOrNull(it) }
+        ?.let { GroupNames.map().getOrNull(it) }
         ?.let { "($it组)" }
         .orEmpty()
     // Knockout names get the round label and no group label. Others show stage as one-based, e.g.

@@ -7,7 +7,7 @@ import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
 import com.tordario.match.R
 import com.tordario.match.databinding.MatchGroupChangePopBinding
 import com.tordario.match.ui.adapter.MatchChangeGroupAdapter
-import status.EventStatusLabels
+import constants.GroupNames
 
 /**
  * 切换小组选择弹窗.
@@ -21,7 +21,7 @@ class MatchChangeGroupPop(
 
     //选中的position
     private val selectedIndex: Int =
-        list.indexOf(EventStatusLabels.PlayStatusLabels.labels().getOrNull(selectedGroupId))
+        list.indexOf(GroupNames.map().getOrNull(selectedGroupId))
     /**
      * selectedIndex is -1 when the id has no label or its label isn't in list, so getOrNull passes
      * null and no row is marked.
@@ -39,7 +39,7 @@ class MatchChangeGroupPop(
         // The listener receives the label's index in the full PlayStatusLabels list, not the row
         // position in list.
         adapter.f0 { _, _, position ->
-            onSelectListener?.invoke(EventStatusLabels.PlayStatusLabels.labels().indexOf(adapter.getItem(position)))
+            onSelectListener?.invoke(GroupNames.map().indexOf(adapter.getItem(position)))
             dismiss()
         }
         mBinding.recyclerView.itemAnimator = null

@@ -1,8 +1,8 @@
 package com.tordario.match.ui.presenter
 
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.bindView
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenter
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.CreatePlanRequest
@@ -10,7 +10,7 @@ import com.tordario.match.bean.request.GetPlansRequest
 import com.tordario.match.bean.response.ScheduleItemResponse
 import com.tordario.match.bean.response.ScheduleRankingAdminResponse
 import javax.inject.Inject
-import api.ApiManager
+import app.match.MatchApiProvider
 
 /**
  * Every request here starts from a nullable module API. When matchModuleApi() returns null the
@@ -31,10 +31,10 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
      * 生成下一届
      */
     fun createPlan(request: CreatePlanRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.createGamePlanNext(request)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -57,10 +57,10 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
      * 生成计划
      */
     fun buildPlan(request: CreatePlanRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.buildGamePlan(request)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -81,10 +81,10 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
      */
     fun loadProjects(gameId: Long,isEdit: Boolean = false) {
         // isEdit defaults to false and is sent in GetPlansRequest together with gameId.
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.getProjects(GetPlansRequest(gameId = gameId,isEdit = isEdit))
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {

@@ -1,15 +1,15 @@
 package com.tordario.match.ui.presenter
 
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.bindView
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenter
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
 import com.tordario.match.bean.request.ProjectGroupRequest
 import com.tordario.match.bean.request.SportGameIdRequest
 import javax.inject.Inject
-import api.ApiManager
+import app.match.MatchApiProvider
 
 /**
  * Each subscription is added to mCompositeDisposable instead of being returned to the caller.
@@ -27,10 +27,10 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
      * 加载全部参赛队伍
      */
     fun loadGroupedTeams(gameId: Long) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.getGameAllTeam(SportGameIdRequest(gameId = gameId))
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response ->
                         if (response.isSuccess) {
@@ -52,10 +52,10 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
      * Only planSize is taken from the response data and passed to the view.
      */
     fun loadPlanCount(gameId: Long) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.getGamePlanCountInfo(SportGameIdRequest(gameId = gameId))
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -77,10 +77,10 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
      * 保存
      */
     fun submitGroup(data: ProjectGroupRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.submitGameGroup(data)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {

@@ -12,7 +12,8 @@ import com.tordario.match.bean.request.GetScheduleRequest
 import com.tordario.match.bean.request.SportGameIdRequest
 import com.tordario.match.bean.response.MatchEliminationBracketResponse
 import app.match.MatchApiProvider
-import matchtype.EventStatusLabels
+import constants.EventStatusLabels
+import constants.GroupNames
 import javax.inject.Inject
 
 /**
@@ -34,7 +35,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
     fun loadData(sportId: Long, gameType: String) {
         // Taking a new id here invalidates any bracket or ranking request still in flight.
         val rid = ++requestId
-        if (gameType == EventStatusLabels.Elimination.code()) {
+        if (gameType == EventStatusLabels.PlanType.KNOCKOUT) {
             loadBracket(sportId, rid)
         } else {
             loadRanking(sportId, gameType, rid)
@@ -56,7 +57,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
                     // A finished elimination event shows rankings instead. The same rid is reused,
                     // so that follow-up still counts as current.
                     if (bracket.eventFinished) {
-                        loadRanking(sportId, EventStatusLabels.Elimination.code(), rid)
+                        loadRanking(sportId, EventStatusLabels.PlanType.KNOCKOUT, rid)
                     } else {
                         mView?.onBracketData(bracket)
                     }
@@ -83,7 +84,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
                     .groupBy { it.projectName }
                     .map { (projectName, projectItems) ->
                         // 淘汰赛在项目级汇总处理，不再区分组别
-                        val isElimination = gameType == EventStatusLabels.Elimination.code()
+                        val isElimination = gameType == EventStatusLabels.PlanType.KNOCKOUT
                         // Elimination items are ordered by rank; a null rank sorts last via
                         // Int.MAX_VALUE.
                         val sortedItems = if (isElimination) {
@@ -98,7 +99,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
                             .toSortedMap()
                             .map { (groupId, items) ->
                                 // 组别头：全局排名或 "N组"
-                                val headText = if (groupId > 0) "${EventStatusLabels.labels().getOrNull(groupId) ?: groupId}组" else "排名"
+                                val headText = if (groupId > 0) "${GroupNames.map().getOrNull(groupId) ?: groupId}组" else "排名"
                                 MatchRankResultGroupViewModel(
                                     headText = headText,
                                     items = items.mapIndexed { index, item ->

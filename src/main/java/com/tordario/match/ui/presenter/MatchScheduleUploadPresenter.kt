@@ -1,13 +1,13 @@
 package com.tordario.match.ui.presenter
 
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.bindView
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenter
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.ScheduleAdminRequest
 import javax.inject.Inject
-import api.ApiManager
+import app.match.MatchApiProvider
 
 /**
  * Failures here go to onFailed instead of showToast, so the view decides how to present them.
@@ -24,10 +24,10 @@ class MatchScheduleUploadPresenter @Inject constructor(): BasePresenter<MatchSch
     }
 
     fun uploadNext(request: ScheduleAdminRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.upLoadNextSubmit(request)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -48,10 +48,10 @@ class MatchScheduleUploadPresenter @Inject constructor(): BasePresenter<MatchSch
      * callback belongs to.
      */
     fun uploadScheduleList(request: ScheduleAdminRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.upLoadScheduleList(request)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {

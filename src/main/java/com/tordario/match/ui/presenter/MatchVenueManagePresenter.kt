@@ -1,8 +1,8 @@
 package com.tordario.match.ui.presenter
 
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.bindView
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenter
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.MatchVenueAdminRequest
@@ -10,7 +10,7 @@ import com.tordario.match.bean.request.SportGameIdRequest
 import com.tordario.match.bean.response.MatchSiteResponse
 import com.tordario.match.bean.response.SiteInfoBean
 import javax.inject.Inject
-import api.ApiManager
+import app.match.MatchApiProvider
 
 /**
  * loadGameSites and loadVenueList each take only a gameId and report to separate callbacks,
@@ -27,10 +27,10 @@ class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenue
      * SportGameIdRequest is built positionally here, with gameId as its first argument.
      */
     fun loadGameSites(gameId: Long) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.getGameSitesDetail(SportGameIdRequest(gameId))
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -47,10 +47,10 @@ class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenue
     }
 
     fun loadVenueList(gameId: Long) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.getVenueList(SportGameIdRequest(gameId))
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
@@ -71,10 +71,10 @@ class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenue
      * the only sign that the save succeeded.
      */
     fun saveVenues(data: MatchVenueAdminRequest) {
-        ApiManager.matchModuleApi()
+        MatchApiProvider.getProduction()
                 ?.saveVenueList(data)
-                ?.bindView(mView)
-                ?.applySchedulers()
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
