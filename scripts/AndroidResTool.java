@@ -37,6 +37,7 @@ public class AndroidResTool {
     // ---------------------------------------------------------------- committed R.java files
     static final Pattern CLASS = Pattern.compile("class\\s+(\\w+)\\s*\\{");
     static final Pattern FIELD = Pattern.compile("\\bint\\s+(\\w+)\\s*=\\s*(0[xX][0-9a-fA-F]+|\\d+)\\s*;");
+    static final Pattern ASSIGN = Pattern.compile("^\\s*(\\w+)\\s*=\\s*(0[xX][0-9a-fA-F]+|\\d+)\\s*;");
 
     /** type -> name -> id, from all committed R.java files (styleable left out). */
     static Map<String, Map<String, Integer>> committed(Path src) throws IOException {
@@ -51,6 +52,8 @@ public class AndroidResTool {
                 Matcher c = CLASS.matcher(line);
                 if (c.find()) { type = c.group(1).equals("R") ? null : c.group(1); continue; }
                 Matcher v = FIELD.matcher(line);
+                if (!v.find()) v = ASSIGN.matcher(line);   // a final field set in a static {} block
+                else v.reset();
                 if (type != null && !type.equals("styleable") && v.find()) {
                     int id = (int) Long.decode(v.group(2)).longValue();
                     Integer old = m.computeIfAbsent(type, k -> new TreeMap<>()).putIfAbsent(v.group(1), id);
