@@ -24,63 +24,63 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  */
 public abstract class LoginActivitySetPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final ConfirmButton doneButton;
+  public final ConfirmButton cbDone;
 
   @NonNull
-  public final CommonHeaderView headerView;
+  public final CommonHeaderView cvHeader;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPhone;
 
   @NonNull
-  public final EditText pwdInput;
+  public final EditText etPwd;
 
   @NonNull
-  public final EditText verifyCodeInput;
+  public final EditText etVerifyCode;
 
   @NonNull
-  public final ImageView hidePwdView;
+  public final ImageView ivHidePwd;
 
   @NonNull
-  public final QMUIRoundLinearLayout phoneLayout;
+  public final QMUIRoundLinearLayout qlPhone;
 
   @NonNull
-  public final QMUIRoundLinearLayout pwdLayout;
+  public final QMUIRoundLinearLayout qlPwd;
 
   @NonNull
-  public final QMUIRoundLinearLayout verifyCodeLayout;
+  public final QMUIRoundLinearLayout qlVerifyCode;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView countDownText;
+  public final TextView tvCountDown;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * The views must arrive in this exact order. Three EditTexts, three round layouts and two
    * TextViews share types, so a swapped pair compiles but binds the wrong view.
    */
   protected LoginActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButton doneButton, CommonHeaderView headerView, EditText phoneInput, EditText pwdInput,
-      EditText verifyCodeInput, ImageView hidePwdView, QMUIRoundLinearLayout phoneLayout,
-      QMUIRoundLinearLayout pwdLayout, QMUIRoundLinearLayout verifyCodeLayout,
-      ConstraintLayout rootLayout, TextView countDownText, TextView titleText) {
+      ConfirmButton cbDone, CommonHeaderView cvHeader, EditText etPhone, EditText etPwd,
+      EditText etVerifyCode, ImageView ivHidePwd, QMUIRoundLinearLayout qlPhone,
+      QMUIRoundLinearLayout qlPwd, QMUIRoundLinearLayout qlVerifyCode,
+      ConstraintLayout rootLayout, TextView tvCountDown, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.doneButton = doneButton;
-    this.headerView = headerView;
-    this.phoneInput = phoneInput;
-    this.pwdInput = pwdInput;
-    this.verifyCodeInput = verifyCodeInput;
-    this.hidePwdView = hidePwdView;
-    this.phoneLayout = phoneLayout;
-    this.pwdLayout = pwdLayout;
-    this.verifyCodeLayout = verifyCodeLayout;
+    this.cbDone = cbDone;
+    this.cvHeader = cvHeader;
+    this.etPhone = etPhone;
+    this.etPwd = etPwd;
+    this.etVerifyCode = etVerifyCode;
+    this.ivHidePwd = ivHidePwd;
+    this.qlPhone = qlPhone;
+    this.qlPwd = qlPwd;
+    this.qlVerifyCode = qlVerifyCode;
     this.rootLayout = rootLayout;
-    this.countDownText = countDownText;
-    this.titleText = titleText;
+    this.tvCountDown = tvCountDown;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
