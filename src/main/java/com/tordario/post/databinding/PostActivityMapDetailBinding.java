@@ -21,22 +21,22 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 public abstract class PostActivityMapDetailBinding extends ViewDataBinding {
   @NonNull
-  public final MapView mapView;
+  public final MapView bdMapView;
 
   @NonNull
-  public final ConstraintLayout searchLayout;
+  public final ConstraintLayout clSearchLayout;
 
   @NonNull
-  public final CommonHeaderView headerView;
+  public final CommonHeaderView cvHeader;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText etSearchLocation;
 
   @NonNull
-  public final ImageButton locationButton;
+  public final ImageButton ibtnLocation;
 
   @NonNull
-  public final QMUIRoundLinearLayout locationLayout;
+  public final QMUIRoundLinearLayout qlLocation;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -45,27 +45,27 @@ public abstract class PostActivityMapDetailBinding extends ViewDataBinding {
   public final RecyclerView placesRecyclerView;
 
   @NonNull
-  public final TextView doneTextView;
+  public final TextView tvDone;
 
   /**
    * Argument order fixes which view lands in which field; a caller passing slots out of order
    * would fail a cast or swap the two ConstraintLayouts, which share a type.
    */
   protected PostActivityMapDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MapView mapView, ConstraintLayout searchLayout,
-      CommonHeaderView headerView, EditText searchEditText, ImageButton locationButton,
-      QMUIRoundLinearLayout locationLayout, ConstraintLayout rootLayout,
-      RecyclerView placesRecyclerView, TextView doneTextView) {
+      int _localFieldCount, MapView bdMapView, ConstraintLayout clSearchLayout,
+      CommonHeaderView cvHeader, EditText etSearchLocation, ImageButton ibtnLocation,
+      QMUIRoundLinearLayout qlLocation, ConstraintLayout rootLayout,
+      RecyclerView placesRecyclerView, TextView tvDone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mapView = mapView;
-    this.searchLayout = searchLayout;
-    this.headerView = headerView;
-    this.searchEditText = searchEditText;
-    this.locationButton = locationButton;
-    this.locationLayout = locationLayout;
+    this.bdMapView = bdMapView;
+    this.clSearchLayout = clSearchLayout;
+    this.cvHeader = cvHeader;
+    this.etSearchLocation = etSearchLocation;
+    this.ibtnLocation = ibtnLocation;
+    this.qlLocation = qlLocation;
     this.rootLayout = rootLayout;
     this.placesRecyclerView = placesRecyclerView;
-    this.doneTextView = doneTextView;
+    this.tvDone = tvDone;
   }
 
   /**

@@ -24,118 +24,119 @@ import com.tordario.post.ui.widget.PostListHeaderView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+/**
+ * Data binding for post_activity_post_detail. Field names are the ones PostDetailActivity uses:
+ * rootLayout is the post part above the comments (cl_top), whose height the page scrolls by;
+ * contentTextView (tv_like_summary) and nameTextView (tv_all_comments) hold the like and comment
+ * summaries; topDivider (line) is the dimmed area above the comment input.
+ */
 public abstract class PostActivityPostDetailBinding extends ViewDataBinding {
   @NonNull
-  public final InputAwareLayout inputAwareLayout;
-
-  @NonNull
-  public final GroupInputBoxLayout inputBoxLayout;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final CommonHeaderView headerView;
-
-  @NonNull
-  public final FrameLayout topFrameLayout;
-
-  @NonNull
-  public final FrameLayout bottomFrameLayout;
-
-  @NonNull
-  public final LinearLayout firstLinearLayout;
-
-  @NonNull
-  public final LinearLayout secondLinearLayout;
-
-  @NonNull
-  public final QMUIRoundLinearLayout roundLayout;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final ConstraintLayout contentLayout;
-
-  @NonNull
-  public final NestedScrollLayout scrollLayout;
-
-  @NonNull
-  public final TextView nameTextView;
-
-  @NonNull
-  public final TextView timeTextView;
+  public final InputAwareLayout awareLayout;
 
   @NonNull
   public final TextView contentTextView;
 
   @NonNull
-  public final TextView commentTextView;
+  public final CommonHeaderView cvHeader;
 
   @NonNull
-  public final PostListBottomView bottomView;
+  public final FrameLayout flPic;
+
+  @NonNull
+  public final GroupInputBoxLayout inputBoxLayout;
+
+  @NonNull
+  public final LinearLayout likeAvatarContainer;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  @NonNull
+  public final QMUIRoundLinearLayout qlBottom;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final NestedScrollLayout scrollLayout;
 
   @NonNull
   public final View topDivider;
 
   @NonNull
-  public final PostListHeaderView headerListView;
+  public final TextView tvContent;
 
   @NonNull
-  public final View bottomDivider;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final PostListBottomView viewBottom;
+
+  @NonNull
+  public final PostListHeaderView viewHeader;
+
+  @NonNull
+  public final View viewLoading;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   /**
-   * Argument order fixes which view lands in which field. Many arguments share a type: two
-   * ConstraintLayouts, two FrameLayouts, two LinearLayouts, two plain Views and four TextViews. A
-   * caller passing them out of order compiles and runs, but silently swaps those views.
+   * The parameter order must match the casts in the Impl's bindings array; two views of the same
+   * type passed the other way round would compile and silently cross.
    */
-  protected PostActivityPostDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, InputAwareLayout inputAwareLayout, GroupInputBoxLayout inputBoxLayout,
-      ConstraintLayout rootLayout, CommonHeaderView headerView, FrameLayout topFrameLayout,
-      FrameLayout bottomFrameLayout, LinearLayout firstLinearLayout,
-      LinearLayout secondLinearLayout, QMUIRoundLinearLayout roundLayout,
-      SmartRefreshLayout refreshLayout, ConstraintLayout contentLayout,
-      NestedScrollLayout scrollLayout, TextView nameTextView, TextView timeTextView,
-      TextView contentTextView, TextView commentTextView, PostListBottomView bottomView,
-      View topDivider, PostListHeaderView headerListView, View bottomDivider, ViewPager2 viewPager) {
+  protected PostActivityPostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      InputAwareLayout awareLayout, TextView contentTextView, CommonHeaderView cvHeader,
+      FrameLayout flPic, GroupInputBoxLayout inputBoxLayout, LinearLayout likeAvatarContainer,
+      TextView nameTextView, QMUIRoundLinearLayout qlBottom, SmartRefreshLayout refreshLayout,
+      ConstraintLayout rootLayout, NestedScrollLayout scrollLayout, View topDivider,
+      TextView tvContent, TextView tvTitle, PostListBottomView viewBottom,
+      PostListHeaderView viewHeader, View viewLoading, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputAwareLayout = inputAwareLayout;
-    this.inputBoxLayout = inputBoxLayout;
-    this.rootLayout = rootLayout;
-    this.headerView = headerView;
-    this.topFrameLayout = topFrameLayout;
-    this.bottomFrameLayout = bottomFrameLayout;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.roundLayout = roundLayout;
-    this.refreshLayout = refreshLayout;
-    this.contentLayout = contentLayout;
-    this.scrollLayout = scrollLayout;
-    this.nameTextView = nameTextView;
-    this.timeTextView = timeTextView;
+    this.awareLayout = awareLayout;
     this.contentTextView = contentTextView;
-    this.commentTextView = commentTextView;
-    this.bottomView = bottomView;
+    this.cvHeader = cvHeader;
+    this.flPic = flPic;
+    this.inputBoxLayout = inputBoxLayout;
+    this.likeAvatarContainer = likeAvatarContainer;
+    this.nameTextView = nameTextView;
+    this.qlBottom = qlBottom;
+    this.refreshLayout = refreshLayout;
+    this.rootLayout = rootLayout;
+    this.scrollLayout = scrollLayout;
     this.topDivider = topDivider;
-    this.headerListView = headerListView;
-    this.bottomDivider = bottomDivider;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.viewBottom = viewBottom;
+    this.viewHeader = viewHeader;
+    this.viewLoading = viewLoading;
     this.viewPager = viewPager;
   }
 
-  /**
-   * Uses the default binding component and goes through the component overload.
-   */
   @NonNull
   public static PostActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Same as the component overload, with the default binding component.
+   * The deprecated overloads take an explicit binding component, and the plain ones pass the
+   * default component to them.
+   */
+  @Deprecated
+  @NonNull
+  public static PostActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // The null root and false give a detached view tree, so the caller has to attach the root
+    // itself.
+    return (PostActivityPostDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.post_activity_post_detail, null, false, bindingComponent);
+  }
+
+  /**
+   * When attachToRoot is true, the inflated view is added to root straight away.
    */
   @NonNull
   public static PostActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
@@ -143,39 +144,24 @@ public abstract class PostActivityPostDetailBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * Every inflate path ends here; inflateInternal builds the binding from this layout id.
-   */
-  @NonNull
   @Deprecated
+  @NonNull
   public static PostActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PostActivityPostDetailBinding>inflateInternal(inflater, R.layout.post_activity_post_detail, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    return (PostActivityPostDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.post_activity_post_detail, root, attachToRoot, bindingComponent);
   }
 
   /**
-   * Inflates with a null parent and no attach, so the root's layout params are not resolved
-   * against any parent.
-   */
-  @NonNull
-  @Deprecated
-  public static PostActivityPostDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<PostActivityPostDetailBinding>inflateInternal(inflater, R.layout.post_activity_post_detail, null, false, component);
-  }
-
-  /**
-   * Wraps a view already inflated from this layout instead of inflating a new one.
+   * The view passed in must come from post_activity_post_detail, or the cast to this type will not hold.
    */
   public static PostActivityPostDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * The cast holds only for a view inflated from post_activity_post_detail.
-   */
   @Deprecated
-  public static PostActivityPostDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PostActivityPostDetailBinding)bind(component, view, R.layout.post_activity_post_detail);
+  public static PostActivityPostDetailBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return (PostActivityPostDetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.post_activity_post_detail);
   }
 }
