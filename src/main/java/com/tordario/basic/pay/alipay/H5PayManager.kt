@@ -19,15 +19,15 @@ object H5PayManager {
      */
     @SuppressLint("CheckResult")
     fun doPay(activity: Activity, orderInfo: String) {
-        WebUrlUtil.instance.openInBrowser(activity,orderInfo)
+        WebUrlUtil.openInBrowser(activity,orderInfo)
         // 2秒后弹出支付结果确认框
-        Observable.just("")
-            .r1(2, TimeUnit.SECONDS)
-            .y5({
-                XPopup.Builder(activity).k0(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
-                    .Z(true).M(false).N(false)
-                    .r(PayResultPop(activity))
-                    .J()
+        g_2.f3("")
+            .delay(2, TimeUnit.SECONDS)
+            .subscribe({
+                XPopup.Builder(activity).shadowBgColor(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
+                    .isViewMode(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(PayResultPop(activity))
+                    .show()
             }, {
                 it.printStackTrace()
             })

@@ -39,7 +39,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // dropped even when this call returns early.
         val seq = ++editInfoRequestSeq
         editInfoDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onLoadFailed("编辑资料服务暂不可用")
             return
@@ -49,7 +49,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         editInfoDisposable.c(
             api.getGameEditInfo(SportGameIdRequest(gameId))
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != editInfoRequestSeq) return@y5
                     // A successful response with null data is reported as a load failure, not
                     // passed on as empty info.
@@ -72,7 +72,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
     fun saveEditInfo(request: MatchGameEditRequest.Info) {
         val seq = ++saveRequestSeq
         saveDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
@@ -80,7 +80,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         saveDisposable.c(
             api.editGameInfo(request)
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != saveRequestSeq) return@y5
                     if (response.isSuccess) {
                         mView?.onInfoSaved()
@@ -102,7 +102,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // result of the other.
         val seq = ++saveRequestSeq
         saveDisposable.c(null)
-        val api = MatchApiProvider.api()
+        val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
@@ -110,7 +110,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         saveDisposable.c(
             api.editGameProject(request)
                 .ioToMain()
-                .y5({ response ->
+                .subscribe({ response ->
                     if (seq != saveRequestSeq) return@y5
                     if (response.isSuccess) {
                         mView?.onProjectSaved()

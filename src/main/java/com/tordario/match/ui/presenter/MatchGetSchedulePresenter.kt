@@ -21,10 +21,10 @@ class MatchGetSchedulePresenter @Inject constructor() :
     fun loadScheduleList(query: GetScheduleRequest) {
         // If api() returns null the call chain stops silently: no toast, no callback, and no
         // loading dialog.
-        MatchApiProvider.api()?.getScheduleList(query)
+        MatchApiProvider.getProduction()?.getScheduleList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
-            ?.y5({ response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess) {
                     mView?.success(response.data)
                 } else {
@@ -42,10 +42,10 @@ class MatchGetSchedulePresenter @Inject constructor() :
      * filterSuccess.
      */
     fun loadScheduleFilter(query: GetScheduleRequest) {
-        MatchApiProvider.api()?.getScheduleFilterList(query)
+        MatchApiProvider.getProduction()?.getScheduleFilterList(query)
             ?.withLoadingDialog(mView)
             ?.ioToMain()
-            ?.y5({ response ->
+            ?.subscribe({ response ->
                 if (response.isSuccess) {
                     mView?.filterSuccess(response.data)
                 } else {
