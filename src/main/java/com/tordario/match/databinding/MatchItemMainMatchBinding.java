@@ -18,13 +18,19 @@ public abstract class MatchItemMainMatchBinding extends ViewDataBinding {
     public final android.widget.TextView tvMatchName;
     @NonNull
     public final android.widget.TextView tvMatchStats;
+    @NonNull
+    public final android.widget.TextView tvMatchTime;
+    @NonNull
+    public final android.widget.TextView tvMatchType;
 
     protected MatchItemMainMatchBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, android.widget.ImageView ivMatchLogo, android.widget.TextView tvMatchName, android.widget.TextView tvMatchStats) {
+        int _localFieldCount, android.widget.ImageView ivMatchLogo, android.widget.TextView tvMatchName, android.widget.TextView tvMatchStats, android.widget.TextView tvMatchTime, android.widget.TextView tvMatchType) {
         super(_bindingComponent, _root, _localFieldCount);
             this.ivMatchLogo = ivMatchLogo;
             this.tvMatchName = tvMatchName;
             this.tvMatchStats = tvMatchStats;
+            this.tvMatchTime = tvMatchTime;
+            this.tvMatchType = tvMatchType;
     }
 
     @NonNull

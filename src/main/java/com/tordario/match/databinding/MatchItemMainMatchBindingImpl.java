@@ -24,18 +24,22 @@ public class MatchItemMainMatchBindingImpl extends MatchItemMainMatchBinding {
         sViewsWithIds.put(R.id.iv_match_logo, 1);
         sViewsWithIds.put(R.id.tv_match_name, 2);
         sViewsWithIds.put(R.id.tv_match_stats, 3);
+        sViewsWithIds.put(R.id.tv_match_time, 4);
+        sViewsWithIds.put(R.id.tv_match_type, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MatchItemMainMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MatchItemMainMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,9 +23,9 @@ abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActiv
         setupActivityComponent(ComponentProvider.activityComponent)
     }
 
-    fun clearViewCache() = mViewCache.clear()
+    open fun clearViewCache() = mViewCache.clear()
 
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         return mViewCache.getOrPut(id) {
             // A missing view returns null from the whole function, so nothing is cached and the
             // next call looks it up again.

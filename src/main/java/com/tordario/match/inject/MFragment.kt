@@ -20,9 +20,9 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : BaseBindingFragm
         setupFragmentComponent(ComponentProvider.fragmentComponent)
     }
 
-    fun clearViewCache() = mViewCache.clear()
+    open fun clearViewCache() = mViewCache.clear()
 
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         return mViewCache.getOrPut(id) {
             // Before the view exists, or when the id is absent, the function returns null and
             // caches nothing.

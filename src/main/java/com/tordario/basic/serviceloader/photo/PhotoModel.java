@@ -44,6 +44,13 @@ public class PhotoModel implements Parcelable {
         return this.path;
     }
 
+    /**
+     * The picked file's path; empty rather than null.
+     */
+    public String getOriginalPath() {
+        return this.path == null ? "" : this.path;
+    }
+
     public long getTimestamp() {
         return this.timestamp;
     }

@@ -111,19 +111,19 @@ class MatchPlanViewModel {
         curRoundIndex = snapshot.curRoundIndex
         planId = snapshot.planId
         stage = snapshot.stage
-        roundSize = snapshot.roundCount
-        playStatus = snapshot.statusCode
-        winTeamId = snapshot.winner
+        roundSize = snapshot.roundSize
+        playStatus = snapshot.status
+        winTeamId = snapshot.winTeamId
         playTime = snapshot.playTime
 
-        team1 = applySnapshotTeam(team1, snapshot.firstTeam)
-        team2 = applySnapshotTeam(team2, snapshot.secondTeam)
+        team1 = applySnapshotTeam(team1, snapshot.team1)
+        team2 = applySnapshotTeam(team2, snapshot.team2)
 
         // Seats 0..1 belong to team1 and 2..3 to team2, and team1 takes precedence if both are
         // set. For example, team2 seat 1 becomes 3.
         serveSeat = when {
-            snapshot.firstTeam.serveSeat != null -> snapshot.firstTeam.serveSeat
-            snapshot.secondTeam.serveSeat != null -> snapshot.secondTeam.serveSeat + 2
+            snapshot.team1.serveSeat != null -> snapshot.team1.serveSeat
+            snapshot.team2.serveSeat != null -> snapshot.team2.serveSeat + 2
             else -> null
         }
     }
@@ -210,16 +210,16 @@ class MatchPlanViewModel {
             planId = planId,
             curRoundIndex = curRoundIndex,
             stage = stage,
-            roundCount = if (roundSize > 0) roundSize else (winCondition * 2 - 1).coerceAtLeast(1),
-            statusCode = playStatus,
-            winner = winTeamId,
+            roundSize = if (roundSize > 0) roundSize else (winCondition * 2 - 1).coerceAtLeast(1),
+            status = playStatus,
+            winTeamId = winTeamId,
             playTime = playTime,
-            firstTeam = toSnapshotTeam(
+            team1 = toSnapshotTeam(
                 requireNotNull(team1),
                 hasServe = normalizedServeSeat in 0..1,
                 fallbackServeSeat = normalizedServeSeat,
             ),
-            secondTeam = toSnapshotTeam(
+            team2 = toSnapshotTeam(
                 requireNotNull(team2),
                 hasServe = normalizedServeSeat in 2..3,
                 fallbackServeSeat = normalizedServeSeat?.minus(2),

@@ -21,12 +21,12 @@ data class GamePlanState(
         curRoundIndex = snapshot.curRoundIndex,
         stage = snapshot.stage,
         planId = snapshot.planId,
-        winTeamId = snapshot.winner,
-        roundSize = snapshot.roundCount,
+        winTeamId = snapshot.winTeamId,
+        roundSize = snapshot.roundSize,
         playTime = snapshot.playTime,
-        status = snapshot.statusCode,
-        team1 = GamePlanTeamState(snapshot.firstTeam),
-        team2 = GamePlanTeamState(snapshot.secondTeam),
+        status = snapshot.status,
+        team1 = GamePlanTeamState(snapshot.team1),
+        team2 = GamePlanTeamState(snapshot.team2),
     )
 
     /**
@@ -37,13 +37,13 @@ data class GamePlanState(
         return MatchGameSnapshot(
             sportId = sportId,
             planId = planId,
-            firstTeam = team1.toSnapshotTeam(),
-            secondTeam = team2.toSnapshotTeam(),
+            team1 = team1.toSnapshotTeam(),
+            team2 = team2.toSnapshotTeam(),
             curRoundIndex = curRoundIndex,
             stage = stage,
-            roundCount = roundSize,
-            statusCode = status,
-            winner = winTeamId,
+            roundSize = roundSize,
+            status = status,
+            winTeamId = winTeamId,
             playTime = playTime,
         )
     }

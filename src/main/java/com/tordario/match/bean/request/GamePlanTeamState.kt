@@ -9,7 +9,7 @@ data class GamePlanTeamState(
     val point: Int,
     val pointHis: List<Int>?,
     val serveSeat: Int?,
-    val seats: List<String>
+    val seats: List<String?>
 ) {
 
 
@@ -18,7 +18,7 @@ data class GamePlanTeamState(
         teamName = team.teamName,
         winRoundSize = team.winRoundSize,
         point = team.point,
-        pointHis = team.history,
+        pointHis = team.pointHis,
         serveSeat = team.serveSeat,
         seats = team.seats
     )
@@ -32,7 +32,7 @@ data class GamePlanTeamState(
         teamName = teamName,
         winRoundSize = winRoundSize,
         point = point,
-        history = pointHis ?: emptyList(),
+        pointHis = pointHis ?: emptyList(),
         serveSeat = serveSeat,
         seats = seats
     )

@@ -12,7 +12,7 @@ import callback.PopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tordario.basic.expand.setClickListener
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.CreatePlanRequest
@@ -74,11 +74,11 @@ class MatchCreatePlanActivity :
         timeListAdapter.i(R.id.iv_delete_time) { _, _, position ->
             timeListAdapter.R(position)
         }
-        mBinding.llAddTime.setClickListener {
+        mBinding.llAddTime.setThrottledClick {
             // At most two time slots are allowed.
             if (timeListAdapter.itemCount == 2) {
                 showToast("最多只能有两个时间段哦~")
-                return@setClickListener
+                return@setThrottledClick
             }
             showTimePopup()
         }
@@ -103,18 +103,18 @@ class MatchCreatePlanActivity :
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        mBinding.parentView.setClickListener {
+        mBinding.parentView.setThrottledClick {
             val imm: InputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         }
-        mBinding.cbCreate.setClickListener {
+        mBinding.cbCreate.setThrottledClick {
             // Durations under 10 clear the field and stop the submission; an empty field skips
             // this check.
             if (mBinding.gameTimeEdit.text.toString().isNotEmpty() && mBinding.gameTimeEdit.text.toString().toInt() < 10) {
                 mBinding.gameTimeEdit.setText("")
                 showToast("场次时长不可以少于10分钟哦~")
-                return@setClickListener
+                return@setThrottledClick
             }
             presenter.buildPlan(CreatePlanRequest().apply {
                 this.sportId = this@MatchCreatePlanActivity.sportId

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tordario.basic.expand.clickWithTrigger
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.CreatePlanRequest
@@ -162,11 +162,11 @@ class MatchCreatePlanNextActivity :
 
         }
 
-        binding.llAddTime.clickWithTrigger {
+        binding.llAddTime.setThrottledClick {
             // At most two slots are allowed; the picker is not opened once two exist.
             if (timeAdapter.getItemCount() ==2){
                 showToast("最多只能有两个时间段哦~")
-                return@clickWithTrigger
+                return@setThrottledClick
             }else{
                 showTimePicker()
             }
@@ -193,7 +193,7 @@ class MatchCreatePlanNextActivity :
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.parentView.clickWithTrigger {
+        binding.parentView.setThrottledClick {
 
             val inputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -203,7 +203,7 @@ class MatchCreatePlanNextActivity :
 
         }
 
-        binding.cbCreate.clickWithTrigger {
+        binding.cbCreate.setThrottledClick {
             // An empty field skips the minimum check. A value below 10 minutes clears the field
             // and aborts.
             if (binding.etPlayDuration.text.toString().length > 0) {
@@ -211,7 +211,7 @@ class MatchCreatePlanNextActivity :
                 if (binding.etPlayDuration.text.toString().toInt() < 10) {
                     binding.etPlayDuration.setText("")
                     showToast("场次时长不可以少于10分钟哦~")
-                    return@clickWithTrigger
+                    return@setThrottledClick
                 }
             }
 

@@ -2,6 +2,7 @@ package com.tordario.match.ui.activity
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,7 +31,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
 
     fun onOrderCreated(data: OrderResponse) {
         // Finishing here means back from the payment screen does not return to the filled-in form.
-        MatchPayActivity.start(this, data.sportId, data.money)
+        MatchPayActivity.navigateToCreate(this, data.sportId, data.money)
         finish()
     }
 
@@ -59,7 +60,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
                 fragment
             }
         }) { MatchCreateRuleFragment.newInstance() }
-        val fragments = listOf(dataFragment, ruleFragment)
+        val fragments = mutableListOf<Fragment>(dataFragment, ruleFragment)
         // Swiping is off, so step two can only be reached through the Next button, after step
         // one's input has been validated.
         mBinding.viewPager.isUserInputEnabled = false
@@ -97,7 +98,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
             }
         }
 
-        mBinding.titleBar.setOnBackClick {
+        mBinding.titleBar.setBackListener {
             if (mBinding.viewPager.currentItem == 1) {
                 goToStep(0)
             } else {
@@ -107,7 +108,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
         setupHelpButton()
     }
 
-    override fun inject(component: ActivityComponent) {
+    override fun setupActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -117,7 +118,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
     }
 
     private fun setupHelpButton() {
-        val helpButton = mBinding.titleBar.mBinding.ivRight
+        val helpButton = mBinding.titleBar.mBinding.ivMore
         val size = helpButton.resources.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_44)
         val padding = helpButton.resources.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12)
 
@@ -142,7 +143,7 @@ class MatchCreatedActivity : MActivity<MatchCreatedEventPresenter, MatchActivity
             resetToDataStep()
             return
         }
-        updateButtons(decision.stepValue)
+        updateButtons(decision.step)
     }
 
     private fun resetToDataStep() {

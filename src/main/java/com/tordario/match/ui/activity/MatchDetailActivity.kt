@@ -38,7 +38,7 @@ import com.tordario.match.ui.pop.MatchSignTypePop
 import com.tordario.match.ui.presenter.MatchDetailPresenter
 import com.lxj.xpopup.XPopup
 import kotlin.jvm.JvmField
-import navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -60,7 +60,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         }
     }
 
-    @Autowired
+    @Autowired(name = "sport_id")
     @JvmField
     var sportId: Long = 0
 
@@ -203,7 +203,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
             ResUtils.getString(R.string.match_detail_item_venue),
             ResUtils.getString(R.string.match_detail_item_result)
         )
-        val fragmentList: List<Fragment> = listOf(
+        val fragmentList: MutableList<Fragment> = mutableListOf(
             matchFragment,
             procedureFragment,
             teamFragment,
@@ -214,10 +214,10 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = titleList.size
 
-            override fun createTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val commonLabel = MatchIndicatorDetailTabBinding.inflate(LayoutInflater.from(context), null, false)
                 commonPagerTitleView.contentView = commonLabel.root
@@ -250,7 +250,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
 
             // With no indicator, the selected state of tabText is the only mark of the current
             // tab.
-            override fun createIndicator(context: Context): IPagerIndicator? = null
+            override fun getIndicator(context: Context): IPagerIndicator? = null
         }
 
 
@@ -266,7 +266,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
             if (RolePermissions.canRegister(sportStatus, capabilities)) {
                 // With no projects loaded, selectedProject is null and the tap does nothing.
                 selectedProject?.let {
-                    MatchSignInActivity.start(context, sportId, it)
+                    MatchSignInActivity.launch(context, sportId, it)
                 }
             }
         }
@@ -287,7 +287,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
 
         mBinding.tvProjectName.setThrottledClick {
             XPopup.Builder(context).asCustom(MatchSignTypePop(context, projectList).apply {
-                setOnSelectNumListener { position ->
+                onSelectNumListener = { position ->
                     if (position != null) {
                         val project = projectList[position]
                         selectedProject = project
@@ -316,8 +316,8 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         capabilities = response.capabilities
         updateSignUpButton()
         // A blank or whitespace-only name falls back to the default detail title.
-        mBinding.header.title = response.name?.trim().orEmpty()
-            .ifBlank { ResUtils.getString(R.string.match_detail) }
+        mBinding.header.setTitle(response.name?.trim().orEmpty()
+            .ifBlank { ResUtils.getString(R.string.match_detail) })
 
         matchFragment.upData(response)
 

@@ -181,8 +181,8 @@ class MatchGameManageActivity :
         val fragments = pages.mapIndexed { index, page ->
             page.resolveOrCreateFragment(supportFragmentManager::findFragmentByTag) {
                 when (index) {
-                    1 -> MatchGameEditFragment.newInstance(sportId, false)
-                    2 -> MatchGameEditFragment.newInstance(sportId, true)
+                    1 -> MatchGameEditFragment.create(sportId, false)
+                    2 -> MatchGameEditFragment.create(sportId, true)
                     else -> if (RolePermissions.hasScoreCapability(capabilities)) {
                         MatchCompileJudgeFragment.newInstance(sportId, capabilities)
                     } else {
@@ -210,7 +210,7 @@ class MatchGameManageActivity :
     }
 
     private fun setupHelpButtons() {
-        mBinding.header.mBinding.ivRight.apply {
+        mBinding.header.mBinding.ivMore.apply {
             setImageResource(android.R.drawable.ic_menu_help)
             contentDescription = getString(R.string.match_manage_help_open)
             setOnClickListener { toggleHelpPanel(true) }

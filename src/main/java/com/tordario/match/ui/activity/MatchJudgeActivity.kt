@@ -97,14 +97,14 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         )
         emptyBinding.iconView.setImageResource(com.tordario.match.R.drawable.match_icon_list_empty)
         emptyBinding.messageView.setText(com.tordario.match.R.string.match_my_judge_empty)
-        adapter.Z(emptyBinding.root)
+        adapter.emptyView = emptyBinding.root
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.itemAnimator = null
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener{ _, _, position ->
             plans.getOrNull(position)?.let {
-                MatchVenueGameDetailActivity.start(this, sportId, it.planId)
+                MatchVenueGameDetailActivity.launch(this, sportId, it.planId)
             }
         }
 
@@ -130,7 +130,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         // to the adapter.
         plans.clear()
         plans.addAll(data.plans.orEmpty())
-        adapter.a0(plans.isEmpty())
+        adapter.isEmptyViewEnable = plans.isEmpty()
         adapter.notifyDataSetChanged()
         mBinding.refreshLayout.finishRefresh()
     }

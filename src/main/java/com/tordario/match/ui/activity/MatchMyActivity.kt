@@ -23,7 +23,7 @@ import com.tordario.match.ui.fragment.MatchMyListFragment
 import com.tordario.match.ui.presenter.MatchMyPresenter
 import com.tordario.resources.R
 import kotlin.jvm.JvmField
-import navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -79,7 +79,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
         }
     }
 
-    private class TitleAdapter(private val titles: List<String>, private val activity: MatchMyActivity) : NavigatorAdapter() {
+    private class TitleAdapter(private val titles: List<String>, private val activity: MatchMyActivity) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
@@ -142,7 +142,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
         // tab count comes from titles, but the page count comes from fragmentList.
         val titles = ResUtils.getStringArray(com.tordario.match.R.array.match_my1).toList()
         // Each fragment gets its own type argument, 0 to 3, in tab order.
-        val fragmentList = listOf<Fragment>(
+        val fragmentList = mutableListOf<Fragment>(
                 MatchMyListFragment.newInstance(0),
                 MatchMyListFragment.newInstance(1),
                 MatchMyListFragment.newInstance(2),

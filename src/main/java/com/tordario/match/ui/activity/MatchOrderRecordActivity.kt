@@ -58,9 +58,9 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
         records.addAll(data)
         // A short page marks the end of the data. With pageSize 20, 20 items leave loading open,
         // while 13 items stop it. This is skipped if initData has not built the helper yet.
-        loadMoreModule?.q(LoadState.NotLoading(data.size < pageSize))
+        loadMoreModule?.trailingLoadState = LoadState.NotLoading(data.size < pageSize)
         // This takes the emptiness of the whole list, not of this page alone.
-        adapter.a0(records.isEmpty())
+        adapter.isEmptyViewEnable = records.isEmpty()
         mBinding.refreshLayout.finishRefresh()
         // A full rebind is needed because the list may have been cleared rather than only
         // extended.
@@ -102,10 +102,10 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
                 null, false)
         emptyBinding.iconView.setImageResource(com.tordario.match.R.drawable.match_icon_list_empty)
         emptyBinding.messageView.text = "暂时还没有订单哦~"
-        adapter.Z(emptyBinding.root)
+        adapter.emptyView = emptyBinding.root
         loadMoreModule = QuickAdapterHelper.Builder(adapter)
                 .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
-                    C(object : TrailingLoadStateAdapter.OnTrailingListener {
+                    setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                         override fun isAllowLoading(): Boolean {
                             // Trailing loads are refused during a refresh so an append cannot
                             // interleave with the page-1 reload.

@@ -75,11 +75,11 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
         when (data.payType) {
             "WeChatPay" -> {
 
-                IPayService.getService()?.wechatPay(this, data.body, money.toLong())
+                IPayService.getService()?.wechatPay(this, data.body, payID)
             }
             "Alipay" -> {
 
-                IPayService.getService()?.aliPay(this, data.body, money.toLong())
+                IPayService.getService()?.aliPay(this, data.body, payID)
             }
         }
     }
@@ -147,7 +147,7 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
         mBinding.tvNoPayClose.setThrottledClick {
 
 
-            MatchMyActivity.launcher.navigateToMainTab(context, 2)
+            MatchMyActivity.navigateToTab(context, 2)
             finish()
         }
 
@@ -211,10 +211,10 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
         // Sign-in payments return to the main screen; created games return to tab 2.
         if (payContent == SIGN_TYPE_VALUE) {
 
-            MatchMyActivity.launcher.navigateToMain(context)
+            MatchMyActivity.navigate(context)
         } else if (payContent == CREATE_TYPE_VALUE) {
 
-            MatchMyActivity.launcher.navigateToMainTab(context, 2)
+            MatchMyActivity.navigateToTab(context, 2)
         }
 
         finish()

@@ -42,10 +42,10 @@ import constants.EventStatusLabels
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u1_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -128,7 +128,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         )
         bindingEmpty.iconView.setImageResource(R.drawable.match_icon_list_empty)
         bindingEmpty.messageView.text = "暂时没有赛程安排哦~"
-        adapter.Z(bindingEmpty.root)
+        adapter.emptyView = bindingEmpty.root
         mBinding.recyclerView.apply {
             layoutManager = gridLayoutManager
             adapter = this@MatchScheduleDetailActivity.adapter
@@ -203,7 +203,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
 
         // Every row except view type 0 is treated as a schedule item and cast before opening the
         // venue detail page.
-        adapter.f0 { baseAdapter, _, position ->
+        adapter.setOnItemClickListener{ baseAdapter, _, position ->
             if (baseAdapter.getItemViewType(position) != 0) {
                 // 不是日期头部
                 baseAdapter.getItem(position).let {
@@ -278,7 +278,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         if (planData.sportId == sportId) {
             // Items are changed in place and only the matching row is redrawn, so the list order
             // and the other rows stay as they are.
-            adapter.A().forEachIndexed { index, item ->
+            adapter.items.forEachIndexed { index, item ->
                 when (item) {
                     is MatchScheduleDetailResponse -> {
                         if (item.planId == planData.planId) {
@@ -292,11 +292,11 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     }
 
     override fun success(data: List<MatchScheduleDetailResponse>) {
-        CoroutineScope(w0_2.e() + u1_2.c(null)).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             // Header insertion runs inside withContext. submitList and finishRefresh run only
             // after it returns, so the refresh spinner stops only once the new list has been
             // handed over.
-            val targetList = withContext(w0_2.c()) {
+            val targetList = withContext(Dispatchers.Default) {
                 insertDateHeaders(data) ?: arrayListOf()
             }
             adapter.submitList(targetList)
@@ -335,7 +335,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         private val titles: List<OptionItem>,
         private val selList: ArrayList<Int>,
         private val activity: MatchScheduleDetailActivity,
-    ) : NavigatorAdapter() {
+    ) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.createTipDialog
-import com.tordario.basic.expand.setOnIntervalClickListener
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.match.bean.request.ScheduleAdminRequest
 import com.tordario.match.bean.response.ScheduleHeadItemBean
 import com.tordario.match.bean.response.ScheduleRankingAdminResponse
@@ -582,7 +582,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         // The root layout also accepts drops; its tag 999 routes them to storage in dragListener.
         mBinding.rootLayout.setOnDragListener(dragListener)
         mBinding.rootLayout.tag = 999
-        mBinding.ivUpload.setOnIntervalClickListener(){
+        mBinding.ivUpload.setThrottledClick {
             onLoading(true)
             // Headers are removed first so the cast in the next removeAll never sees a
             // ScheduleHeadItemBean. Items without projectName are empty slots and are not

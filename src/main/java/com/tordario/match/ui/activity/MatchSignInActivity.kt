@@ -84,15 +84,15 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
             (header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
         header.setTitle(bean?.projectName.orEmpty() + "报名")
-        header.mBinding.subTitle.setThrottledClick(onClick = {
-            SportSelectTeamActivity.launcher.start(getContext())
+        header.mBinding.subTitle.setThrottledClick(listener = {
+            SportSelectTeamActivity.start(context)
         })
         val btnConfirm = mBinding.btnSubmit
-        btnConfirm.setThrottledClick(onClick = {
+        btnConfirm.setThrottledClick(listener = {
             val teamName = mBinding.etTeamName.text.toString().trim()
             if (teamName.isEmpty()) {
                 TopHintToast.showToast(R.string.match_add_team_name_empty_toast)
-            } else if (teamSections[0].adapter.members.isEmpty() && teamSections[1].adapter.members.isEmpty()) {
+            } else if (teamSections[0].adapter.getMembers().isEmpty() && teamSections[1].adapter.getMembers().isEmpty()) {
                 TopHintToast.showToast(R.string.match_add_team_member_empty)
             } else {
                 val request = SignInTeamRequest().apply {
@@ -104,7 +104,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
                     memberRole = teamSections.flatMap {
                         // Every member needs a non-null id and role. The 1001 path assigns the
                         // role, and the 1003 path only adds members that have one.
-                        it.adapter.members.map { member -> MemberRoleBody(member.id!!, member.role!!) }
+                        it.adapter.getMembers().map { member -> MemberRoleBody(member.id!!, member.role!!) }
                     }
                 }
                 presenter.signIn(request)
@@ -122,10 +122,10 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
             setOnItemClickListener { _, _, position ->
                 if (position == 0) {
                     selectedRole = 0
-                    SportSelectMemberActivity.launcher.start(this@MatchSignInActivity,
+                    SportSelectMemberActivity.start(this@MatchSignInActivity,
                         selectedRole!!,
                         bean!!.remainFemale(countMembers()),
-                        teamSections.flatMap { it.adapter.members })
+                        teamSections.flatMap { it.adapter.getMembers() })
                 }
             }
         }
@@ -149,9 +149,9 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
             setOnItemClickListener { _, _, position ->
                 if (position == 0) {
                     selectedRole = 1
-                    SportSelectMemberActivity.launcher.start(this@MatchSignInActivity, selectedRole!!,
+                    SportSelectMemberActivity.start(this@MatchSignInActivity, selectedRole!!,
                         bean!!.remainMale(countMembers()),
-                        teamSections.flatMap { it.adapter.members })
+                        teamSections.flatMap { it.adapter.getMembers() })
                 }
             }
         }
@@ -180,9 +180,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
         }
     }
 
-    override
-    val layoutId: Int
-        get() = R.layout.match_activity_sign_in
+    override fun getLayoutId(): Int = R.layout.match_activity_sign_in
 
     override fun setupActivityComponent(component: ActivityComponent) {
         component.inject(this)
@@ -256,7 +254,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
                     .withLong("sportId", sportId).withParcelable("bean", pro)
                     .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                     .navigation(context)
-            } else AppRouter.runIfLoggedIn(context)
+            } else AppRouter.runIfLoggedIn(context) {}
         }
     }
 
@@ -284,7 +282,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
         fun isFull(): Boolean {
             // With a limit of 0 the section always counts as full, so an imported team adds nobody
             // to it.
-            return adapter.members.size >= limit
+            return adapter.getMembers().size >= limit
         }
     }
 }

@@ -159,7 +159,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             iconView.setImageResource(com.tordario.match.R.drawable.match_icon_list_empty)
             messageView.text = "暂时还没有安排比赛哦~"
         }
-        adapter.Z(view.root)
+        adapter.emptyView = view.root
 
         val loadMoreAdapter = LoadMoreAdapter()
         loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -186,8 +186,8 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         mBinding.recyclerView.itemAnimator = null
         // position indexes venueList directly, so venueList must stay in the same order as the
         // rows shown.
-        adapter.f0 { _, _, position ->
-            MatchVenueGameDetailActivity.start(this, sportId, venueList[position].planId)
+        adapter.setOnItemClickListener{ _, _, position ->
+            MatchVenueGameDetailActivity.launch(this, sportId, venueList[position].planId)
         }
 
         requestVenueList()
@@ -199,7 +199,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         // updates index into it.
         venueList.clear()
         venueList.addAll(data)
-        adapter.a0(venueList.isEmpty())
+        adapter.isEmptyViewEnable = venueList.isEmpty()
 
         mBinding.refreshLayout.finishRefresh()
         adapter.notifyDataSetChanged()

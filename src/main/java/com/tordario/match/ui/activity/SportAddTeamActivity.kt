@@ -74,7 +74,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
         data.forEach { member ->
             val index = member.role
             if (index != null && index in memberAdapters.indices) {
-                memberAdapters[index].e( 1, member)
+                memberAdapters[index].add(1, member)
             }
         }
         team?.members = data
@@ -84,7 +84,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
         data.forEach { member ->
             val index = member.role
             if (index != null && index in memberAdapters.indices) {
-                memberAdapters[index].e( 1,member)
+                memberAdapters[index].add(1, member)
             }
         }
         syncTeamMembers()
@@ -96,7 +96,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
      */
     override fun onTeamMemberRemoved(index: Int, position: Int) {
         if (index in memberAdapters.indices) {
-            memberAdapters[index].R(position)
+            memberAdapters[index].removeAt(position)
         }
         syncTeamMembers()
     }
@@ -166,7 +166,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
             recyclerView.addItemDecoration(
                 CommonItemDecoration(ResUtils.getDimensionPixelSize(BasicR.dimen.dp_5),0)
             )
-            memberAdapters[index].f0{ _, _, position ->
+            memberAdapters[index].setOnItemClickListener{ _, _, position ->
                 when (position) {
                     0 -> {
                         // Kept for onActivityResult, whose returned members carry no role.
@@ -184,7 +184,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
             }
             // Saved members in edit mode are removed on the server first, and the list changes in
             // onTeamMemberRemoved. Anything else is removed only locally.
-            memberAdapters[index].i(R.id.iv_delete_item) { adapter, _, position ->
+            memberAdapters[index].addOnItemChildClickListener(R.id.iv_delete_item) { adapter, _, position ->
                 val member = memberAdapters[index].getItem(position)
                 if (isEditMode && member?.id != null && team?.id != null) {
                     presenter.removeTeamMember(
@@ -192,7 +192,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
                         member.id!!, index, position
                     )
                 } else {
-                    adapter.R(position)
+                    adapter.removeAt(position)
                 }
             }
         }
@@ -238,7 +238,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
                     presenter.addTeamMembers(team!!.id!!, members)
                 } else {
                     members.forEach { member ->
-                        memberAdapters[selectedRole!!].e(1, member)
+                        memberAdapters[selectedRole!!].add(1, member)
                     }
                 }
             }

@@ -52,10 +52,10 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
      * 2 for the next trailing load.
      */
     override fun onListData(data: List<SportMemberDataModel>) {
-        if(page==1) memberAdapter.submitList(data) else memberAdapter.h(data)
+        if(page==1) memberAdapter.submitList(data) else memberAdapter.addAll(data)
         // A page with fewer than 20 items counts as the last one. A full page of 20 leaves
         // trailing loading open, and a page of 7 ends it.
-        loadMoreHelper?.q(LoadState.NotLoading(data.size < 20))
+        loadMoreHelper?.trailingLoadState = LoadState.NotLoading(data.size < 20)
         mBinding.refreshLayout.finishRefresh()
         // This runs after the list update, so an empty first page shows the empty view.
         mBinding.vEmpty.setVisibleOrGone(memberAdapter.itemCount <= 0)
@@ -63,11 +63,11 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
     }
 
     override fun onRemove(position: Int) {
-        memberAdapter.R(position)
+        memberAdapter.removeAt(position)
     }
 
     override fun onSub(data: SportMemberDataModel) {
-        memberAdapter.f(data)
+        memberAdapter.add(data)
     }
 
     override fun getLayoutId(): Int {
@@ -91,7 +91,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
 
             it.mBinding.subTitle.setThrottledClick {
                XPopup.Builder(context).asCustom(SportAddMemberPop(context,"新增裁判").apply {
-                    setOnSelectNumListener {
+                    onSelectNumListener = {
                         presenter.addJudge(it)
                     }
                 }).show()
@@ -105,8 +105,8 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
             presenter.loadJudges(page)
         }
         loadMoreHelper = QuickAdapterHelper.Builder(memberAdapter)
-            .f(LoadMoreAdapter().apply {
-                C(object : TrailingLoadStateAdapter.OnTrailingListener {
+            .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
+                setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onLoad() {
                         presenter.loadJudges(page)
                     }
@@ -136,7 +136,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
             )
             // The item at this position must have a non-null id, or the !! throws. The position
             // goes to the presenter together with the id.
-            memberAdapter.i(R.id.iv_delete_item) { _, _, position ->
+            memberAdapter.addOnItemChildClickListener(R.id.iv_delete_item) { _, _, position ->
                     presenter.deleteJudge(memberAdapter.getItem(position)?.id!!, position)
             }
         }

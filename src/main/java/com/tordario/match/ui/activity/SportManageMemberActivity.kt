@@ -58,10 +58,10 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
      * at 2 for the next trailing load.
      */
     override fun onListData(data: List<SportMemberDataModel>) {
-        if (page == 1) memberAdapter.submitList(data) else memberAdapter.h(data)
+        if (page == 1) memberAdapter.submitList(data) else memberAdapter.addAll(data)
         // A page with fewer than 20 items counts as the last one. For example, 20 items keep more
         // loading possible, while 12 stop it.
-        loadMoreHelper?.q(LoadState.NotLoading(data.size < 20))
+        loadMoreHelper?.trailingLoadState = LoadState.NotLoading(data.size < 20)
         mBinding.refreshLayout.finishRefresh()
         // This is evaluated after the update, so it reflects the combined list and not just this
         // page.
@@ -70,10 +70,10 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
     }
 
     override fun sub(request: SportMemberDataModel) {
-        memberAdapter.f(request)
+        memberAdapter.add(request)
     }
     override fun onRemoveItem(position: Int) {
-        memberAdapter.R(position)
+        memberAdapter.removeAt(position)
     }
 
     override fun initData() {
@@ -88,7 +88,7 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
 
            it.mBinding.subTitle.setThrottledClick {
                XPopup.Builder(context).asCustom(SportAddMemberPop(context).apply {
-                   setOnSelectNumListener {
+                   onSelectNumListener = {
                        presenter.addMember(it)
                    }
                }).show()
@@ -102,8 +102,8 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
         }
         loadMoreHelper =
             QuickAdapterHelper.Builder(memberAdapter)
-                .f(LoadMoreAdapter().apply {
-                    C(object : TrailingLoadStateAdapter.OnTrailingListener {
+                .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
+                    setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                         override fun onLoad() {
                             presenter.loadMembers(page)
                         }
@@ -133,7 +133,7 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
                 )
             )
             // The presenter receives the position first and then the id as a string.
-            memberAdapter.i(R.id.iv_delete_item) { _, _, position ->
+            memberAdapter.addOnItemChildClickListener(R.id.iv_delete_item) { _, _, position ->
                 presenter.deleteMember(position, memberAdapter.getItem(position)?.id.toString())
             }
         }

@@ -52,7 +52,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             )
 
             mBinding.subTitle.setThrottledClick {
-                SportAddTeamActivity.navigate(this@SportManageTeamActivity.context)
+                SportAddTeamActivity.launch(this@SportManageTeamActivity.context)
             }
         }
 
@@ -62,7 +62,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             presenter.loadTeams(page)
         }
         concatAdapter = QuickAdapterHelper.Builder(teamAdapter).setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
-            C(object : TrailingLoadStateAdapter.OnTrailingListener {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
                     presenter.loadTeams(page)
                 }
@@ -84,13 +84,13 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
                 )
             )
         }
-        teamAdapter.i(R.id.iv_delete_item) { adapter, view, position ->
+        teamAdapter.addOnItemChildClickListener(R.id.iv_delete_item) { adapter, view, position ->
             presenter.removeTeam(position, teamAdapter.getItem(position)?.id.toString())
         }
-        teamAdapter.f0 { adapter, view, position ->
+        teamAdapter.setOnItemClickListener{ adapter, view, position ->
             val item = teamAdapter.getItem(position)
             if (item != null) {
-                SportAddTeamActivity.navigateEdit(this, item)
+                SportAddTeamActivity.launchEdit(this, item)
             }
         }
         // The first load uses page 1. Its result sets up later paging.
@@ -118,11 +118,11 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
         if (page == 1) {
             teamAdapter.submitList(data)
         } else {
-            teamAdapter.h(data)
+            teamAdapter.addAll(data)
         }
         // Fewer than 20 rows means the last page was reached: 13 rows ends loading, while exactly
         // 20 rows allows one more request, which may come back empty.
-        concatAdapter?.q(LoadState.NotLoading(data.size < 20))
+        concatAdapter?.trailingLoadState = LoadState.NotLoading(data.size < 20)
         // This is checked against the adapter rather than `data`, so an empty later page does not
         // hide existing rows.
         mBinding.vEmpty.setVisibleOrGone(teamAdapter.itemCount <= 0)
@@ -134,7 +134,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
     }
 
     override fun onRemoveItem(position: Int) {
-        teamAdapter.R(position)
+        teamAdapter.removeAt(position)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -151,10 +151,10 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
                     teamAdapter.getItem(it)?.id == updated.id
                 }
                 if (pos == null) {
-                    teamAdapter.f(updated)
+                    teamAdapter.add(updated)
                 } else {
-                    teamAdapter.R(pos)
-                    teamAdapter.e(pos, updated)
+                    teamAdapter.removeAt(pos)
+                    teamAdapter.add(pos, updated)
                 }
             }
         }

@@ -113,7 +113,7 @@ class SportSelectJudgeActivity :
                             this@SportSelectJudgeActivity.context,
                             "新增裁判"
                         ).also {
-                            it.setOnSelectNumListener {
+                            it.onSelectNumListener = {
                                 // A judge added in the popup goes to the presenter, and the result
                                 // comes back through onAdd.
                                 presenter.addJudge(it)

@@ -67,7 +67,7 @@ class SportSelectMemberActivity :
     }
 
     override fun onSub(data: SportMemberDataModel) {
-        adapter?.f(data)
+        adapter?.add(data)
     }
 
     override fun getLayoutId(): Int {
@@ -89,7 +89,7 @@ class SportSelectMemberActivity :
         mBinding.commonHeader.mBinding.subTitle.setThrottledClick {
             XPopup.Builder(context)
                 .asCustom(SportAddMemberPop(context).apply {
-                    setOnSelectNumListener { data -> this@SportSelectMemberActivity.presenter.addMember(data) }
+                    onSelectNumListener = { data -> this@SportSelectMemberActivity.presenter.addMember(data) }
                 }).show()
         }
         mBinding.btnSubmit.setThrottledClick {
@@ -110,7 +110,7 @@ class SportSelectMemberActivity :
         mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5)))
         // Each tap toggles one member against the limit, then refreshes the selected count in the
         // title.
-        adapter?.f0 { _, _, position ->
+        adapter?.setOnItemClickListener{ _, _, position ->
             adapter?.toggleMember(position, limit)
             updateTitle()
         }

@@ -59,7 +59,7 @@ class SportSelectTeamActivity :
         mBinding.recyclerView.itemAnimator = null
         mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(R.dimen.dp_5), ResUtils.getDimensionPixelOffset(R.dimen.dp_5)))
         // Only one team can be picked: a tap returns that item at once and closes the screen.
-        adapter?.f0 { _, _, position ->
+        adapter?.setOnItemClickListener{ _, _, position ->
             val intent = Intent()
             // putExtra only accepts the item if the model is Parcelable or Serializable.
             intent.putExtra(EXTRA_TEAM, adapter!!.getItem(position))

@@ -24,7 +24,7 @@ class BannerAdapter(
 
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.iv_banner)
+        val imageView: ImageView = view.findViewById(R.id.iv_banner)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {

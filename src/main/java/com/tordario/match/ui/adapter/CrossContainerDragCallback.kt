@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.match.ui.activity.MatchScheduleRankingActivity
 
 /**
@@ -76,7 +76,7 @@ class CrossContainerDragCallback(
             Log.d("onChildDraw", "onChildDraw: 1")
             val itemView = viewHolder.itemView
             draggedView = createDragView(itemView)
-            itemView.setVisible(false)
+            itemView.setVisibleOrGone(false)
             val decoreView = activity.window?.decorView as? ViewGroup
             decoreView?.addView(itemView)
             draggedView = itemView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchGroupBuildTeamViewModel
 import com.tordario.match.databinding.MatchItemGroupingContentBinding
@@ -29,7 +29,7 @@ class ItemAdapter(childList:List<MatchGroupBuildTeamViewModel>,val isNeedShow:Bo
                 holder.binding.tvTeamName.text = it.teamName
             }
             holder.binding.tvMembers.text = it.members
-            holder.binding.ivEdit.setVisible(isNeedShow)
+            holder.binding.ivEdit.setVisibleOrGone(isNeedShow)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanItemViewModel
@@ -45,7 +45,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             holder.binding.tvTeam2Name.text = ""
             holder.binding.layoutTeam2Members.removeAllViews()
             holder.binding.tvPoint2.text = ""
-            holder.binding.ivWin.setVisible(false)
+            holder.binding.ivWin.setVisibleOrGone(false)
             return
         }
 
@@ -120,7 +120,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         // The win icon is pinned left for team 1, right for team 2, and hidden otherwise. Both
         // sides are unset first so a recycled view never holds both constraints.
         val layoutParams = holder.binding.ivWin.layoutParams as ConstraintLayout.LayoutParams
-        holder.binding.ivWin.setVisible(true)
+        holder.binding.ivWin.setVisibleOrGone(true)
         // 重置约束
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET
         layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET
@@ -133,7 +133,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             layoutParams.rightToRight = R.id.iv_bg
             holder.binding.ivWin.layoutParams = layoutParams
         }else{
-            holder.binding.ivWin.setVisible(false)
+            holder.binding.ivWin.setVisibleOrGone(false)
         }
     }
 

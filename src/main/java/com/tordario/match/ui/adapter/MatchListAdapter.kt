@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.match.bean.response.SportInfoBean
 import com.tordario.match.databinding.MatchItemMainMatchBinding
-import com.tordario.match.ui.SportPresentationMapper
+import com.tordario.match.ui.fromSportInfo
 import com.tordario.match.ui.bindPresentation
 import com.tordario.match.ui.setTextWithIcon
 import com.tordario.match.ui.toPresentation
@@ -23,9 +23,9 @@ class MatchListAdapter(list: ArrayList<SportInfoBean>) :
     ) {
         // A null item leaves the row as it was last bound.
         val model = item ?: return
-        val matchType = SportPresentationMapper.fromSportInfo(model)
+        val matchType = model.fromSportInfo()
         holder.binding.apply {
-            bindPresentation(tvMatchTime, model.toPresentation())
+            tvMatchTime.bindPresentation(model.toPresentation())
             tvMatchName.text = model.name
             tvMatchType.setTextWithIcon(matchType.displayName, model.sportCode)
             // A status with no label shows "未知状态".

@@ -115,10 +115,10 @@ class MatchCompileJudgeFragment :
                     0
                 )
             )
-            adapters[idx].f0 { adapter, view, position ->
+            adapters[idx].setOnItemClickListener{ adapter, view, position ->
                 onJudgeAddClick(role, adapter, view, position)
             }
-            adapters[idx].i(R.id.iv_delete_item) { adapter, view, position ->
+            adapters[idx].addOnItemChildClickListener(R.id.iv_delete_item) { adapter, view, position ->
                 onMemberDeleteClick(role, adapter, view, position)
             }
         }
@@ -154,7 +154,7 @@ class MatchCompileJudgeFragment :
                     list.stream().filter { this.isValidMember(it) }
                 }
                 .collect(Collectors.toList())
-            SportSelectJudgeActivity.NAVIGATOR.launch(context, selected = selected)
+            SportSelectJudgeActivity.launch(context, selected = selected)
         }
     }
 
@@ -184,19 +184,19 @@ class MatchCompileJudgeFragment :
         // Members whose role is not in roles are ignored.
         data.forEach { member ->
             val idx = roles.indexOf(member.role)
-            if (idx >= 0) adapters[idx].f(member)
+            if (idx >= 0) adapters[idx].add(member)
         }
     }
 
     override fun onAdd(role: Int, data: List<SportMemberDataModel>) {
         val idx = roles.indexOf(role)
         // An unknown role leaves both lists untouched.
-        if (idx >= 0) adapters[idx].g(1, data)
+        if (idx >= 0) adapters[idx].add(1, data)
     }
 
     override fun onDelete(role: Int, data: SportMemberDataModel) {
         val idx = roles.indexOf(role)
-        if (idx >= 0) adapters[idx].Q(data)
+        if (idx >= 0) adapters[idx].remove(data)
     }
     // endregion
 

@@ -112,14 +112,14 @@ class MatchCreateFragment :
 
         binding?.ivGameLogoAdd?.setThrottledClick {
             val photoService = IPhotoService.getService() ?: return@setThrottledClick
-            photoService.selectImageWithDefaults(activity as Activity, 1)
+            photoService.selectImage(activity as Activity, 1)
         }
 
         binding?.dfTvRegdate?.setThrottledClick {
             // Popups are cached and reused, and the callback always writes start and end together.
             val pop = registrationDatePop ?: MatchChooseDatePop(context) { startDate, endDate ->
-                request.registrationStart = startDate.format()
-                request.registrationEnd = endDate.format()
+                request.registrationStart = startDate?.format()
+                request.registrationEnd = endDate?.format()
                 binding?.dfTvRegdate?.text = "${request.registrationStart} 至 ${request.registrationEnd}"
             }.also { registrationDatePop = it }
             XPopup.Builder(context)
@@ -130,8 +130,8 @@ class MatchCreateFragment :
 
         binding?.dfTvMatchdate?.setThrottledClick {
             val pop = sportDatePop ?: MatchChooseDatePop(context) { startDate, endDate ->
-                request.sportStart = startDate.format()
-                request.sportEnd = endDate.format()
+                request.sportStart = startDate?.format()
+                request.sportEnd = endDate?.format()
                 binding?.dfTvMatchdate?.text = "${request.sportStart} 至 ${request.sportEnd}"
             }.also { sportDatePop = it }
             XPopup.Builder(context)
@@ -358,7 +358,7 @@ class MatchCreateFragment :
         syncRequestFromForm()
         outState.putSerializable(STATE_CREATE_REQUEST, request)
         // Absent or blank values are left out of the bundle, so onCreate reads null for them.
-        sportTypeState.sportCode2?.let { selectedCode ->
+        sportTypeState.sportCode?.let { selectedCode ->
             outState.putString(STATE_SELECTED_SPORT_CODE, selectedCode)
         }
         ruleUri?.let { uri ->
@@ -589,10 +589,10 @@ class MatchCreateFragment :
         updateRuleUploadView(UploadState.UPLOADING, 0, canPreview = ruleUri != null)
 
         uploadService.uploadFile(
-            type = RULE_UPLOAD_TYPE,
-            who = callbackId,
-            fileUri = uri,
-            suffix = PDF_EXTENSION,
+            prefixUrl = RULE_UPLOAD_TYPE,
+            fileId = callbackId,
+            filePath = uri,
+            fileName = PDF_EXTENSION,
             onSuccess = { who, bucketPath ->
                 if (who != ruleCallbackId) return@uploadFile
                 rulesUploading = false
@@ -694,7 +694,7 @@ class MatchCreateFragment :
 
     private fun syncRequestFromForm() {
         val binding = binding ?: return
-        MatchCreateFormMapper.applyFormInput(
+        MatchCreateFormMapper.applyToRequest(
             request,
             binding.etEventName.text?.toString().orEmpty(),
             listOf(
@@ -731,8 +731,8 @@ class MatchCreateFragment :
                     iconUploading = true
                     request.iconUrl = null
                     uploadService.uploadFile(
-                        type = "",
-                        who = UUID.randomUUID().toString(),
+                        prefixUrl = "",
+                        fileId = UUID.randomUUID().toString(),
                         filePath = media.originalPath,
                         onSuccess = { _, _, bucketPath ->
                             iconUploading = false
@@ -754,12 +754,12 @@ class MatchCreateFragment :
         val binding = binding ?: return
         val presentation = MatchCreateFormMapper.toPresentation(
             request = request,
-            selectedSportCode = sportTypeState.sportCode2,
-            ruleFileName = ruleFileName,
-            canPreviewRule = ruleUri != null,
+            selectedSportCode = sportTypeState.sportCode,
+            savedRuleFileName = ruleFileName,
+            hasLocalRuleUri = ruleUri != null,
         )
-        binding.etEventName.setText(presentation.eventNameText)
-        presentation.iconUrlValue?.let { iconUrl ->
+        binding.etEventName.setText(presentation.eventName)
+        presentation.iconUrl?.let { iconUrl ->
             binding.ivGameLogoAdd.setPadding(0, 0, 0, 0)
             binding.ivGameLogoAdd.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.ivGameLogoAdd.load(iconUrl) {
@@ -772,22 +772,22 @@ class MatchCreateFragment :
         val deleteIcons = listOf(binding.ivPhoneDelete1, binding.ivPhoneDelete2, null)
         // Index of the last shown phone field. Three numbers give 2; zero or one number gives 0.
         // Fields before it are locked with their delete icons shown.
-        visiblePhoneCount = (presentation.phoneList.size - 1).coerceAtLeast(0)
+        visiblePhoneCount = (presentation.phones.size - 1).coerceAtLeast(0)
         phoneFields.forEachIndexed { index, field ->
-            field.setText(presentation.phoneList.getOrElse(index) { "" })
+            field.setText(presentation.phones.getOrElse(index) { "" })
             field.isEnabled = index >= visiblePhoneCount
             // The first phone row is always visible.
-            phoneLayouts[index].setVisibleOrGone(index == 0 || index < presentation.phoneList.size)
+            phoneLayouts[index].setVisibleOrGone(index == 0 || index < presentation.phones.size)
             deleteIcons[index]?.setVisibleOrGone(index < visiblePhoneCount)
         }
-        presentation.locationNameValue?.let(binding.dfTvPoiName::setText)
-        presentation.registrationPeriodValue?.let(binding.dfTvRegdate::setText)
-        presentation.sportPeriodValue?.let(binding.dfTvMatchdate::setText)
-        ruleFileName = presentation.ruleFileNameValue
+        presentation.locationName?.let(binding.dfTvPoiName::setText)
+        presentation.registrationPeriod?.let(binding.dfTvRegdate::setText)
+        presentation.sportPeriod?.let(binding.dfTvMatchdate::setText)
+        ruleFileName = presentation.ruleFileName
         // When no rule file is shown, ruleUri is dropped so the preview button cannot point at a
         // stale document.
-        if (presentation.isShowRuleFileValue) {
-            updateRuleUploadView(UploadState.SUCCESS, 0, canPreview = presentation.isCanPreviewRule)
+        if (presentation.showRuleFile) {
+            updateRuleUploadView(UploadState.SUCCESS, 0, canPreview = presentation.canPreviewRule)
         } else {
             ruleUri = null
             updateRuleUploadView(UploadState.EMPTY, 0, canPreview = ruleUri != null)
@@ -840,9 +840,9 @@ class MatchCreateFragment :
         val context = context
         val picker = MatchSportTypePickerPop(
             context = context,
-            sportTypes = sportTypes,
-            selectedSportCode = sportTypeState.sportCode2,
-            onSelectSport = { sportCode -> onSportTypeSelected(sportCode) },
+            options = sportTypes,
+            selectedCode = sportTypeState.sportCode,
+            onSelected = { sportCode -> onSportTypeSelected(sportCode) },
         )
         // Any open picker is replaced by the new one.
         sportTypePop?.dismiss()
@@ -870,7 +870,7 @@ class MatchCreateFragment :
         binding.cfTvSportType.setTextColor(
             ContextCompat.getColor(
                 binding.root.context,
-                if (sportTypeState.selectedSport == null) {
+                if (sportTypeState.selected == null) {
                     com.tordario.resources.R.color.secondary_text_color
                 } else {
                     com.tordario.resources.R.color.main_text_color
@@ -880,7 +880,7 @@ class MatchCreateFragment :
         // The spoken description differs for no selection, a choosable sport and the only
         // available one.
         binding.cfSportType.contentDescription = when {
-            sportTypeState.selectedSport == null -> "运动类别，未选择，点击选择"
+            sportTypeState.selected == null -> "运动类别，未选择，点击选择"
             sportTypeState.hasSports -> "运动类别，${sportTypeState.displayName}，点击更改"
             else -> "运动类别，${sportTypeState.displayName}，已自动选择"
         }

@@ -64,32 +64,32 @@ class MatchCreateRuleFragment : MFragment<MatchEventRulePresenter, MatchFragment
             rv.itemAnimator = null
             addTypeText.setOnClickListener { onAddTeamClick(it) }
         }
-        teamAdapter.i(R.id.iv_male_plus) { _, _, position ->
+        teamAdapter.addOnItemChildClickListener(R.id.iv_male_plus) { _, _, position ->
             teams.getOrNull(position)?.let {
                 // Each gender limit stays within 0..5.
                 it.limitMale = (it.limitMale + 1).coerceAtMost(5)
                 teamAdapter.notifyItemChanged(position)
             }
         }
-        teamAdapter.i(R.id.iv_male_subtract) { _, _, position ->
+        teamAdapter.addOnItemChildClickListener(R.id.iv_male_subtract) { _, _, position ->
             teams.getOrNull(position)?.let {
                 it.limitMale = (it.limitMale - 1).coerceAtLeast(0)
                 teamAdapter.notifyItemChanged(position)
             }
         }
-        teamAdapter.i(R.id.iv_female_plus) { _, _, position ->
+        teamAdapter.addOnItemChildClickListener(R.id.iv_female_plus) { _, _, position ->
             teams.getOrNull(position)?.let {
                 it.limitFemale = (it.limitFemale + 1).coerceAtMost(5)
                 teamAdapter.notifyItemChanged(position)
             }
         }
-        teamAdapter.i(R.id.iv_female_subtract) { _, _, position ->
+        teamAdapter.addOnItemChildClickListener(R.id.iv_female_subtract) { _, _, position ->
             teams.getOrNull(position)?.let {
                 it.limitFemale = (it.limitFemale - 1).coerceAtLeast(0)
                 teamAdapter.notifyItemChanged(position)
             }
         }
-        teamAdapter.i(R.id.iv_delete_item, this@MatchCreateRuleFragment::onDeleteTeamClick)
+        teamAdapter.addOnItemChildClickListener(R.id.iv_delete_item, this@MatchCreateRuleFragment::onDeleteTeamClick)
     }
 
     private fun loadPresetsForSport() {

@@ -11,7 +11,8 @@ import com.tordario.match.bean.response.DetailInfoBean
 import com.tordario.match.databinding.MatchFragmentEventV2Binding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
-import com.tordario.match.ui.SportPresentationMapper
+import com.tordario.match.ui.fromDetailInfo
+import com.tordario.match.ui.iconOrDefault
 import com.tordario.match.ui.presenter.MatchEventPresenter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,11 +35,11 @@ class MatchFragment : MFragment<MatchEventPresenter, MatchFragmentEventV2Binding
 
     override fun upData(data: DetailInfoBean) {
         val b = binding ?: return
-        val sport = SportPresentationMapper.fromDetailInfo(data)
+        val sport = data.fromDetailInfo()
 
         b.s.text = trimOrNone(sport.displayName)
         // The default icon covers loading, load failure and a null image source.
-        b.g.load(SportPresentationMapper.iconOrDefault(sport, R.drawable.match_detail_icon_sport)) {
+        b.g.load(sport.iconOrDefault(R.drawable.match_detail_icon_sport)) {
             placeholder(R.drawable.match_detail_icon_sport)
             error(R.drawable.match_detail_icon_sport)
             fallback(R.drawable.match_detail_icon_sport)

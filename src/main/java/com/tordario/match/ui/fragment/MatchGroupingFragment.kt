@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tordario.basic.expand.clickNoRepeat
-import com.tordario.basic.expand.visibleIf
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.match.R
@@ -59,7 +59,7 @@ class MatchGroupingFragment :
             recyclerView.adapter = adapter
             // With no item animator, adapter updates are drawn at once without change animations.
             recyclerView.itemAnimator = null
-            btnBuild.clickNoRepeat {
+            btnBuild.setThrottledClick {
                 XPopup.Builder(context)
                     .isViewMode(true)
                     .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
@@ -73,7 +73,7 @@ class MatchGroupingFragment :
                     )
                     .show()
             }
-            btnSave.clickNoRepeat {
+            btnSave.setThrottledClick {
                 // Sends the adapter's current groups as they stand: each project keeps its
                 // projectId and groupOutSize, and each team keeps its teamId and projectGroupId.
                 presenter.submitGroup(ProjectGroupRequest(
@@ -129,7 +129,7 @@ class MatchGroupingFragment :
         adapter.submitList(value)
         binding?.apply {
             // The empty view is shown only when no groups come back.
-            empty.visibleIf(value.isEmpty())
+            empty.setVisibleOrGone(value.isEmpty())
         }
     }
 

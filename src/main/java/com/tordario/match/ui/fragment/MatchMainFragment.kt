@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import coil.load
 
 import com.gyf.immersionbar.ImmersionBar
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setupDraggable
 import com.tordario.basic.listener.component.FragmentController
 import com.tordario.basic.widget.ui.CustomRefreshHeader
@@ -23,7 +24,7 @@ import com.tordario.match.bean.response.SportInfoBean
 import com.tordario.match.databinding.MatchFragmentMainBinding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
-import com.tordario.match.ui.SportPresentationMapper
+import com.tordario.match.ui.fromSportInfo
 import com.tordario.match.ui.bindPresentation
 import com.tordario.match.ui.setIconWithTint
 import com.tordario.match.ui.setLocation
@@ -35,7 +36,6 @@ import com.tordario.match.ui.activity.MatchDetailActivity
 import com.tordario.match.ui.adapter.BannerAdapter
 import com.tordario.match.ui.presenter.MatchMainPresenter
 import com.tordario.resources.R as ResR
-import throttle.setThrottledClick
 
 class MatchMainFragment : MFragment<MatchMainPresenter, MatchFragmentMainBinding>(),
                           MatchMainPresenter.View, FragmentController {
@@ -187,31 +187,31 @@ class MatchMainFragment : MFragment<MatchMainPresenter, MatchFragmentMainBinding
         // Inflated without attaching so the item's layout params come from the container; it is
         // added explicitly at the end.
         val view = LayoutInflater.from(context).inflate(layoutId, container, false)
-        val presentation = SportPresentationMapper.fromSportInfo(match)
-        view.findViewById<ImageView>(R.id.iv_match_logo).let { logoView ->
-            logoView.load(presentation.getIconUrlOrNull()) {
+        val presentation = match.fromSportInfo()
+        view.findViewById<ImageView>(R.id.iv_match_logo)!!.let { logoView ->
+            logoView.load(presentation.iconUrlOrNull) {
                 placeholder(ResR.drawable.basic_icon_default)
                 error(ResR.drawable.basic_icon_default)
             }
         }
-        view.findViewById<TextView>(R.id.tv_match_name).text = match.name
-        view.findViewById<TextView>(R.id.tv_match_type).setTextWithIcon(
-            presentation.getDisplayName(),
+        view.findViewById<TextView>(R.id.tv_match_name)!!.text = match.name
+        view.findViewById<TextView>(R.id.tv_match_type)!!.setTextWithIcon(
+            presentation.displayName,
             match.sportCode
         )
         // 比赛时间
         val sportPresentation = match.toPresentation()
         if (layoutId == R.layout.match_item_featured) {
-            view.findViewById<TextView>(R.id.tv_match_start_date).apply {
-                text = sportPresentation.fetchStartTime()
-                setIconWithTint(sportPresentation.fetchIconRes())
+            view.findViewById<TextView>(R.id.tv_match_start_date)!!.apply {
+                text = sportPresentation.startTime
+                setIconWithTint(sportPresentation.iconRes)
             }
-            view.findViewById<TextView>(R.id.tv_match_end_date).text = sportPresentation.fetchEndTime()
+            view.findViewById<TextView>(R.id.tv_match_end_date)!!.text = sportPresentation.endTime
         } else {
-            view.findViewById<TextView>(R.id.tv_match_time).bindPresentation(sportPresentation)
+            view.findViewById<TextView>(R.id.tv_match_time)!!.bindPresentation(sportPresentation)
         }
         // 比赛地点
-        view.findViewById<TextView>(R.id.tv_match_place).setLocation(formatPlace(match.poiName))
+        view.findViewById<TextView>(R.id.tv_match_place)!!.setLocation(formatPlace(match.poiName))
         // 比赛状态
         val placeText = when (layoutId) {
             // Recent items and featured items word their status differently. Recent items map 3
@@ -220,10 +220,10 @@ class MatchMainFragment : MFragment<MatchMainPresenter, MatchFragmentMainBinding
             R.layout.match_item_recent -> formatStatus(match.status)
             else -> statusLabels.getOrElse(match.status) { "未知状态" }
         }
-        view.findViewById<TextView>(R.id.tv_match_stats).text = placeText
+        view.findViewById<TextView>(R.id.tv_match_stats)!!.text = placeText
         // 赛事入驻点击
         if (layoutId == R.layout.match_item_featured) {
-            view.findViewById<TextView>(R.id.tv_match_enter).setOnClickListener {
+            view.findViewById<TextView>(R.id.tv_match_enter)!!.setOnClickListener {
                 MatchDetailActivity.start(context, match.sportId, match.status)
             }
         }
@@ -268,7 +268,7 @@ class MatchMainFragment : MFragment<MatchMainPresenter, MatchFragmentMainBinding
         return city + district
     }
 
-    override fun initListener() {}
+    fun initListener() {}
 
     override fun onResume() {
         super.onResume()

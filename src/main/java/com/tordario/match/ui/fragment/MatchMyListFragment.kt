@@ -129,7 +129,7 @@ class MatchMyListFragment : MFragment<MatchMyPresenter, MatchFragmentMyEventBind
         // 保证金
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_margin) { _, _, position ->
             val item = adapter?.getItem(position) as MatchMyGameListResponse
-            MatchPayActivity.start(context, item.sportId, item.money)
+            MatchPayActivity.navigateToCreate(context, item.sportId, item.money)
         }
         // 查看球队详情
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_team_detail) { _, _, position ->
@@ -148,12 +148,12 @@ class MatchMyListFragment : MFragment<MatchMyPresenter, MatchFragmentMyEventBind
         // 比赛管理
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_game_manage) { _, _, position ->
             val item = adapter?.getItem(position) as MatchMyGameListResponse
-            MatchGameManageActivity.start(context, item.sportId, item.sportName, item.capabilities)
+            MatchGameManageActivity.launch(context, item.sportId, item.sportName, item.capabilities)
         }
         // 裁判
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_game_judge) { _, _, position ->
             val item = adapter?.getItem(position) as MatchMyGameListResponse
-            MatchJudgeActivity.start(context, item.sportId, item.capabilities)
+            MatchJudgeActivity.navigate(context, item.sportId, item.capabilities)
         }
 
         requestData(type)

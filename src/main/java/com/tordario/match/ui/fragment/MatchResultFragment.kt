@@ -55,7 +55,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
      * sportId is read when the item is clicked, so the value set in initData applies.
      */
     private val bracketAdapter = MatchEliminationBracketAdapter { planId ->
-        context?.let { MatchVenueGameDetailActivity.start(it, sportId, planId) }
+        context?.let { MatchVenueGameDetailActivity.launch(it, sportId, planId) }
     }
 
     override fun initData() {
@@ -92,7 +92,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         )
         emptyBinding.iconView.setImageResource(R.drawable.match_icon_list_empty)
         emptyBinding.messageView.text = "比赛还在进行中哦~"
-        rankingAdapter.Z(emptyBinding.root)
+        rankingAdapter.emptyView = emptyBinding.root
 
         binding?.rGroup?.check(R.id.rbtn_robin)
     }
@@ -117,7 +117,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
             b.bracketEmpty.visibility = View.GONE
         }
         rankingAdapter.setProjects(projects)
-        rankingAdapter.a0(rankingAdapter.itemCount <= 0)
+        rankingAdapter.isEmptyViewEnable = rankingAdapter.itemCount <= 0
     }
 
     override fun onBracketData(bracket: MatchEliminationBracketResponse) {

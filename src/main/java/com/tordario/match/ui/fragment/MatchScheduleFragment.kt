@@ -79,10 +79,10 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
             selectedPlanId = planId
             // Arms the reload in onResume for when the detail screen closes.
             pendingRefresh = true
-            MatchVenueGameDetailActivity.start(context, sportId, selectedPlanId)
+            MatchVenueGameDetailActivity.launch(context, sportId, selectedPlanId)
         }
         binding?.tvMore?.setThrottledClick {
-            MatchScheduleDetailActivity.start(
+            MatchScheduleDetailActivity.launch(
                 context,
                 sportId
             )

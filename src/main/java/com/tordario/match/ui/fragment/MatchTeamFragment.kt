@@ -73,7 +73,7 @@ class MatchTeamFragment(val sportId: Long) :
             }
         }
         adapter.submitList(list)
-        adapter.a0(adapter.itemCount <= 0)
+        adapter.isEmptyViewEnable = adapter.itemCount <= 0
     }
 
     override fun setupFragmentComponent(component: FragmentComponent) {

@@ -67,8 +67,8 @@ class MatchVenueFragment :
     override fun upDataTeamPlan(data: List<MatchSiteResponse>) {
         sites.clear()
         sites.addAll(data)
-        loadMoreModule?.q(LoadState.NotLoading(true))
-        adapter.a0(sites.isEmpty())
+        loadMoreModule?.trailingLoadState = LoadState.NotLoading(true)
+        adapter.isEmptyViewEnable = sites.isEmpty()
         binding?.refreshLayout?.finishRefresh()
         adapter.notifyDataSetChanged()
     }
@@ -106,9 +106,9 @@ class MatchVenueFragment :
             )
         emptyView.iconView.setImageResource(R.drawable.match_icon_list_empty)
         emptyView.messageView.text = "暂时没有安排场地哦~"
-        adapter.Z(emptyView.root)
+        adapter.emptyView = emptyView.root
         val loadMoreModule = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
-            C(object : TrailingLoadStateAdapter.OnTrailingListener {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
                 }
 

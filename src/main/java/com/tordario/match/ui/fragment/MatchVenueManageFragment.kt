@@ -2,7 +2,7 @@ package com.tordario.match.ui.fragment
 
 import android.os.Bundle
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
-import com.tordario.basic.expand.clickNoRepeat
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.match.R
 import com.tordario.match.bean.request.MatchVenueAdminRequest
 import com.tordario.match.bean.response.MatchSiteResponse
@@ -81,7 +81,7 @@ class MatchVenueManageFragment :
         adapter.notifyDataSetChanged()
 
         binding?.apply {
-            confirmButton.clickNoRepeat {
+            confirmButton.setThrottledClick {
                 for (item in items) {
                     // The String placeholder is skipped, so only sites are sent.
                     if (item is SiteInfoBean) {

@@ -28,7 +28,7 @@ class MatchChangeMemberPop(
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The listener gets the row position, which matches the index in list only while list is
         // unchanged.
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener{ _, _, position ->
             onSelectNumListener?.invoke(position)
             dismiss()
         }

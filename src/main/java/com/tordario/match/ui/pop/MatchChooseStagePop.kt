@@ -35,7 +35,7 @@ class MatchChooseStagePop(
 
     override fun initView() {
         super.initView()
-        adapter.f0 ( this::onItemSelected )
+        adapter.setOnItemClickListener( this::onItemSelected )
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))

@@ -3,7 +3,7 @@ package com.tordario.match.ui.pop
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tordario.basic.expand.singleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ToastUtil
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
 import com.tordario.match.R
@@ -25,23 +25,23 @@ class MatchGroupBuildPop(
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = adapter.apply { submitList( list ) }
         mBinding.recyclerView.itemAnimator = null
-        mBinding.btnBuild.singleClick {
+        mBinding.btnBuild.setThrottledClick {
             // Each group is checked in order. The first rule that fails shows its message and
             // stops, so confirm and dismiss run only when every group passes.
             list.forEach { v ->
                 if (v.groupSize < 1) {
                     ToastUtil.show(R.string.match_grouping_7)
-                    return@singleClick
+                    return@setThrottledClick
                 }
                 if (v.groupOutSize < 1) {
                     ToastUtil.show(R.string.match_grouping_8)
-                    return@singleClick
+                    return@setThrottledClick
                 }
                 // The product must stay below the team count. For example, 4 × 2 = 8 needs at
                 // least 9 teams, so exactly 8 teams is rejected.
                 if (v.groupOutSize * v.groupSize >= v.teams.size) {
                     ToastUtil.show(R.string.match_grouping_9)
-                    return@singleClick
+                    return@setThrottledClick
                 }
             }
             onConfirmListener()

@@ -2,7 +2,7 @@ package com.tordario.match.ui.pop
 
 import android.content.Context
 import android.widget.RadioGroup
-import com.tordario.basic.expand.singleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 import com.tordario.match.R
 import com.tordario.match.databinding.MatchSelectPlayballPopBinding
@@ -38,14 +38,14 @@ class MatchSelectPlayBallPop(context: Context, var select: Int = -1, private val
             }
         )
 
-        mBinding.tvSuccess.singleClick {
+        mBinding.tvSuccess.setThrottledClick {
             // The callback only ever receives a value of 0 or more.
             if (select >= 0) {
                 onSelect?.invoke(select)
                 dismiss()
             }
         }
-        mBinding.tvCancel.singleClick {
+        mBinding.tvCancel.setThrottledClick {
             // Cancel never calls onSelect and leaves select at -1, so a later read sees no choice.
             select = -1
             dismiss()

@@ -18,7 +18,7 @@ class MatchSignTypePop(context: Context, val list: List<MatchDetailResponse.Proj
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         // The adapter position is passed on as the num, and every tap closes the sheet. The list
         // may be null and goes to the adapter unchanged.
-        adapter.f0 { adapter, view, position ->
+        adapter.setOnItemClickListener{ adapter, view, position ->
             onSelectNumListener?.invoke(position)
             dismiss()
         }

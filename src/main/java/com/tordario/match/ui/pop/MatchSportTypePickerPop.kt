@@ -25,9 +25,9 @@ class MatchSportTypePickerPop(
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.itemAnimator = null
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener{ _, _, position ->
             val sportCode = adapter.getItem(position)?.sportCode?.trim().orEmpty()
-            if (sportCode.isEmpty()) return@f0
+            if (sportCode.isEmpty()) return@setOnItemClickListener
             // The callback is handed to dismissWith instead of being called before the dismiss.
             dismissWith {
                 onSelected(sportCode)

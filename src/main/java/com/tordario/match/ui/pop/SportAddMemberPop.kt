@@ -3,7 +3,7 @@ package com.tordario.match.ui.pop
 import android.content.Context
 import android.view.MenuItem
 import android.widget.PopupMenu
-import com.tordario.basic.expand.clickWithUtil
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
 import com.tordario.match.R
@@ -12,8 +12,8 @@ import com.tordario.match.databinding.SportAddMemberPopBinding
 import com.tordario.user.export.ui.pop.ChooseDatePop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import callback.SimplePopupCallback
-import org.joda.time.c_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import org.joda.time.LocalDate
 import java.util.Calendar
 
 class SportAddMemberPop(
@@ -127,9 +127,9 @@ class SportAddMemberPop(
         super.initView()
         mBinding.titleText.text = formTitle
         mBinding.matchingEditText.hint = if (formTitle.contains("裁判")) "粘贴裁判信息，可自动识别" else "粘贴队员信息，可自动识别"
-        mBinding.btnClose.clickWithUtil { dismiss() }
+        mBinding.btnClose.setThrottledClick { dismiss() }
         setDocumentType(0)
-        mBinding.tvDocumentType.clickWithUtil {
+        mBinding.tvDocumentType.setThrottledClick {
             showDocumentTypeMenu()
         }
         // The listener is registered before the default check below so that sex follows the
@@ -153,23 +153,23 @@ class SportAddMemberPop(
             mBinding.clothesSizeText.setText(clothesSizes[clothesSize])
         }
         setClothesSize(0)
-        mBinding.btnMatching.clickWithUtil {
+        mBinding.btnMatching.setThrottledClick {
             autoFill(mBinding.matchingEditText.text.toString())
         }
-        mBinding.tvCreateMember.clickWithUtil{
+        mBinding.tvCreateMember.setThrottledClick{
             // Any empty required field aborts the save with no feedback. Document type and size
             // always have a value.
             if(mBinding.etName.text.isEmpty()||mBinding.tvBirthday.text.isEmpty()||mBinding.etId.text.isEmpty()||mBinding.etPhone.text.isEmpty()){
-                return@clickWithUtil
+                return@setThrottledClick
             }
            onSelectNumListener?.invoke(SportMemberDataModel().apply {
-                this.setName(mBinding.etName.text.toString())
-                this.setIdCard(mBinding.etId.text.toString())
-                this.setType(documentType)
-                this.setBirthday(mBinding.tvBirthday.text.toString())
-                this.setSex(sex)
-                this.setPhone(mBinding.etPhone.text.toString())
-                this.setClothesSize(clothesSize)
+                this.name = mBinding.etName.text.toString()
+                this.idCard = mBinding.etId.text.toString()
+                this.type = documentType
+                this.birthday = mBinding.tvBirthday.text.toString()
+                this.sex = this@SportAddMemberPop.sex
+                this.phone = mBinding.etPhone.text.toString()
+                this.clothesSize = this@SportAddMemberPop.clothesSize
            })
             // Resets every field to its defaults so another member can be entered without closing.
             mBinding.etName.text.clear()
@@ -181,7 +181,7 @@ class SportAddMemberPop(
             setDocumentType(0)
             setClothesSize(0)
         }
-        mBinding.tvBirthday.clickWithUtil {
+        mBinding.tvBirthday.setThrottledClick {
             // The pop is created once and reused. Its range and listener are set again on every
             // click.
             if (datePop == null) {
@@ -190,7 +190,7 @@ class SportAddMemberPop(
             // Calendar months are zero-based
             val startDate = Calendar.getInstance().apply { set(1970, 0, 1) }
             val endDate = Calendar.getInstance().apply {
-                set(c_2.R().year, c_2.R().monthOfYear - 1, c_2.R().dayOfMonth)
+                set(LocalDate.now().year, LocalDate.now().monthOfYear - 1, LocalDate.now().dayOfMonth)
             }
             datePop?.setDateRange(startDate, endDate)
             datePop?.setPopListener(object : ChooseDatePop.OnPopListener {
@@ -204,7 +204,7 @@ class SportAddMemberPop(
 
             XPopup.Builder(context)
                 .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .setPopupCallback(object : SimplePopupCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         datePop?.setTitle("选择日期")
                     }

@@ -29,7 +29,7 @@ class MatchAllPresenter @Inject constructor() : BasePresenterImpl<MatchAllPresen
             if (it.isSuccess) {
                 // Server failures and thrown errors both end in onFailed, with a possibly null
                 // message.
-                mView?.onMatchList(it.data)
+                mView?.onMatchList(it.data.orEmpty())
             } else {
                 mView?.onFailed(it.message)
             }

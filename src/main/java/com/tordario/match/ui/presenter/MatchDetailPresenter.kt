@@ -25,7 +25,7 @@ class MatchDetailPresenter @Inject constructor() : BasePresenterImpl<MatchDetail
             ?.subscribe({
                 if (it.isSuccess) {
                     // The page is filled only from this success callback.
-                    mView?.getDataSuccess(it.data)
+                    mView?.getDataSuccess(it.data!!)
                 } else {
                     mView?.onFailed(it.message)
                 }

@@ -29,7 +29,7 @@ class MatchEventPresenter @Inject constructor() : BasePresenterImpl<MatchEventPr
             ?.subscribe({
                 if (it.isSuccess) {
                     // upData is called only when the response reports success.
-                    mView?.upData(it.data)
+                    mView?.upData(it.data!!)
                 } else {
                     mView?.showToast(it.message)
                 }

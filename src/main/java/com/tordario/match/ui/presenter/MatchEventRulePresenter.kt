@@ -43,7 +43,7 @@ class MatchEventRulePresenter @Inject constructor() :
             ?.subscribe({
                 if (it.isSuccess) {
                     // createdSuccess receives the response's OrderResponse data.
-                    mView?.createdSuccess(it.data)
+                    mView?.createdSuccess(it.data!!)
                 } else {
                     mView?.showToast(it.message)
                 }

@@ -38,7 +38,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // The sequence is bumped before the null-api check, so an older in-flight response is
         // dropped even when this call returns early.
         val seq = ++editInfoRequestSeq
-        editInfoDisposable.c(null)
+        editInfoDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onLoadFailed("编辑资料服务暂不可用")
@@ -46,7 +46,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         }
         // The callbacks compare their captured seq with the current one; any later load or
         // onDestroy makes this result a no-op.
-        editInfoDisposable.c(
+        editInfoDisposable.set(
             api.getGameEditInfo(SportGameIdRequest(gameId))
                 .ioToMain()
                 .subscribe({ response ->
@@ -71,13 +71,13 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
      */
     fun saveEditInfo(request: MatchGameEditRequest.Info) {
         val seq = ++saveRequestSeq
-        saveDisposable.c(null)
+        saveDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
         }
-        saveDisposable.c(
+        saveDisposable.set(
             api.editGameInfo(request)
                 .ioToMain()
                 .subscribe({ response ->
@@ -101,13 +101,13 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // This shares saveRequestSeq with saveEditInfo, so starting either save drops the pending
         // result of the other.
         val seq = ++saveRequestSeq
-        saveDisposable.c(null)
+        saveDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
         }
-        saveDisposable.c(
+        saveDisposable.set(
             api.editGameProject(request)
                 .ioToMain()
                 .subscribe({ response ->
@@ -131,8 +131,8 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
     override fun onDestroy() {
         editInfoRequestSeq += 1
         saveRequestSeq += 1
-        editInfoDisposable.c(null)
-        saveDisposable.c(null)
+        editInfoDisposable.set(null)
+        saveDisposable.set(null)
         super.onDestroy()
     }
 

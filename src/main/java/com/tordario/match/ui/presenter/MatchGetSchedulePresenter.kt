@@ -26,7 +26,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
             ?.ioToMain()
             ?.subscribe({ response ->
                 if (response.isSuccess) {
-                    mView?.success(response.data)
+                    mView?.success(response.data.orEmpty())
                 } else {
                     mView?.showToast(response.message)
                 }
@@ -47,7 +47,7 @@ class MatchGetSchedulePresenter @Inject constructor() :
             ?.ioToMain()
             ?.subscribe({ response ->
                 if (response.isSuccess) {
-                    mView?.filterSuccess(response.data)
+                    mView?.filterSuccess(response.data!!)
                 } else {
                     mView?.showToast(response.message)
                 }

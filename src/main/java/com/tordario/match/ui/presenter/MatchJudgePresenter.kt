@@ -28,7 +28,7 @@ class MatchJudgePresenter @Inject constructor() : BasePresenterImpl<MatchJudgePr
             ?.ioToMain()
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onData(it.data)
+                    mView?.onData(it.data!!)
                 } else {
                     mView?.onFailed(it.message)
                 }

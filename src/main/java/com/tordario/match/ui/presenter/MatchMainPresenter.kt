@@ -19,7 +19,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
         // A null api skips the request without any callback to the view.
         MatchApiProvider.getProduction()?.getMainBannerList()?.ioToMain()?.subscribe({
             if (it.isSuccess) {
-                mView?.getBannerSuccess(it.data)
+                mView?.getBannerSuccess(it.data.orEmpty())
             } else {
                 mView?.onFailed(it.message)
             }
@@ -41,7 +41,7 @@ class MatchMainPresenter @Inject constructor() : BasePresenterImpl<MatchMainPres
             }
         )?.ioToMain()?.subscribe({
             if (it.isSuccess) {
-                mView?.getListSuccess(it.data)
+                mView?.getListSuccess(it.data!!)
             } else {
                 mView?.onFailed(it.message)
             }

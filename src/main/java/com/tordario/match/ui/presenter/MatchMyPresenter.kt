@@ -34,7 +34,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
                     if (response.isSuccess) {
                         // Only a successful response reaches onData. A failed one shows its
                         // message instead.
-                        mView?.onData(response.data)
+                        mView?.onData(response.data.orEmpty())
                     } else {
                         mView?.showToast(response.message)
                     }
@@ -56,7 +56,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
                 ?.ioToMain()
                 ?.subscribe({ response ->
                     if (response.isSuccess) {
-                        mView?.onData(response.data)
+                        mView?.onData(response.data.orEmpty())
                     } else {
                         mView?.showToast(response.message)
                     }
@@ -76,7 +76,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
                 ?.ioToMain()
                 ?.subscribe({ response ->
                     if (response.isSuccess) {
-                        mView?.onData(response.data)
+                        mView?.onData(response.data.orEmpty())
                     } else {
                         mView?.showToast(response.message)
                     }
@@ -96,7 +96,7 @@ class MatchMyPresenter @Inject constructor() : BasePresenterImpl<MatchMyPresente
                 ?.ioToMain()
                 ?.subscribe({ response ->
                     if (response.isSuccess) {
-                        mView?.onData(response.data)
+                        mView?.onData(response.data.orEmpty())
                     } else {
                         mView?.showToast(response.message)
                     }

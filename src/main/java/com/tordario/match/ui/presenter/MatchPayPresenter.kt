@@ -37,7 +37,7 @@ class MatchPayPresenter @Inject constructor() : BasePresenterImpl<MatchPayPresen
         api.gameCreateOrder(request)?.ioToMain()?.withLoadingDialog(mView)
                 ?.subscribe({ response ->
                     if (response.isSuccess){
-                        mView?.pullUpCallBack(response.data)
+                        mView?.pullUpCallBack(response.data!!)
                     }else{
                         mView?.showToast(response.message)
                     }
@@ -61,7 +61,7 @@ class MatchPayPresenter @Inject constructor() : BasePresenterImpl<MatchPayPresen
         api.gameSignInOrder(request)?.ioToMain()?.withLoadingDialog(mView)
                 ?.subscribe({response ->
                     if (response.isSuccess){
-                        mView?.pullUpCallBack(response.data)
+                        mView?.pullUpCallBack(response.data!!)
                     }else{
                         mView?.showToast(response.message)
                     }

@@ -25,7 +25,7 @@ class MatchSignInPresenter @Inject constructor() : BasePresenterImpl<MatchSignIn
             ?.ioToMain()
             ?.subscribe({
             if (it.isSuccess) {
-                mView?.signSub(it.data)
+                mView?.signSub(it.data!!)
             } else {
                 mView?.showToast(it.message)
             }
