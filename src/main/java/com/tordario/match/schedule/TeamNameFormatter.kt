@@ -33,12 +33,12 @@ object TeamNameFormatter {
     fun splitTeamName(teamName: String?): ScheduleTeamNameParts {
         val name = teamName.orEmpty()
         val codeRange = matchTeamCode(name) ?: return ScheduleTeamNameParts(
-            groupCode = null,
-            teamSerialName = name,
+            groupRank = null,
+            teamName = name,
         )
         return ScheduleTeamNameParts(
-            groupCode = name.slice(codeRange),
-            teamSerialName = name.substring(codeRange.last + 1).trim(),
+            groupRank = name.slice(codeRange),
+            teamName = name.substring(codeRange.last + 1).trim(),
         )
     }
 

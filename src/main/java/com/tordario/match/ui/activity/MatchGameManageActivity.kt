@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.mvp.ContractPresenter
-import com.tordario.basic.util.KeyboardUtils2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.StablePagerPage
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
@@ -100,7 +100,7 @@ class MatchGameManageActivity :
         val editableFragments = collectEditFragments()
         // An empty list counts as all editable. Any edit fragment that is saving disables every
         // tab.
-        val tabEnabled = editableFragments.all { !it.isReadOnly }
+        val tabEnabled = editableFragments.all { !it.isReadOnly() }
         val tabView = mBinding.tabs.getChildAt(0) as? ViewGroup ?: return
         for (tabIndex in 0 until tabView.childCount) {
             val tab = tabView.getChildAt(tabIndex)
@@ -121,11 +121,11 @@ class MatchGameManageActivity :
     override fun isBackPressEnabled(): Boolean {
         // This is checked first, so back is refused while saving even if there are unsaved
         // changes.
-        if (collectEditFragments().any { it.isReadOnly }) {
+        if (collectEditFragments().any { it.isReadOnly() }) {
             showToast("正在保存或上传，请稍候")
             return false
         }
-        if (collectEditFragments().none { it.isDirty }) return true
+        if (collectEditFragments().none { it.isDirty() }) return true
         // Repeated back presses reuse the open dialog instead of stacking new ones.
         if (exitDialog?.isShowing != true) {
             exitDialog = AlertDialog.Builder(this)
@@ -224,7 +224,7 @@ class MatchGameManageActivity :
             val tab = mBinding.tabs.newTab()
             val customView = LayoutInflater.from(this)
                 .inflate(R.layout.match_item_game_manage_tab, mBinding.tabs, false)
-            customView.findViewById<TextView>(R.id.match_tv_manage_tab).text = title
+            customView.findViewById<TextView>(R.id.match_tv_manage_tab)!!.text = title
             tab.customView = customView
             // Tabs are added unselected. The initial select below runs before the listener is
             // registered, so it skips the saving and permission checks.
@@ -236,14 +236,14 @@ class MatchGameManageActivity :
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (suppressTabChange) return
                 // Stay on the current tab while saving, or when the judge tab is not permitted
-                if (collectEditFragments().any { it.isReadOnly } || (tab.position == 0 && !checkCapabilities())) {
+                if (collectEditFragments().any { it.isReadOnly() } || (tab.position == 0 && !checkCapabilities())) {
                     suppressTabChange = true
                     mBinding.tabs.getTabAt(currentTab)?.select()
                     suppressTabChange = false
                     updateTabHighlights()
                     return
                 }
-                KeyboardUtils2.hideKeyboard(this@MatchGameManageActivity)
+                KeyboardUtils.hideSoftInput(this@MatchGameManageActivity)
                 currentFocus?.clearFocus()
                 currentTab = tab.position
                 mBinding.viewPager.setCurrentItem(currentTab, false)

@@ -147,7 +147,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(envelope: RealtimeEnvelope) {
-        if (envelope.typeValue != "CommandSportGamePlanInfo") return
+        if (envelope.type != "CommandSportGamePlanInfo") return
         val json = envelope.data ?: return
         // Malformed JSON is dropped silently, with no reload or toast.
         val data = runCatching {
@@ -159,7 +159,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         if (index < 0) return
         val item = plans[index]
         // Keyed by teamId, so if both pushed teams share an id, team2 overwrites team1.
-        val dataTeamsById = listOf(data.team1, data.team2).associateBy { it.teamId }
+        val dataTeamsById = listOfNotNull(data.team1, data.team2).associateBy { it.teamId }
         val bindingTeams = listOf(item.teamBeanR, item.teamBeanB)
         // 推送中的队伍与本地不一致时，重新拉取整个列表
         val sameTeams = dataTeamsById.keys.all { teamId ->

@@ -266,7 +266,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     fun onPlanChange(event: RealtimeEnvelope) {
         // Only plan-info envelopes are handled. A missing or null payload ends the handler without
         // touching the list.
-        if (event.typeValue != "CommandSportGamePlanInfo") return
+        if (event.type != "CommandSportGamePlanInfo") return
         // 解析详细数据
         val planData = event.data?.let {
             Gson().fromJson(

@@ -67,7 +67,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
     /**
      * 场地赛赛列表
      */
-    private val venueList = mutableListOf<VenueListResponse>()
+    private val venueList = arrayListOf<VenueListResponse>()
 
     private val adapter = MatchVenueListAdapter(venueList)
 
@@ -85,14 +85,15 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
          * 页面开启
          * @param sportId 项目ID
          * @param sportTeamId 场地ID
+         * @param teamId 球队ID，按球队查询时传入
          */
-        fun start(context: Context, sportId: Long, sportTeamId: Long, sportTeamName: String?) {
-            // Keys must match the ones the autowired injector reads: sport_id, sportTeamId and
-            // sportTeamName. No team_Id is put here, so a page opened through start() keeps teamId
-            // at -1 and lists by venue.
+        fun start(context: Context, sportId: Long, sportTeamId: Long, sportTeamName: String?, teamId: Long = -1L) {
+            // Keys must match the ones the autowired injector reads: sport_id, sportTeamId, team_Id
+            // and sportTeamName. With the default teamId of -1 the page lists by venue.
             ARouter.getInstance().build("/match/MatchVenueListActivity")
                 .withLong("sport_id", sportId)
                 .withLong("sportTeamId", sportTeamId)
+                .withLong("team_Id", teamId)
                 .withString("sportTeamName", sportTeamName)
                 .withTransition(R.anim.push_in_right, R.anim.not)
                 .navigation(context)
@@ -107,16 +108,16 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             presenter.loadTeamPlanList(
                 MatchVenueDetailListRequest()
                     .apply {
-                        setSportId(sportId)
-                        setTeamId(teamId)
+                        this.sportId = this@MatchVenueListActivity.sportId
+                        this.teamId = this@MatchVenueListActivity.teamId
                     }
             )
         } else {
             // 否则按场地查询赛事
             presenter.loadVenueDetailList(
                 MatchVenueDetailListRequest().apply {
-                    setSportId(sportId)
-                    setSiteId(sportTeamId)
+                    this.sportId = this@MatchVenueListActivity.sportId
+                    this.siteId = sportTeamId
                 }
             )
         }
@@ -217,7 +218,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
     fun onRealtimePlan(event: RealtimeEnvelope) {
         // Only plan-info messages are handled. A missing payload, JSON that fails to parse, or a
         // plan from another sport is dropped silently.
-        if (event.typeValue != "CommandSportGamePlanInfo") return
+        if (event.type != "CommandSportGamePlanInfo") return
         val planData = event.data ?: return
         val plan = runCatching { gson.fromJson(planData, RealtimeSportGamePlanData::class.java) }.getOrNull() ?: return
         if (plan.sportId != sportId) return
@@ -250,7 +251,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         if (bean == null || team == null) return
         // Scores are applied only when the team ids match. If team1/team2 come in a different
         // order from teamBeanR/teamBeanB, that side is left unchanged.
-        if (bean.teamId != team.teamId) return
+        if (bean.teamId.toLong() != team.teamId) return
         bean.apply {
             score1 = team.point
             score3 = team.winRoundSize

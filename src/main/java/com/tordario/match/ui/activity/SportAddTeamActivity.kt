@@ -176,8 +176,8 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
                         }
                         SportSelectMemberActivity.start(
                             context = this,
-                            role = index,
-                            existingMembers = allMembers
+                            sex = index,
+                            readyMembers = allMembers
                         )
                     }
                 }

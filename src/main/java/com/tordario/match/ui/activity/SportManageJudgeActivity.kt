@@ -121,7 +121,7 @@ class SportManageJudgeActivity : MActivity<SportManageJudgePresenter, SportActiv
                     }
                 })
             })
-            .a()
+            .build()
 
         mBinding.recyclerView.apply {
             adapter = memberAdapter

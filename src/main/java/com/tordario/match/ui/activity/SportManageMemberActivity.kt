@@ -119,7 +119,7 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
                         }
                     })
                 })
-                .a()
+                .build()
 
         mBinding.recyclerView.apply {
             adapter = memberAdapter

@@ -112,7 +112,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
         activityComponent.inject(this)
     }
 
-    override fun onListData(data: MutableList<SportTeamDataModel>) {
+    override fun onListData(data: List<SportTeamDataModel>) {
         // Page 1 replaces the whole list so that a pull-to-refresh drops stale rows. Later pages
         // are added to what is shown.
         if (page == 1) {

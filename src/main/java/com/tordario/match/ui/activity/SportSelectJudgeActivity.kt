@@ -171,7 +171,7 @@ class SportSelectJudgeActivity :
         adapter?.add(data)
     }
 
-    override fun onListData(data: MutableList<SportMemberDataModel>) {
+    override fun onListData(data: List<SportMemberDataModel>) {
         adapter?.submitList(data)
         // The empty view is shown when the submitted list leaves the adapter with no items.
         mBinding.vEmpty.setVisibleOrGone(adapter?.itemCount!! <= 0)

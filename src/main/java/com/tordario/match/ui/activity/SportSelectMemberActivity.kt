@@ -94,11 +94,11 @@ class SportSelectMemberActivity :
         }
         mBinding.btnSubmit.setThrottledClick {
             // An empty selection sets no result; the screen stays open and only shows a toast.
-            if (adapter!!.getSelectedMembers().isEmpty()) {
+            if (adapter!!.selectedMembers.isEmpty()) {
                 TopHintToast.showToast(com.tordario.match.R.string.match_add_member_empty_toast)
             }else {
                 val intent = Intent()
-                intent.putParcelableArrayListExtra(EXTRA_MEMBERS, adapter!!.getSelectedMembers())
+                intent.putParcelableArrayListExtra(EXTRA_MEMBERS, adapter!!.selectedMembers)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -123,7 +123,7 @@ class SportSelectMemberActivity :
 
     private fun updateTitle() {
         // With 3 selected and limit 5 the suffix is "(3/5)"; with limit -1 it is "(3)".
-        mBinding.commonHeader.setTitle("${ResUtils.getString(com.tordario.match.R.string.match_add_member)}(${adapter?.getSelectedMembers()?.size}${if (limit>-1) "/${limit})" else ")"}")
+        mBinding.commonHeader.setTitle("${ResUtils.getString(com.tordario.match.R.string.match_add_member)}(${adapter?.selectedMembers?.size}${if (limit>-1) "/${limit})" else ")"}")
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

@@ -22,8 +22,8 @@ class MatchCompileJudgeListAdapter :
                     override fun onBind(holder: ItemVH, position: Int, item: SportMemberDataModel?) {
                         // Row n shows member n - 1, because row 0 is taken by the "add" row.
                         val real = getItem(position - 1) // item index 不含 "+"
-                        holder.binding.tvName.text = real?.name
-                        holder.binding.tvIdCard.text = real?.idCard
+                        holder.binding.nameText.text = real?.name
+                        holder.binding.idCardText.text = real?.idCard
                     }
 
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ItemVH {

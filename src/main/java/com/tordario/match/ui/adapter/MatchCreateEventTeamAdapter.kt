@@ -14,7 +14,7 @@ import com.tordario.match.bean.request.MatchCreateEventRequest
 import com.tordario.match.databinding.MatchItemCreateTypeItemBinding
 import com.tordario.match.ui.fragment.MatchProjectPreset
 
-class MatchCreateEventTeamAdapter(dataList: ArrayList<MatchCreateEventRequest.CreateTeamBean>) :
+internal class MatchCreateEventTeamAdapter(dataList: ArrayList<MatchCreateEventRequest.CreateTeamBean>) :
     BaseQuickAdapter<MatchCreateEventRequest.CreateTeamBean, DataBindingHolder<MatchItemCreateTypeItemBinding>>(
         dataList
     ) {

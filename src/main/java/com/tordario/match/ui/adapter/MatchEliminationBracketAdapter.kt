@@ -74,8 +74,8 @@ class MatchEliminationBracketAdapter(
             binding.bracketScroll.visibility = if (isExpanded) View.VISIBLE else View.GONE
 
             // Listeners are set again on each bind because holders are reused across projects.
-            binding.bracketView.setOnPlanClick(onPlanClick)
-            binding.bracketView.setProject(project)
+            binding.bracketView.onPlanClick = onPlanClick
+            binding.bracketView.project = project
 
             binding.projectHeader.setOnClickListener {
                 toggleExpanded(project)

@@ -77,7 +77,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             title.append("(${GroupNames.map()[sitePlanItem.projectGroupId]}组)")
         }
         holder.binding.tvProjectName.text = title
-        holder.binding.tvTeam1Name.text = sitePlanItem.team1_2
+        holder.binding.tvTeam1Name.text = sitePlanItem.getTeam1_2()
         // Member views are rebuilt on every bind. Without removeAllViews, a recycled row would
         // keep its old members. Team 1 names are end-aligned, and team 2 names use the default
         // gravity.
@@ -99,7 +99,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         }
         // A missing team or point shows blank instead of the text "null".
         holder.binding.tvPoint1.text = sitePlanItem.team1?.point?.toString() ?: ""
-        holder.binding.tvTeam2Name.text = sitePlanItem.team2_2
+        holder.binding.tvTeam2Name.text = sitePlanItem.getTeam2_2()
         holder.binding.layoutTeam2Members.removeAllViews()
         sitePlanItem.team2?.members?.forEach { memberItem ->
             holder.binding.layoutTeam2Members.addView(TextView(context).apply {

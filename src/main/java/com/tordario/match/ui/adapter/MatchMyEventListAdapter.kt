@@ -9,7 +9,7 @@ import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.match.bean.response.MatchMyGameListResponse
 import com.tordario.match.databinding.MatchItemMyEventBinding
 import com.tordario.match.ui.RolePermissions
-import com.tordario.match.ui.SportPresentationMapper
+import com.tordario.match.ui.fromMyGameList
 import com.tordario.resources.R
 import constants.EventStatusLabels
 
@@ -35,7 +35,7 @@ class MatchMyEventListAdapter(val eventType: Int) :
         if (item == null) {
             return
         }
-        val sportPresentation = SportPresentationMapper.fromMyGameList(item)
+        val sportPresentation = item.fromMyGameList()
         holder.binding.tvSportType.text = sportPresentation.displayName
         holder.binding.tvMatchName.text = item.sportName
         holder.binding.tvEventName.text = item.projectName

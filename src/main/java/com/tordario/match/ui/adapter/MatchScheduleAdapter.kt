@@ -11,7 +11,7 @@ import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import com.tordario.match.bean.response.ScheduleHeadItemBean
 import com.tordario.match.databinding.MatchItemScheduleBinding
 import com.tordario.match.databinding.MatchItemScheduleHeadBinding
-import com.tordario.match.ui.grid.MatchPlanMapper
+import com.tordario.match.ui.grid.buildPlanName
 import constants.EventStatusLabels
 
 class MatchScheduleAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
@@ -59,10 +59,7 @@ class MatchScheduleAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
             // This is reset on every bind so a recycled holder always shows its content.
             holder.binding.contentLayout.visibility = View.VISIBLE
             // The second argument is true only when the match has a target rank.
-            holder.binding.tvGameType.text = MatchPlanMapper.buildPlanName(
-                item,
-                item.targetRank != null
-            )
+            holder.binding.tvGameType.text = item.buildPlanName(item.targetRank != null)
             holder.binding.tvVenue.text = item.siteName
             // A missing team shows as "无" on either side.
             holder.binding.tvTeamNameLeft.text = item.teamMembersR ?: "无"
@@ -74,7 +71,7 @@ class MatchScheduleAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
                 0 -> R.drawable.match_bg_status_registering_6
                 1 -> R.drawable.match_bg_status_playing_6
                 2 -> R.drawable.match_bg_status_finished_6
-                3 -> R.drawable.match_bg_status_preparing_6
+                3 -> R.drawable.match_bg_venue_give_up_status_strip
                 else -> R.drawable.match_bg_status_registering_6
             }
             holder.binding.llGameStats.setBackgroundResource(bgRes)

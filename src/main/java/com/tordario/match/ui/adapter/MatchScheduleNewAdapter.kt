@@ -12,7 +12,7 @@ import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import com.tordario.match.bean.response.ScheduleHeadItemBean
 import com.tordario.match.databinding.MatchItemScheduleHeadBinding
 import com.tordario.match.databinding.MatchItemScheduleNewBinding
-import com.tordario.match.ui.grid.MatchPlanMapper
+import com.tordario.match.ui.grid.buildPlanName
 
 class MatchScheduleNewAdapter(data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(data) {
 
@@ -52,7 +52,7 @@ class MatchScheduleNewAdapter(data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(
                         holder.binding.tvGameType.text = statusNames[item.playStatus]
                         /// 展示项目组名称
                         holder.binding.tvGameState.text =
-                            MatchPlanMapper.buildPlanName(item,item.targetRank != null)
+                            item.buildPlanName(item.targetRank != null)
                         /// 比赛场地
                         holder.binding.tvVenue.text = item.siteName
                         /// 参赛队伍 一号位

@@ -38,7 +38,7 @@ class MatchVenueListAdapter(
             0 -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_status_registering_6)
             1 -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_status_playing_6)
             2 -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_status_finished_6)
-            3 -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_status_preparing_6)
+            3 -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_venue_give_up_status_strip)
             else -> holder.binding.gameStatsLayout.setBackgroundResource(R.drawable.match_bg_status_registering_6)
         }
 

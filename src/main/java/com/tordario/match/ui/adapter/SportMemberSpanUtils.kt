@@ -20,7 +20,7 @@ fun List<SportMemberDataModel>.buildMemberNames(): CharSequence {
             // The ImageSpan draws over this single placeholder character.
             append('\uFFFC')
             // Only sex == 1 shows the male icon. Every other value shows the female one.
-            val drawable = (if (item.sex == 1) R.drawable.basic_icon_oval_male else R.drawable.basic_icon_oval_female).getDrawable2().apply {
+            val drawable = ResUtils.getDrawable(if (item.sex == 1) R.drawable.basic_icon_oval_male else R.drawable.basic_icon_oval_female)!!.apply {
                 // ImageSpan sizes itself from these bounds.
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }

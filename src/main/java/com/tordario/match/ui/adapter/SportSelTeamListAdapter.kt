@@ -21,7 +21,7 @@ class SportSelTeamListAdapter :
             nameText.text = model.teamName
             // Null members render as an empty name list instead of skipping, so recycled rows
             // never keep a previous team's names.
-            membersText.text = SportMemberSpanUtils.buildMemberNames(model.members ?: emptyList())
+            membersText.text = (model.members ?: emptyList()).buildMemberNames()
         }
     }
 

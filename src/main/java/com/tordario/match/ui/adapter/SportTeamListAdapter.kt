@@ -21,7 +21,7 @@ class SportTeamListAdapter :
             // In this layout detailText holds the team name and nameText holds the member names.
             detailText.text = model.teamName
             // Null members are treated as an empty list, so recycled rows always get fresh text.
-            nameText.text = SportMemberSpanUtils.buildMemberNames(model.members ?: emptyList())
+            nameText.text = (model.members ?: emptyList()).buildMemberNames()
         }
     }
 

@@ -149,12 +149,12 @@ class MatchCompileJudgeFragment :
             // receives everyone already assigned, whichever role the click was for; null entries
             // are dropped.
             val selected = adapters.stream()
-                .map { it.members }
+                .map { it.getMembers() }
                 .flatMap { list ->
                     list.stream().filter { this.isValidMember(it) }
                 }
                 .collect(Collectors.toList())
-            SportSelectJudgeActivity.launch(context, selected = selected)
+            SportSelectJudgeActivity.launch(context, readyJudges = selected)
         }
     }
 
@@ -191,7 +191,7 @@ class MatchCompileJudgeFragment :
     override fun onAdd(role: Int, data: List<SportMemberDataModel>) {
         val idx = roles.indexOf(role)
         // An unknown role leaves both lists untouched.
-        if (idx >= 0) adapters[idx].add(1, data)
+        if (idx >= 0) adapters[idx].addAll(1, data)
     }
 
     override fun onDelete(role: Int, data: SportMemberDataModel) {

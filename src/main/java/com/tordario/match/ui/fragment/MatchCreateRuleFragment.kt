@@ -48,7 +48,7 @@ class MatchCreateRuleFragment : MFragment<MatchEventRulePresenter, MatchFragment
     override fun onSaveInstanceState(outState: Bundle) {
         // With no request, nothing is stored under KEY_REQUEST, so after restore hasBaseRequest()
         // is false.
-        ruleData.getRequest()?.let { outState.putSerializable(KEY_REQUEST, it) }
+        ruleData.request?.let { outState.putSerializable(KEY_REQUEST, it) }
         outState.putSerializable(KEY_PROJECTS, ArrayList(teams))
         super.onSaveInstanceState(outState)
     }
@@ -56,7 +56,7 @@ class MatchCreateRuleFragment : MFragment<MatchEventRulePresenter, MatchFragment
     override fun getLayoutId(): Int = R.layout.match_fragment_create_event_rule
 
     override fun initData() {
-        binding?.sportNameText?.text = ruleData.getRequest()?.sportName
+        binding?.sportNameText?.text = ruleData.request?.sportName
         loadPresetsForSport()
         binding?.apply {
             rv.layoutManager = LinearLayoutManager(context)
@@ -93,14 +93,12 @@ class MatchCreateRuleFragment : MFragment<MatchEventRulePresenter, MatchFragment
     }
 
     private fun loadPresetsForSport() {
-        val request = ruleData.getRequest()
-        teamAdapter.setPresets(
-            MatchProjectPreset.findPresets(
-                request?.sportCode,
-                request?.sportType
-            )
+        val request = ruleData.request
+        teamAdapter.presets = MatchProjectPreset.findPresets(
+            request?.sportCode,
+            request?.sportType
         )
-        teamAdapter.setPresetSelectedListener { position, preset ->
+        teamAdapter.presetSelectedListener = { position, preset ->
             teams.getOrNull(position)?.let {
                 preset.applyTo(it)
                 teamAdapter.notifyItemChanged(position)
@@ -109,11 +107,11 @@ class MatchCreateRuleFragment : MFragment<MatchEventRulePresenter, MatchFragment
     }
 
     fun hasBaseRequest(): Boolean {
-        return ruleData.getRequest() != null
+        return ruleData.request != null
     }
 
     fun submit(): Boolean {
-        val request = ruleData.getRequest() ?: return showValidationError("赛事基础信息已失效，请返回上一步重新确认")
+        val request = ruleData.request ?: return showValidationError("赛事基础信息已失效，请返回上一步重新确认")
         // Stops at the first invalid project, so only one toast is shown. Labels are 1-based, so
         // index 0 shows as 1.
         teams.forEachIndexed { index, item ->

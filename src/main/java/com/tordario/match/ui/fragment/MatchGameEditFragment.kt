@@ -17,7 +17,7 @@ import coil.load
 import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.upload.IUploadService
-import com.tordario.basic.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.MatchGameEditRequest
 import com.tordario.match.bean.response.MatchGameEditInfo
@@ -377,7 +377,7 @@ class MatchGameEditFragment :
         val info = editInfo ?: return
         val binding = binding ?: return
         if (!createEditState().isFullyEditable()) return
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
         activity?.currentFocus?.clearFocus()
         val phones = phoneController?.phoneNumbers ?: emptyList()
         val message = if (isEditingProjects()) {
@@ -494,7 +494,7 @@ class MatchGameEditFragment :
      */
     private fun onBackPressedAction() {
         if (isReadOnly()) return
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
         activity?.currentFocus?.clearFocus()
         val restoreEmptyState = {
             selectedProjectId = null

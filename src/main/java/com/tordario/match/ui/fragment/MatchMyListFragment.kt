@@ -143,7 +143,7 @@ class MatchMyListFragment : MFragment<MatchMyPresenter, MatchFragmentMyEventBind
         // 查看赛程计划
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_team_plan) { _, _, position ->
             val item = adapter?.getItem(position) as MatchMyGameListResponse
-            MatchVenueListActivity.start(context, item.sportId, item.sportTeamId, item.sportTeamName)
+            MatchVenueListActivity.start(context, item.sportId, -1L, item.sportTeamName, teamId = item.sportTeamId)
         }
         // 比赛管理
         adapter?.addOnItemChildClickListener(com.tordario.match.R.id.btn_game_manage) { _, _, position ->

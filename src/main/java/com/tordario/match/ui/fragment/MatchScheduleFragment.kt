@@ -33,7 +33,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
     private var firstLoad = true
     private val gson = Gson()
 
-    override fun inject(component: FragmentComponent) {
+    override fun setupFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
@@ -42,7 +42,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPlanChange(event: RealtimeEnvelope) {
         // Only plan-info commands are handled; every other realtime envelope type is ignored.
-        if (event.typeValue != "CommandSportGamePlanInfo")
+        if (event.type != "CommandSportGamePlanInfo")
             return
         val payload = event.data ?: return
         // A payload that fails to parse is dropped silently, so a malformed message cannot throw
@@ -75,7 +75,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
         binding?.refreshLayout?.setOnRefreshListener {
             lifecycleScope.launch { loadSchedule() }
         }
-        binding?.scheduleGrid?.setOnPlanClick { planId ->
+        binding?.scheduleGrid?.onPlanClick = { planId ->
             selectedPlanId = planId
             // Arms the reload in onResume for when the detail screen closes.
             pendingRefresh = true

@@ -25,7 +25,7 @@ class MatchTeamDetailFragment(val teamId: Long) :
         SportTeamListMemberAdapter(false),
     )
 
-    override fun inject(component: FragmentComponent) {
+    override fun setupFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 

@@ -46,7 +46,7 @@ class MatchVenueFragment :
      * The adapter shares the sites list, so changing sites needs a notify call, as done in
      * upDataTeamPlan.
      */
-    private val adapter = MatchVenueAdapter(data = sites)
+    private val adapter = MatchVenueAdapter(list = sites)
     private var loadMoreModule: QuickAdapterHelper? = null
     /**
      * Stays 0 until initData reads it, and also when the argument is missing.

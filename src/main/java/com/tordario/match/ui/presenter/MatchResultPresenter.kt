@@ -80,7 +80,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
             if (rid != requestId) return@subscribe
             if (response.isSuccess) {
                 // 按项目分组，再按组别分组
-                val projects = response.data
+                val projects = response.data.orEmpty()
                     .groupBy { it.projectName }
                     .map { (projectName, projectItems) ->
                         // 淘汰赛在项目级汇总处理，不再区分组别
@@ -101,7 +101,7 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
                                 // 组别头：全局排名或 "N组"
                                 val headText = if (groupId > 0) "${GroupNames.map().getOrNull(groupId) ?: groupId}组" else "排名"
                                 MatchRankResultGroupViewModel(
-                                    headText = headText,
+                                    groupTitle = headText,
                                     items = items.mapIndexed { index, item ->
                                         // 有效名次（大于 0）优先，否则按本组内序号
                                         val rank = item.rank?.takeIf { it > 0 } ?: (index + 1)
@@ -113,10 +113,10 @@ class MatchResultPresenter @Inject constructor() : BasePresenterImpl<MatchResult
                                             groupScore = item.groupScore,
                                             winOutRound = item.winOutRound,
                                             winOutPoint = item.winOutPoint,
-                                            isElimination = isElimination
+                                            isKnockout = isElimination
                                         )
                                     },
-                                    isElimination = isElimination
+                                    isKnockout = isElimination
                                 )
                             }
                         MatchRankResultProjectViewModel(projectName = projectName, groups = groups)

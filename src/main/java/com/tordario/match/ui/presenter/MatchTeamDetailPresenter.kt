@@ -24,7 +24,7 @@ class MatchTeamDetailPresenter @Inject constructor() : BasePresenterImpl<MatchTe
                 if (response.isSuccess) {
                     // A success response's data is read without a null check. Only mainForceList
                     // members are mapped and passed on with the team name.
-                    mView?.onData(response.data.teamName, response.data.mainForceList.map { it.toDataModel() })
+                    mView?.onData(response.data!!.teamName, response.data!!.mainForceList.map { it.toDataModel() })
                 } else {
                     mView?.showToast(response.message)
                 }

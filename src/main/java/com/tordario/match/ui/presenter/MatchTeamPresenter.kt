@@ -28,7 +28,7 @@ class MatchTeamPresenter @Inject constructor() : BasePresenterImpl<MatchTeamPres
                     val list = ArrayList<Any>()
                     // A null project name is grouped under "未分项目". Projects stay in the order they
                     // first appear.
-                    response.data.groupBy { it.projectName ?: "未分项目" }.forEach { (projectName, items) ->
+                    response.data.orEmpty().groupBy { it.projectName ?: "未分项目" }.forEach { (projectName, items) ->
                         list.add(projectName)
                         list.addAll(items.map { it.toDataModel() })
                     }

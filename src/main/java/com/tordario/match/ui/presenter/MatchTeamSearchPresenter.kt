@@ -24,7 +24,7 @@ class MatchTeamSearchPresenter @Inject constructor() : BasePresenterImpl<MatchTe
             ?.withLoadingDialog(mView)
             ?.subscribe({ response ->
                 if (response.isSuccess) {
-                    mView?.onListData(response.data.map { it.toDataModel() })
+                    mView?.onListData(response.data.orEmpty().map { it.toDataModel() })
                 } else {
                     mView?.showToast(response.message)
                 }

@@ -153,7 +153,7 @@ class SportAddTeamPresenter @Inject constructor() :
             ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onTeamMembers(it.data.map { it.toDataModel() })
+                    mView?.onTeamMembers(it.data.orEmpty().map { it.toDataModel() })
                 } else {
                     mView?.showToast(it.message)
                 }

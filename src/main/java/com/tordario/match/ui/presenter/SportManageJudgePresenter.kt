@@ -63,7 +63,7 @@ class SportManageJudgePresenter @Inject constructor(
             ?.ioToMain()
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onListData(it.data.map { it.toDataModel() })
+                    mView?.onListData(it.data.orEmpty().map { it.toDataModel() })
                 } else {
                     mView?.showToast(it.message)
                 }

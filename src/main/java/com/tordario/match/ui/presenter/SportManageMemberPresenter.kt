@@ -93,7 +93,7 @@ class SportManageMemberPresenter @Inject constructor() :
             ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onListData(it.data.map { it.toDataModel() })
+                    mView?.onListData(it.data.orEmpty().map { it.toDataModel() })
                 } else {
                     mView?.showToast(it.message)
                 }

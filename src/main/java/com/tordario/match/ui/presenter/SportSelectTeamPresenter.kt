@@ -26,11 +26,11 @@ class SportSelectTeamPresenter @Inject constructor() : BasePresenterImpl<SportSe
             )?.addTo(mCompositeDisposable)
     }
 
-    private fun handleTeamList(response: Response<List<SportTeamListResponse>>) {
+    private fun handleTeamList(response: Response<MutableList<SportTeamListResponse>>) {
         // A business failure shows the server message; only a successful response reaches
         // onListData.
         if (response.isSuccess) {
-            mView?.onListData(response.data.map { it.toDataModel() })
+            mView?.onListData(response.data.orEmpty().map { it.toDataModel() })
         } else {
             mView?.showToast(response.message)
         }
