@@ -17,8 +17,10 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +81,9 @@ public class Luban {
         }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), bounds);
+        try (InputStream in = new FileInputStream(source)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             throw new IOException("not an image: " + source);
         }
@@ -89,7 +93,10 @@ public class Luban {
         while (longSide / (options.inSampleSize * 2) >= MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(source)) {
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+        }
         if (bitmap == null) {
             throw new IOException("cannot decode " + source);
         }
@@ -129,8 +136,8 @@ public class Luban {
     }
 
     private static int rotation(File source) {
-        try {
-            int orientation = new ExifInterface(source.getPath())
+        try (InputStream in = new FileInputStream(source)) {
+            int orientation = new ExifInterface(in)
                     .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
