@@ -25,13 +25,13 @@ public abstract class UserActivityAbountUsBinding extends ViewDataBinding {
     public final CommonHeaderView headerView;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final QMUIRoundButton feedbackButton;
+    public final QMUIRoundButton qbFeedback;
 
     @NonNull
-    public final QMUIRoundButton serviceAccountButton;
+    public final QMUIRoundButton qbServiceAccount;
 
     @NonNull
     public final TextView agreementContentText;
@@ -53,14 +53,14 @@ public abstract class UserActivityAbountUsBinding extends ViewDataBinding {
      * two views of the same type would pass the cast unnoticed.
      */
     protected UserActivityAbountUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeaderView headerView, ImageView iconImage, QMUIRoundButton feedbackButton,
-        QMUIRoundButton serviceAccountButton, TextView agreementContentText, TextView companyContentText,
+        CommonHeaderView headerView, ImageView ivIcon, QMUIRoundButton qbFeedback,
+        QMUIRoundButton qbServiceAccount, TextView agreementContentText, TextView companyContentText,
         TextView copyText, TextView hintText, TextView versionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.iconImage = iconImage;
-        this.feedbackButton = feedbackButton;
-        this.serviceAccountButton = serviceAccountButton;
+        this.ivIcon = ivIcon;
+        this.qbFeedback = qbFeedback;
+        this.qbServiceAccount = qbServiceAccount;
         this.agreementContentText = agreementContentText;
         this.companyContentText = companyContentText;
         this.copyText = copyText;

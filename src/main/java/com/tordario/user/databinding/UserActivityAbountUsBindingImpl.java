@@ -41,7 +41,7 @@ public class UserActivityAbountUsBindingImpl extends UserActivityAbountUsBinding
     }
     private UserActivityAbountUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's field order, not slot order. For example,
-        // feedbackButton comes third but is slot 7.
+        // qbFeedback comes third but is slot 7.
         super(bindingComponent, root, 0
             , (com.tordario.basic.widget.ui.CommonHeaderView) bindings[1]
             , (android.widget.ImageView) bindings[2]

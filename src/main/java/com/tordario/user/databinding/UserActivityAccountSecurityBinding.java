@@ -23,26 +23,26 @@ public abstract class UserActivityAccountSecurityBinding extends ViewDataBinding
     public final CommonHeaderView headerView;
 
     @NonNull
-    public final UserSettingItemView cancelAccountItem;
+    public final UserSettingItemView itemCancelAccount;
 
     @NonNull
-    public final UserSettingItemView changePhoneItem;
+    public final UserSettingItemView itemChangePhone;
 
     @NonNull
-    public final UserSettingItemView changePwdItem;
+    public final UserSettingItemView itemChangePwd;
 
     /**
      * Views are passed by position, so this order must match the Impl's super call. The three
      * UserSettingItemView arguments share a type, so a swap would not fail a cast.
      */
     protected UserActivityAccountSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeaderView headerView, UserSettingItemView cancelAccountItem,
-        UserSettingItemView changePhoneItem, UserSettingItemView changePwdItem) {
+        CommonHeaderView headerView, UserSettingItemView itemCancelAccount,
+        UserSettingItemView itemChangePhone, UserSettingItemView itemChangePwd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.cancelAccountItem = cancelAccountItem;
-        this.changePhoneItem = changePhoneItem;
-        this.changePwdItem = changePwdItem;
+        this.itemCancelAccount = itemCancelAccount;
+        this.itemChangePhone = itemChangePhone;
+        this.itemChangePwd = itemChangePwd;
     }
 
     public static UserActivityAccountSecurityBinding bindView(@NonNull View view) {

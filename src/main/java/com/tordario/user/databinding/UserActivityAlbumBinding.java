@@ -24,7 +24,7 @@ public abstract class UserActivityAlbumBinding extends ViewDataBinding {
     public final CommonHeaderView headerView;
 
     @NonNull
-    public final QMUIRoundButton doneButton;
+    public final QMUIRoundButton qbDone;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -34,10 +34,10 @@ public abstract class UserActivityAlbumBinding extends ViewDataBinding {
      * slots 1, 2 and 3 in this order.
      */
     protected UserActivityAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CommonHeaderView headerView, QMUIRoundButton doneButton, RecyclerView recyclerView) {
+        CommonHeaderView headerView, QMUIRoundButton qbDone, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
-        this.doneButton = doneButton;
+        this.qbDone = qbDone;
         this.recyclerView = recyclerView;
     }
 

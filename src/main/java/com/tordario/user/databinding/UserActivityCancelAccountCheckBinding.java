@@ -21,7 +21,7 @@ import com.tordario.user.R;
  */
 public abstract class UserActivityCancelAccountCheckBinding extends ViewDataBinding {
     @NonNull
-    public final ConfirmButton confirmButton;
+    public final ConfirmButton cbNext;
 
     @NonNull
     public final CommonHeaderView headerView;
@@ -36,10 +36,10 @@ public abstract class UserActivityCancelAccountCheckBinding extends ViewDataBind
      * The parameter order follows the field order, not the slot order used by the subclass.
      */
     protected UserActivityCancelAccountCheckBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
+        int _localFieldCount, ConfirmButton cbNext, CommonHeaderView headerView,
         RecyclerView recyclerView, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.cbNext = cbNext;
         this.headerView = headerView;
         this.recyclerView = recyclerView;
         this.hintText = hintText;

@@ -43,7 +43,7 @@ public class UserActivityCancelAccountCheckBindingImpl extends UserActivityCance
 
     private UserActivityCancelAccountCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts take slots out of order: bindings[4] is cb_next, passed first as
-        // confirmButton.
+        // cbNext.
         super(bindingComponent, root, 0
             , (ConfirmButton) bindings[4]
             , (CommonHeaderView) bindings[1]

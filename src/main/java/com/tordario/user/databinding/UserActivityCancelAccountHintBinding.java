@@ -20,7 +20,7 @@ import com.tordario.user.R;
  */
 public abstract class UserActivityCancelAccountHintBinding extends ViewDataBinding {
     @NonNull
-    public final ConfirmButton confirmButton;
+    public final ConfirmButton cbNext;
 
     @NonNull
     public final CommonHeaderView headerView;
@@ -35,10 +35,10 @@ public abstract class UserActivityCancelAccountHintBinding extends ViewDataBindi
      * The views arrive already cast. Their order here follows the fields, not the binding slots.
      */
     protected UserActivityCancelAccountHintBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
+        int _localFieldCount, ConfirmButton cbNext, CommonHeaderView headerView,
         TextView contentText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.cbNext = cbNext;
         this.headerView = headerView;
         this.contentText = contentText;
         this.titleText = titleText;

@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  */
 public abstract class UserActivityCancelAccountVerifyBinding extends ViewDataBinding {
     @NonNull
-    public final ConfirmButton confirmButton;
+    public final ConfirmButton cbDone;
 
     @NonNull
     public final CommonHeaderView headerView;
@@ -32,7 +32,7 @@ public abstract class UserActivityCancelAccountVerifyBinding extends ViewDataBin
     public final EditText phoneEdit;
 
     @NonNull
-    public final EditText verifyCodeEdit;
+    public final EditText etVerifyCode;
 
     @NonNull
     public final QMUIRoundLinearLayout phoneLayout;
@@ -41,7 +41,7 @@ public abstract class UserActivityCancelAccountVerifyBinding extends ViewDataBin
     public final QMUIRoundLinearLayout verifyCodeLayout;
 
     @NonNull
-    public final TextView countDownText;
+    public final TextView tvCountDown;
 
     @NonNull
     public final TextView hintText;
@@ -51,17 +51,17 @@ public abstract class UserActivityCancelAccountVerifyBinding extends ViewDataBin
      * order differs.
      */
     protected UserActivityCancelAccountVerifyBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
-        EditText phoneEdit, EditText verifyCodeEdit, QMUIRoundLinearLayout phoneLayout,
-        QMUIRoundLinearLayout verifyCodeLayout, TextView countDownText, TextView hintText) {
+        int _localFieldCount, ConfirmButton cbDone, CommonHeaderView headerView,
+        EditText phoneEdit, EditText etVerifyCode, QMUIRoundLinearLayout phoneLayout,
+        QMUIRoundLinearLayout verifyCodeLayout, TextView tvCountDown, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.cbDone = cbDone;
         this.headerView = headerView;
         this.phoneEdit = phoneEdit;
-        this.verifyCodeEdit = verifyCodeEdit;
+        this.etVerifyCode = etVerifyCode;
         this.phoneLayout = phoneLayout;
         this.verifyCodeLayout = verifyCodeLayout;
-        this.countDownText = countDownText;
+        this.tvCountDown = tvCountDown;
         this.hintText = hintText;
     }
 

@@ -48,7 +48,7 @@ public class UserActivityCancelAccountVerifyBindingImpl extends UserActivityCanc
 
     private UserActivityCancelAccountVerifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are cast out of order. For example, bindings[8] (cb_done) becomes
-        // confirmButton and bindings[2] (tv_hint) becomes hintText. A mismatched index would fail
+        // cbDone and bindings[2] (tv_hint) becomes hintText. A mismatched index would fail
         // the cast or swap views of the same type.
         super(bindingComponent, root, 0
             , (ConfirmButton) bindings[8]

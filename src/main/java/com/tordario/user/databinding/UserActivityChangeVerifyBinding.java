@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  */
 public abstract class UserActivityChangeVerifyBinding extends ViewDataBinding {
     @NonNull
-    public final ConfirmButton confirmButton;
+    public final ConfirmButton cbDone;
 
     @NonNull
     public final ConstraintLayout firstLayout;
@@ -35,16 +35,16 @@ public abstract class UserActivityChangeVerifyBinding extends ViewDataBinding {
     public final CommonHeaderView headerView;
 
     @NonNull
-    public final EditText firstEdit;
+    public final EditText etId;
 
     @NonNull
-    public final EditText secondEdit;
+    public final EditText etName;
 
     @NonNull
     public final EditText thirdEdit;
 
     @NonNull
-    public final EditText fourthEdit;
+    public final EditText etVerifyCode;
 
     @NonNull
     public final QMUIRoundLinearLayout firstBox;
@@ -56,7 +56,7 @@ public abstract class UserActivityChangeVerifyBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView phoneText;
+    public final TextView tvCountDown;
 
     @NonNull
     public final TextView hintText;
@@ -67,23 +67,23 @@ public abstract class UserActivityChangeVerifyBinding extends ViewDataBinding {
      * same-typed arguments swap without any error.
      */
     protected UserActivityChangeVerifyBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ConfirmButton confirmButton, ConstraintLayout firstLayout,
-        ConstraintLayout secondLayout, CommonHeaderView headerView, EditText firstEdit,
-        EditText secondEdit, EditText thirdEdit, EditText fourthEdit, QMUIRoundLinearLayout firstBox,
-        QMUIRoundLinearLayout secondBox, TextView titleText, TextView phoneText, TextView hintText) {
+        int _localFieldCount, ConfirmButton cbDone, ConstraintLayout firstLayout,
+        ConstraintLayout secondLayout, CommonHeaderView headerView, EditText etId,
+        EditText etName, EditText thirdEdit, EditText etVerifyCode, QMUIRoundLinearLayout firstBox,
+        QMUIRoundLinearLayout secondBox, TextView titleText, TextView tvCountDown, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
+        this.cbDone = cbDone;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.headerView = headerView;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
+        this.etId = etId;
+        this.etName = etName;
         this.thirdEdit = thirdEdit;
-        this.fourthEdit = fourthEdit;
+        this.etVerifyCode = etVerifyCode;
         this.firstBox = firstBox;
         this.secondBox = secondBox;
         this.titleText = titleText;
-        this.phoneText = phoneText;
+        this.tvCountDown = tvCountDown;
         this.hintText = hintText;
     }
 

@@ -21,7 +21,7 @@ import com.tordario.user.R;
  */
 public abstract class UserActivityTeenagerPwdBinding extends ViewDataBinding {
   @NonNull
-  public final ConfirmButton confirmButton;
+  public final ConfirmButton cbConfirm;
 
   @NonNull
   public final CommonHeaderView headerView;
@@ -30,10 +30,10 @@ public abstract class UserActivityTeenagerPwdBinding extends ViewDataBinding {
   public final ImageView lockImage;
 
   @NonNull
-  public final TextView forgetPwdText;
+  public final TextView tvForgetPwd;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvHint;
 
   @NonNull
   public final TextView titleText;
@@ -42,19 +42,19 @@ public abstract class UserActivityTeenagerPwdBinding extends ViewDataBinding {
   public final VoicePasswordInputEdt passwordInput;
 
   /**
-   * The subclass passes views by position; forgetPwdText, hintText and titleText share a type, so
+   * The subclass passes views by position; tvForgetPwd, tvHint and titleText share a type, so
    * reordering them still compiles but assigns the wrong views.
    */
   protected UserActivityTeenagerPwdBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
-      ImageView lockImage, TextView forgetPwdText, TextView hintText, TextView titleText,
+      int _localFieldCount, ConfirmButton cbConfirm, CommonHeaderView headerView,
+      ImageView lockImage, TextView tvForgetPwd, TextView tvHint, TextView titleText,
       VoicePasswordInputEdt passwordInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.cbConfirm = cbConfirm;
     this.headerView = headerView;
     this.lockImage = lockImage;
-    this.forgetPwdText = forgetPwdText;
-    this.hintText = hintText;
+    this.tvForgetPwd = tvForgetPwd;
+    this.tvHint = tvHint;
     this.titleText = titleText;
     this.passwordInput = passwordInput;
   }

@@ -38,8 +38,8 @@ public class UserActivityTeenagerPwdBindingImpl extends UserActivityTeenagerPwdB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private UserActivityTeenagerPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in parameter order, not slot order, e.g. confirmButton is slot 6 and
-        // forgetPwdText slot 7.
+        // Slots are passed in parameter order, not slot order, e.g. cbConfirm is slot 6 and
+        // tvForgetPwd slot 7.
         super(bindingComponent, root, 0
             , (com.tordario.basic.widget.ui.ConfirmButton) bindings[6]
             , (com.tordario.basic.widget.ui.CommonHeaderView) bindings[1]

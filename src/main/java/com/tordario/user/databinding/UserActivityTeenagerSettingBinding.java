@@ -22,7 +22,7 @@ import com.tordario.user.R;
  */
 public abstract class UserActivityTeenagerSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ConfirmButton confirmButton;
+  public final ConfirmButton cbConfirm;
 
   @NonNull
   public final CommonHeaderView headerView;
@@ -53,13 +53,13 @@ public abstract class UserActivityTeenagerSettingBinding extends ViewDataBinding
    * shows the wrong row.
    */
   protected UserActivityTeenagerSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
+      int _localFieldCount, ConfirmButton cbConfirm, CommonHeaderView headerView,
       ImageView modeImage, LinearLayout contentRow1, LinearLayout contentRow2,
       LinearLayout contentRow3, LinearLayout contentRow4, LinearLayout contentRow5,
       TextView titleText) {
     // _localFieldCount is the number of observable fields; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.cbConfirm = cbConfirm;
     this.headerView = headerView;
     this.modeImage = modeImage;
     this.contentRow1 = contentRow1;

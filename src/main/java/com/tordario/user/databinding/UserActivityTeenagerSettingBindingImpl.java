@@ -39,7 +39,7 @@ public class UserActivityTeenagerSettingBindingImpl extends UserActivityTeenager
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private UserActivityTeenagerSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Read in parameter order, confirmButton first from slot 9, titleText last from slot 3;
+        // Read in parameter order, cbConfirm first from slot 9, titleText last from slot 3;
         // each cast fails at runtime if the view there has another type.
         super(bindingComponent, root, 0
             , (com.tordario.basic.widget.ui.ConfirmButton) bindings[9]

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  */
 public abstract class UserActivityTeenagerVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final ConfirmButton confirmButton;
+  public final ConfirmButton cbConfirm;
 
   @NonNull
   public final CommonHeaderView headerView;
@@ -31,7 +31,7 @@ public abstract class UserActivityTeenagerVerifyBinding extends ViewDataBinding 
   public final EditText phoneInput;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etVerifyCode;
 
   @NonNull
   public final QMUIRoundLinearLayout phoneContainer;
@@ -40,27 +40,27 @@ public abstract class UserActivityTeenagerVerifyBinding extends ViewDataBinding 
   public final QMUIRoundLinearLayout codeContainer;
 
   @NonNull
-  public final TextView countDownText;
+  public final TextView tvCountDown;
 
   @NonNull
   public final TextView hintText;
 
   /**
-   * Views are matched by position; phoneInput and codeInput are both EditText and the containers
+   * Views are matched by position; phoneInput and etVerifyCode are both EditText and the containers
    * share a type, so swapping them compiles unnoticed.
    */
   protected UserActivityTeenagerVerifyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
-      EditText phoneInput, EditText codeInput, QMUIRoundLinearLayout phoneContainer,
-      QMUIRoundLinearLayout codeContainer, TextView countDownText, TextView hintText) {
+      int _localFieldCount, ConfirmButton cbConfirm, CommonHeaderView headerView,
+      EditText phoneInput, EditText etVerifyCode, QMUIRoundLinearLayout phoneContainer,
+      QMUIRoundLinearLayout codeContainer, TextView tvCountDown, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.cbConfirm = cbConfirm;
     this.headerView = headerView;
     this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
+    this.etVerifyCode = etVerifyCode;
     this.phoneContainer = phoneContainer;
     this.codeContainer = codeContainer;
-    this.countDownText = countDownText;
+    this.tvCountDown = tvCountDown;
     this.hintText = hintText;
   }
 

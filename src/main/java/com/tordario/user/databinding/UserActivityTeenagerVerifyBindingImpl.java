@@ -40,7 +40,7 @@ public class UserActivityTeenagerVerifyBindingImpl extends UserActivityTeenagerV
     }
     private UserActivityTeenagerVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields; views then follow in parameter order, e.g. phoneInput from slot 4
-        // and codeInput from slot 6.
+        // and etVerifyCode from slot 6.
         super(bindingComponent, root, 0
             , (com.tordario.basic.widget.ui.ConfirmButton) bindings[8]
             , (com.tordario.basic.widget.ui.CommonHeaderView) bindings[1]

@@ -22,7 +22,7 @@ import com.tordario.user.R;
  */
 public abstract class UserActivityVerifyInfoBinding extends ViewDataBinding {
   @NonNull
-  public final ConfirmButton confirmButton;
+  public final ConfirmButton cbChange;
 
   @NonNull
   public final CommonHeaderView headerView;
@@ -53,12 +53,12 @@ public abstract class UserActivityVerifyInfoBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected UserActivityVerifyInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConfirmButton confirmButton, CommonHeaderView headerView,
+      int _localFieldCount, ConfirmButton cbChange, CommonHeaderView headerView,
       ImageView iconImage, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, DividerLine firstDivider, DividerLine secondDivider) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.cbChange = cbChange;
     this.headerView = headerView;
     this.iconImage = iconImage;
     this.firstText = firstText;

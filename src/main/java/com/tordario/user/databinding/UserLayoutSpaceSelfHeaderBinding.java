@@ -16,46 +16,46 @@ import com.tordario.user.R;
 
 /**
  * Ten typed view references for the self header. Several field names differ from their ids, e.g.
- * uidText comes from uv_id and dianzanText from tv_dianzan.
+ * tvNumberId comes from uv_id and tvLikeCount from tv_dianzan.
  */
 public abstract class UserLayoutSpaceSelfHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final AvatarImageView avatarImage;
+    public final AvatarImageView ivAvatar;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView ivGender;
     @NonNull
     public final ImageView headerBackgroundImage;
     @NonNull
-    public final LinearLayout genderLayout;
+    public final LinearLayout llGender;
     @NonNull
     public final LinearLayout statsLayout;
     @NonNull
-    public final TextView dianzanText;
+    public final TextView tvLikeCount;
     @NonNull
-    public final TextView fansText;
+    public final TextView tvFansCount;
     @NonNull
-    public final TextView followText;
+    public final TextView tvFavorCount;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvNickname;
     @NonNull
-    public final TextView uidText;
+    public final TextView tvNumberId;
     /**
      * Parameters are grouped by view type, then by name, not by position in the layout. The
      * subclass must pass its slots in this order: avatar, gender icon, background, the two
      * LinearLayouts, then the five TextViews.
      */
-    protected UserLayoutSpaceSelfHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,AvatarImageView avatarImage,ImageView genderIcon,ImageView headerBackgroundImage,LinearLayout genderLayout,LinearLayout statsLayout,TextView dianzanText,TextView fansText,TextView followText,TextView nameText,TextView uidText) {
+    protected UserLayoutSpaceSelfHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,AvatarImageView ivAvatar,ImageView ivGender,ImageView headerBackgroundImage,LinearLayout llGender,LinearLayout statsLayout,TextView tvLikeCount,TextView tvFansCount,TextView tvFavorCount,TextView tvNickname,TextView tvNumberId) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.genderIcon = genderIcon;
+        this.ivAvatar = ivAvatar;
+        this.ivGender = ivGender;
         this.headerBackgroundImage = headerBackgroundImage;
-        this.genderLayout = genderLayout;
+        this.llGender = llGender;
         this.statsLayout = statsLayout;
-        this.dianzanText = dianzanText;
-        this.fansText = fansText;
-        this.followText = followText;
-        this.nameText = nameText;
-        this.uidText = uidText;
+        this.tvLikeCount = tvLikeCount;
+        this.tvFansCount = tvFansCount;
+        this.tvFavorCount = tvFavorCount;
+        this.tvNickname = tvNickname;
+        this.tvNumberId = tvNumberId;
     }
 
     @NonNull

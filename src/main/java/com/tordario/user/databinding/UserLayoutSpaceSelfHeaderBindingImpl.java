@@ -42,8 +42,8 @@ public class UserLayoutSpaceSelfHeaderBindingImpl extends UserLayoutSpaceSelfHea
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private UserLayoutSpaceSelfHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // For example, bindings[2] from iv_avatar becomes avatarImage, bindings[6] from uv_id
-        // becomes uidText, and bindings[10] from tv_dianzan becomes dianzanText.
+        // For example, bindings[2] from iv_avatar becomes ivAvatar, bindings[6] from uv_id
+        // becomes tvNumberId, and bindings[10] from tv_dianzan becomes tvLikeCount.
         super(bindingComponent, root, 0
             , (com.tordario.basic.widget.ui.AvatarImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]

@@ -13,28 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Typed references to the edit field and the title, count and confirm texts of
+ * Typed references to the edit field and the title, count, confirm and cancel texts of
  * user_pop_edit_motto.
  */
 public abstract class UserPopEditMottoBinding extends ViewDataBinding {
     @NonNull
-    public final EditText mottoEditText;
+    public final EditText etContent;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView countText;
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvConfirm;
+    @NonNull
+    public final TextView tvCancel;
     /**
-     * Parameter order is EditText first, then the three TextViews. A subclass must pass its slots
+     * Parameter order is EditText first, then the four TextViews. A subclass must pass its slots
      * in this order.
      */
-    protected UserPopEditMottoBinding(Object _bindingComponent, View _root, int _localFieldCount,EditText mottoEditText,TextView titleText,TextView countText,TextView confirmText) {
+    protected UserPopEditMottoBinding(Object _bindingComponent, View _root, int _localFieldCount,EditText etContent,TextView titleText,TextView countText,TextView tvConfirm,TextView tvCancel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mottoEditText = mottoEditText;
+        this.etContent = etContent;
         this.titleText = titleText;
         this.countText = countText;
-        this.confirmText = confirmText;
+        this.tvConfirm = tvConfirm;
+        this.tvCancel = tvCancel;
     }
 
     @NonNull

@@ -1,0 +1,72 @@
+package com.tordario.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tordario.user.R;
+
+/**
+ * Holds the views of R.layout.user_pop_edit_name that its callers use.
+ */
+public abstract class UserPopEditNameBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  protected UserPopEditNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etContent,
+      TextView tvConfirm,
+      TextView tvCancel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.tvConfirm = tvConfirm;
+    this.tvCancel = tvCancel;
+  }
+
+  @NonNull
+  public static UserPopEditNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserPopEditNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserPopEditNameBinding>inflateInternal(inflater, R.layout.user_pop_edit_name, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserPopEditNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserPopEditNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<UserPopEditNameBinding>inflateInternal(inflater, R.layout.user_pop_edit_name, null, false, component);
+  }
+
+  public static UserPopEditNameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserPopEditNameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserPopEditNameBinding)bind(component, view, R.layout.user_pop_edit_name);
+  }
+}
