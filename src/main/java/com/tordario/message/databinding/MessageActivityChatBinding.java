@@ -14,20 +14,20 @@ import com.tordario.basic.widget.ui.CommonHeaderView;
 import com.tordario.message.R;
 
 /**
- * Typed access to the message_activity_chat layout: header and content are the two views with ids
+ * Typed access to the message_activity_chat layout: cvHeader and content are the two views with ids
  * that it exposes.
  */
 public abstract class MessageActivityChatBinding extends ViewDataBinding {
   @NonNull
-  public final CommonHeaderView header;
+  public final CommonHeaderView cvHeader;
 
   @NonNull
   public final FrameLayout content;
 
   protected MessageActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonHeaderView header, FrameLayout content) {
+      CommonHeaderView cvHeader, FrameLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.cvHeader = cvHeader;
     this.content = content;
   }
 

@@ -22,7 +22,7 @@ public class MessageActivityChatBindingImpl extends MessageActivityChatBinding {
     static {
         sIncludes = null;
         // Slot numbers in the bindings array. Slot 0 is the root, so the numbering starts at 1:
-        // header is 1 and content is 2.
+        // cvHeader is 1 and content is 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_header, 1);
         sViewsWithIds.put(R.id.fl_content, 2);

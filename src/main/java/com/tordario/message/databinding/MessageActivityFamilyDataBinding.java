@@ -19,7 +19,7 @@ import com.tordario.message.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 /**
- * Typed access to the 18 id-bearing views of message_activity_family_data. clickStart and clickEnd
+ * Typed access to the 18 id-bearing views of message_activity_family_data. viewClickStart and viewClickEnd
  * are plain Views.
  */
 public abstract class MessageActivityFamilyDataBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class MessageActivityFamilyDataBinding extends ViewDataBinding {
   public final CommonHeaderView header;
 
   @NonNull
-  public final EditText idInput;
+  public final EditText etId;
 
   @NonNull
   public final ImageView detailBackground;
@@ -39,7 +39,7 @@ public abstract class MessageActivityFamilyDataBinding extends ViewDataBinding {
   public final ImageView todayBackground;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView ivSearch;
 
   @NonNull
   public final QMUIRoundLinearLayout dateLayout;
@@ -72,28 +72,28 @@ public abstract class MessageActivityFamilyDataBinding extends ViewDataBinding {
   public final TextView yearStart;
 
   @NonNull
-  public final View clickEnd;
+  public final View viewClickEnd;
 
   @NonNull
-  public final View clickStart;
+  public final View viewClickStart;
 
   /**
    * Parameter order must match the casts in MessageActivityFamilyDataBindingImpl. Many share
    * TextView or View, so a swapped pair still compiles but binds the wrong view.
    */
   protected MessageActivityFamilyDataBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout tableHeader, CommonHeaderView header, EditText idInput,
-      ImageView detailBackground, ImageView todayBackground, ImageView searchIcon,
+      int _localFieldCount, LinearLayout tableHeader, CommonHeaderView header, EditText etId,
+      ImageView detailBackground, ImageView todayBackground, ImageView ivSearch,
       QMUIRoundLinearLayout dateLayout, RecyclerView recyclerView, TextView todayEarning,
       TextView todayOnline, TextView dayEnd, TextView dayStart, TextView totalAnchor,
-      TextView totalEarning, TextView yearEnd, TextView yearStart, View clickEnd, View clickStart) {
+      TextView totalEarning, TextView yearEnd, TextView yearStart, View viewClickEnd, View viewClickStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tableHeader = tableHeader;
     this.header = header;
-    this.idInput = idInput;
+    this.etId = etId;
     this.detailBackground = detailBackground;
     this.todayBackground = todayBackground;
-    this.searchIcon = searchIcon;
+    this.ivSearch = ivSearch;
     this.dateLayout = dateLayout;
     this.recyclerView = recyclerView;
     this.todayEarning = todayEarning;
@@ -104,8 +104,8 @@ public abstract class MessageActivityFamilyDataBinding extends ViewDataBinding {
     this.totalEarning = totalEarning;
     this.yearEnd = yearEnd;
     this.yearStart = yearStart;
-    this.clickEnd = clickEnd;
-    this.clickStart = clickStart;
+    this.viewClickEnd = viewClickEnd;
+    this.viewClickStart = viewClickStart;
   }
 
   @NonNull

@@ -30,8 +30,8 @@ public abstract class MessageItemChatMsgUnkownListBinding extends ViewDataBindin
    * Binds a view already inflated from this layout, using the default component held by
    * DataBindingUtil.
    */
-  public static MessageItemChatMsgUnkownListBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MessageItemChatMsgUnkownListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -39,7 +39,7 @@ public abstract class MessageItemChatMsgUnkownListBinding extends ViewDataBindin
    * DataBindingComponent.
    */
   @Deprecated
-  public static MessageItemChatMsgUnkownListBinding bindViewWithComponent(@NonNull View view,
+  public static MessageItemChatMsgUnkownListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from this layout. A view from any other layout
     // yields another binding type and the cast throws.
@@ -47,14 +47,14 @@ public abstract class MessageItemChatMsgUnkownListBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static MessageItemChatMsgUnkownListBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static MessageItemChatMsgUnkownListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MessageItemChatMsgUnkownListBinding inflateViewWithRoot(
+  public static MessageItemChatMsgUnkownListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class MessageItemChatMsgUnkownListBinding extends ViewDataBindin
    */
   @Deprecated
   @NonNull
-  public static MessageItemChatMsgUnkownListBinding inflateViewWithRootAndComponent(
+  public static MessageItemChatMsgUnkownListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (MessageItemChatMsgUnkownListBinding)inflateInternal(inflater, R.layout.message_item_chat_msg_unkown_list, parent, attachToParent, bindingComponent);
@@ -71,10 +71,10 @@ public abstract class MessageItemChatMsgUnkownListBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static MessageItemChatMsgUnkownListBinding inflateViewWithComponent(
+  public static MessageItemChatMsgUnkownListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent and no attach, the root's layout parameters from the XML are not applied.
-    // Use inflateViewWithRoot when they matter.
+    // Use inflate when they matter.
     return (MessageItemChatMsgUnkownListBinding)inflateInternal(inflater, R.layout.message_item_chat_msg_unkown_list, null, false, bindingComponent);
   }
 }

@@ -17,15 +17,15 @@ import com.tordario.basic.widget.ui.UnReadCountTextView;
 import com.tordario.message.R;
 
 /**
- * Holds the eight views of message_item_conversation_list: avatar and icon inside itemLayout,
- * name, time, message and status texts, and the unread counter.
+ * Holds the nine views of message_item_conversation_list: avatar and sex icon inside itemLayout,
+ * name, time, message and status texts, the flag and the unread counter.
  */
 public abstract class MessageItemConversationListBinding extends ViewDataBinding {
   @NonNull
   public final AvatarImageView avatarImage;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivSex;
 
   @NonNull
   public final RelativeLayout itemLayout;
@@ -34,41 +34,45 @@ public abstract class MessageItemConversationListBinding extends ViewDataBinding
   public final TextView nameText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView statusText;
 
   @NonNull
-  public final UnReadCountTextView unReadCount;
+  public final UnReadCountTextView tvUnreadCount;
+
+  @NonNull
+  public final TextView tvFlag;
 
   /**
-   * Parameters are matched by position. nameText, timeText, messageText and statusText share one
+   * Parameters are matched by position. nameText, tvTime, tvContent and statusText share one
    * type, so reordering them swaps texts without any error.
    */
   protected MessageItemConversationListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AvatarImageView avatarImage, ImageView icon,
-      RelativeLayout itemLayout, TextView nameText, TextView timeText, TextView messageText,
-      TextView statusText, UnReadCountTextView unReadCount) {
+      int _localFieldCount, AvatarImageView avatarImage, ImageView ivSex,
+      RelativeLayout itemLayout, TextView nameText, TextView tvTime, TextView tvContent,
+      TextView statusText, UnReadCountTextView tvUnreadCount, TextView tvFlag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.icon = icon;
+    this.ivSex = ivSex;
     this.itemLayout = itemLayout;
     this.nameText = nameText;
-    this.timeText = timeText;
-    this.messageText = messageText;
+    this.tvTime = tvTime;
+    this.tvContent = tvContent;
     this.statusText = statusText;
-    this.unReadCount = unReadCount;
+    this.tvUnreadCount = tvUnreadCount;
+    this.tvFlag = tvFlag;
   }
 
   /**
    * Binds an already inflated conversation row using the default component from DataBindingUtil.
    */
-  public static MessageItemConversationListBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MessageItemConversationListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -76,23 +80,23 @@ public abstract class MessageItemConversationListBinding extends ViewDataBinding
    * DataBindingComponent.
    */
   @Deprecated
-  public static MessageItemConversationListBinding bindViewWithComponent(@NonNull View view,
+  public static MessageItemConversationListBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast holds only for a view from message_item_conversation_list.
     return (MessageItemConversationListBinding)bind(bindingComponent, view, R.layout.message_item_conversation_list);
   }
 
   @NonNull
-  public static MessageItemConversationListBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static MessageItemConversationListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MessageItemConversationListBinding inflateViewWithRoot(
+  public static MessageItemConversationListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Pass the list as parent so the row keeps its XML layout parameters. Pass attachToParent as
     // false when the list adds the row itself.
-    return inflateViewWithRootAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -101,7 +105,7 @@ public abstract class MessageItemConversationListBinding extends ViewDataBinding
    */
   @Deprecated
   @NonNull
-  public static MessageItemConversationListBinding inflateViewWithRootAndComponent(
+  public static MessageItemConversationListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     return (MessageItemConversationListBinding)inflateInternal(inflater, R.layout.message_item_conversation_list, parent, attachToParent, bindingComponent);
@@ -109,7 +113,7 @@ public abstract class MessageItemConversationListBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static MessageItemConversationListBinding inflateViewWithComponent(
+  public static MessageItemConversationListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // A null parent drops the root's layout parameters, so a row inflated this way may not size
     // itself as the XML specifies.

@@ -83,20 +83,20 @@ public abstract class MessageWidgetChatCardBinding extends androidx.databinding.
   }
 
   @NonNull
-  public static MessageWidgetChatCardBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static MessageWidgetChatCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MessageWidgetChatCardBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+  public static MessageWidgetChatCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the default component from DataBindingUtil.
-    return inflateLayoutWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MessageWidgetChatCardBinding inflateLayoutWithComponent(
+  public static MessageWidgetChatCardBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent means the card's root has no layout params until attached.
     return ViewDataBinding.<MessageWidgetChatCardBinding>inflateInternal(inflater, R.layout.message_widget_chat_card, null, false, component);
@@ -104,19 +104,19 @@ public abstract class MessageWidgetChatCardBinding extends androidx.databinding.
 
   @Deprecated
   @NonNull
-  public static MessageWidgetChatCardBinding inflateLayoutWithParentAndComponent(
+  public static MessageWidgetChatCardBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // When attachToParent is true, the root is added to parent as well.
     return ViewDataBinding.<MessageWidgetChatCardBinding>inflateInternal(inflater, R.layout.message_widget_chat_card, parent, attachToParent, component);
   }
 
-  public static MessageWidgetChatCardBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MessageWidgetChatCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageWidgetChatCardBinding bindViewWithComponent(@NonNull View view,
+  public static MessageWidgetChatCardBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // view must be the root of an inflated message_widget_chat_card layout.
     return (MessageWidgetChatCardBinding)bind(bindingComponent, view, R.layout.message_widget_chat_card);

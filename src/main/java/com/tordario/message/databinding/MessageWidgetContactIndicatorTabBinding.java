@@ -38,20 +38,20 @@ public abstract class MessageWidgetContactIndicatorTabBinding extends androidx.d
   }
 
   @NonNull
-  public static MessageWidgetContactIndicatorTabBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static MessageWidgetContactIndicatorTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MessageWidgetContactIndicatorTabBinding inflateLayoutWithParent(
+  public static MessageWidgetContactIndicatorTabBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses the default component from DataBindingUtil.
-    return inflateLayoutWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MessageWidgetContactIndicatorTabBinding inflateLayoutWithComponent(
+  public static MessageWidgetContactIndicatorTabBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Without a parent, the tab root has no layout params until added to a container.
     return ViewDataBinding.<MessageWidgetContactIndicatorTabBinding>inflateInternal(inflater, R.layout.message_widget_contact_indicator_tab, null, false, component);
@@ -59,19 +59,19 @@ public abstract class MessageWidgetContactIndicatorTabBinding extends androidx.d
 
   @Deprecated
   @NonNull
-  public static MessageWidgetContactIndicatorTabBinding inflateLayoutWithParentAndComponent(
+  public static MessageWidgetContactIndicatorTabBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // When attachToParent is true, the inflated root is also added to parent.
     return ViewDataBinding.<MessageWidgetContactIndicatorTabBinding>inflateInternal(inflater, R.layout.message_widget_contact_indicator_tab, parent, attachToParent, component);
   }
 
-  public static MessageWidgetContactIndicatorTabBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static MessageWidgetContactIndicatorTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageWidgetContactIndicatorTabBinding bindViewWithComponent(
+  public static MessageWidgetContactIndicatorTabBinding bind(
       @NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an inflated message_widget_contact_indicator_tab layout.
     return (MessageWidgetContactIndicatorTabBinding)bind(bindingComponent, view, R.layout.message_widget_contact_indicator_tab);

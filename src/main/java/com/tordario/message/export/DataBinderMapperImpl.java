@@ -9,14 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tordario.message.export.databinding.MessageLayoutGroupInputBoxViewBindingImpl;
+import com.tordario.message.export.databinding.MessageLayoutInputBoxViewBindingImpl;
 import com.tordario.message.export.databinding.MessagePopChatMoreBindingImpl;
+import com.tordario.message.export.databinding.MessagePopToMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves this module's two layouts to binding classes. Other layouts are served by the mappers
+ * Resolves this module's four layouts to binding classes. Other layouts are served by the mappers
  * from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -24,15 +26,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POP_CHAT_MORE = 2;
 
+  private static final int LAYOUT_INPUT_BOX_VIEW = 3;
+
+  private static final int LAYOUT_POP_TO_MAP = 4;
+
   /**
    * Maps a layout resource id to a local index. Local indices start at 1 because get() returns 0
    * for an absent key, and getDataBinder reads 0 as "not this module's layout".
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(2);
+  private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(R.layout.message_layout_group_input_box_view, LAYOUT_GROUP_INPUT_BOX_VIEW);
     layoutIds.put(R.layout.message_pop_chat_more, LAYOUT_POP_CHAT_MORE);
+    layoutIds.put(R.layout.message_layout_input_box_view, LAYOUT_INPUT_BOX_VIEW);
+    layoutIds.put(R.layout.message_pop_to_map, LAYOUT_POP_TO_MAP);
   }
 
   @Override
@@ -68,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessagePopChatMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_pop_chat_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INPUT_BOX_VIEW: {
+          if ("layout/message_layout_input_box_view_0".equals(tag)) {
+            return new MessageLayoutInputBoxViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_layout_input_box_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POP_TO_MAP: {
+          if ("layout/message_pop_to_map_0".equals(tag)) {
+            return new MessagePopToMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_pop_to_map is invalid. Received: " + tag);
         }
       }
     }
@@ -116,11 +136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/message_layout_group_input_box_view_0", R.layout.message_layout_group_input_box_view);
       sKeys.put("layout/message_pop_chat_more_0", R.layout.message_pop_chat_more);
+      sKeys.put("layout/message_layout_input_box_view_0", R.layout.message_layout_input_box_view);
+      sKeys.put("layout/message_pop_to_map_0", R.layout.message_pop_to_map);
     }
   }
 }

@@ -38,16 +38,16 @@ public abstract class MessageLayoutInputBoxViewBinding extends ViewDataBinding {
   public final EmojiViewPager emojiPager;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etInput;
 
   @NonNull
-  public final AppCompatImageView picImage;
+  public final AppCompatImageView ivPic;
 
   @NonNull
-  public final TextView sendText;
+  public final TextView ivSend;
 
   @NonNull
-  public final ImageView showMoreIcon;
+  public final ImageView ivShowMore;
 
   @NonNull
   public final KeyboardHeightFrameLayout emojiKeyboardLayout;
@@ -56,16 +56,16 @@ public abstract class MessageLayoutInputBoxViewBinding extends ViewDataBinding {
   public final LinearLayout giftLayout;
 
   @NonNull
-  public final LinearLayout imageLayout;
+  public final LinearLayout llImage;
 
   @NonNull
   public final LinearLayout inputRow;
 
   @NonNull
-  public final LinearLayout locationLayout;
+  public final LinearLayout llLocation;
 
   @NonNull
-  public final LinearLayout videoLayout;
+  public final LinearLayout llVideo;
 
   @NonNull
   public final ConstraintLayout morePager;
@@ -76,26 +76,26 @@ public abstract class MessageLayoutInputBoxViewBinding extends ViewDataBinding {
    */
   protected MessageLayoutInputBoxViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckedTextView chkEmojiKeyboard, LinearLayout inputLayout,
-      ConstraintLayout rootLayout, EmojiViewPager emojiPager, EditText inputText,
-      AppCompatImageView picImage, TextView sendText, ImageView showMoreIcon,
+      ConstraintLayout rootLayout, EmojiViewPager emojiPager, EditText etInput,
+      AppCompatImageView ivPic, TextView ivSend, ImageView ivShowMore,
       KeyboardHeightFrameLayout emojiKeyboardLayout, LinearLayout giftLayout,
-      LinearLayout imageLayout, LinearLayout inputRow, LinearLayout locationLayout,
-      LinearLayout videoLayout, ConstraintLayout morePager) {
+      LinearLayout llImage, LinearLayout inputRow, LinearLayout llLocation,
+      LinearLayout llVideo, ConstraintLayout morePager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chkEmojiKeyboard = chkEmojiKeyboard;
     this.inputLayout = inputLayout;
     this.rootLayout = rootLayout;
     this.emojiPager = emojiPager;
-    this.inputText = inputText;
-    this.picImage = picImage;
-    this.sendText = sendText;
-    this.showMoreIcon = showMoreIcon;
+    this.etInput = etInput;
+    this.ivPic = ivPic;
+    this.ivSend = ivSend;
+    this.ivShowMore = ivShowMore;
     this.emojiKeyboardLayout = emojiKeyboardLayout;
     this.giftLayout = giftLayout;
-    this.imageLayout = imageLayout;
+    this.llImage = llImage;
     this.inputRow = inputRow;
-    this.locationLayout = locationLayout;
-    this.videoLayout = videoLayout;
+    this.llLocation = llLocation;
+    this.llVideo = llVideo;
     this.morePager = morePager;
   }
 

@@ -19,7 +19,7 @@ import com.tordario.message.export.R;
  */
 public abstract class MessagePopToMapBinding extends ViewDataBinding {
   @NonNull
-  public final Button cancelButton;
+  public final Button btnCancel;
 
   @NonNull
   public final TextView baiduText;
@@ -28,13 +28,13 @@ public abstract class MessagePopToMapBinding extends ViewDataBinding {
   public final TextView gaodeText;
 
   /**
-   * cancelButton, baiduText and gaodeText must stay in this order to match the subclass casts; the
+   * btnCancel, baiduText and gaodeText must stay in this order to match the subclass casts; the
    * two TextViews would otherwise swap without any error.
    */
   protected MessagePopToMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button cancelButton, TextView baiduText, TextView gaodeText) {
+      Button btnCancel, TextView baiduText, TextView gaodeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
+    this.btnCancel = btnCancel;
     this.baiduText = baiduText;
     this.gaodeText = gaodeText;
   }
