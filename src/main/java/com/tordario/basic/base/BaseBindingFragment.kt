@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus
  * description : BaseFragment
  * 支持同步加载；如果需要，支持异步慢加载
  */
-abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(), IView {
+abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFragment<P>(), IView {
     private var rootView: View? = null
-    private var binding: B? = null
+    var binding: B? = null
     private var layoutInflater: LayoutInflater? = null
     fun setInflater(layoutInflater: LayoutInflater?) {
         this.layoutInflater = layoutInflater
@@ -34,11 +34,6 @@ abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : Ba
         return layoutInflater
     }
 
-    fun setBinding(binding: B?) {
-        this.binding = binding
-    }
-
-    fun getBinding() = binding
     fun setRootView(rootView: View?) {
         this.rootView = rootView
     }
@@ -213,9 +208,8 @@ abstract class BaseBindingFragment<out P : IPresenter, B : ViewDataBinding> : Ba
     /*** 作为异步加载的补充，用于 核心加载完成功能 ，如[initData]由于异步原因执行了多次 */
     open fun onViewBound() {}
 
-    override fun getContext(): RxAppCompatActivity {
-        return mActivity
-    }
+    override val context: RxAppCompatActivity
+        get() = mActivity
 
     abstract fun initData()
 }

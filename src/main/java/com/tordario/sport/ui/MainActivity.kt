@@ -30,7 +30,7 @@ import com.tordario.basic.serviceloader.component.user.IUserService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.basic.widget.pop.ConfirmPop
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.bean.response.AppStartResponse
 import com.tordario.sport.inject.ActivityComponent
 import com.tordario.sport.inject.MActivity
@@ -39,8 +39,10 @@ import com.tordario.sport.ui.pop.TeenagerModePop
 import com.tordario.sport.ui.prestener.MainPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -98,12 +100,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.setReselectWhenLayout(false)
-        commonNavigator.adapter = object : l5.a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The count is read from tabs, so notifyDataSetChanged after a change to tabs rebuilds
             // the titles.
-            override fun a(): Int = tabs.size
+            override fun getCount(): Int = tabs.size
 
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 // The view is inflated unattached because setContentView adds it to the title
                 // view.
@@ -136,14 +138,13 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                 // A single tap switches pages without animation. A double tap does not switch
                 // pages; it refreshes the tab's fragment if that fragment implements
                 // FragmentController.
-                setSingleAndDoubleClick(
-                    commonPagerTitleView,
-                    click = {
+                commonPagerTitleView.setSingleAndDoubleClick(
+                    onListener = {
                         if (isTabAccessible(index)) {
                             mBinding.viewPager.setCurrentItem(index, false)
                         }
                     },
-                    doubleClick = {
+                    doubleListener = {
                         if (isTabAccessible(index)) {
                             val itemFragment = tabs[index].fragment
                             if (itemFragment is FragmentController) {
@@ -155,13 +156,13 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
                 return commonPagerTitleView
             }
 
-            override fun b(context: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 // Returning null means no indicator is drawn under the titles.
                 return null
             }
         }
         magicIndicator.navigator = commonNavigator
-        bindViewPager2(magicIndicator, mBinding.viewPager)
+        magicIndicator.bindViewPager2(mBinding.viewPager)
     }
 
     private fun observeLoginState() {
@@ -196,7 +197,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // and the first page is selected.
         val index = tabs.indexOfFirst { it.fragment === currentFragment }
         mBinding.viewPager.setCurrentItem(if (index < 0) 0 else index, false)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 
     @Subscribe
@@ -212,7 +213,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true)
-            .navigationBarColor(R.color.navigation_background_color).init()
+            .navigationBarColor(com.tordario.resources.R.color.navigation_background_color).init()
     }
 
     /**
@@ -220,12 +221,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
      * the first tab.
      */
     override fun logoutSuccess() {
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         SportApplication.instance.logout(false)
 
         mBinding.viewPager.setCurrentItem(0, false)
-        mBinding.bottomIndicator.c(0)
+        mBinding.bottomIndicator.onPageSelected(0)
     }
 
     override fun isBackPressEnabled(): Boolean {
@@ -263,7 +264,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
 
     override fun onDestroy() {
         // The confirm pop is dismissed before teardown so it does not outlive the activity.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         confirmPop = null
         super.onDestroy()
     }
@@ -305,15 +306,15 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
             if (it.isNotEmpty()) {
                 val pop=BannerPop(this)
                 XPopup.Builder(this)
-                    .Z(true)
-                    .t0(object : o3.a_2() {
+                    .isViewMode(true)
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun beforeShow(popupView: BasePopupView?) {
                             pop.setData(data.adInfo)
                         }
                     })
-                    .k0(ResUtils.getColor(R.color.transparent_dialog))
+                    .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(pop)
-                    .J()
+                    .show()
             }
         }
     }
@@ -334,18 +335,18 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
     override fun requestLogout() {
         // Any earlier pop is dismissed before it is replaced. Confirming dismisses the pop and
         // then asks the presenter to log out.
-        confirmPop?.n()
+        confirmPop?.dismiss()
         val title = ResUtils.getString(R.string.app_confirm_logout)
         confirmPop = ConfirmPop(this, content = title) {
-            it.n()
+            it.dismiss()
             presenter.logout()
         }
         XPopup.Builder(this)
-            .Z(true)
-            .N(false)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(confirmPop)
-            .J()
+            .show()
     }
 
     //展示弹窗
@@ -353,12 +354,12 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // Nothing is shown once the activity is finishing or destroyed.
         if (isFinishing||isDestroyed) return
         XPopup.Builder(this)
-            .Z(true)
-            .k0(ResUtils.getColor(R.color.transparent_dialog))
+            .isViewMode(true)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
             .asCustom(
                 TeenagerModePop(this)
             )
-            .J()
+            .show()
     }
 
     /**
@@ -367,13 +368,13 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
      */
     override fun initData() {
         liveTab= TabItem(
-            R.string.basic_ground,
+            com.tordario.resources.R.string.basic_ground,
             R.drawable.app_ic_nav_ground,
             LIVE_TAG,
             IPostService.load()!!.getPostMainFragment()
         )
         val postFragment = TabItem(
-            R.string.basic_match, R.drawable.app_ic_nav_match, "",
+            com.tordario.resources.R.string.basic_match, R.drawable.app_ic_nav_match, "",
             IMatchService.load()!!.getMatchMainFragment()
         )
         tabs.add(postFragment)
@@ -383,7 +384,7 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         }
         tabs.add(
             TabItem(
-                R.string.basic_mine, R.drawable.app_ic_nav_mine, "mine",
+                com.tordario.resources.R.string.basic_mine, R.drawable.app_ic_nav_mine, "mine",
                 IUserService.load()!!.getMineFragment()
             )
         )
@@ -398,6 +399,6 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         // This runs after pagerAdapter is set, so updateTabs can refresh it.
         observeLoginState()
         onTabSelect(ServerTimeManager.timeDisplay)
-        mBinding.bottomIndicator.c(mBinding.viewPager.currentItem)
+        mBinding.bottomIndicator.onPageSelected(mBinding.viewPager.currentItem)
     }
 }

@@ -10,7 +10,7 @@ import com.tordario.basic.expand.orNetError
 import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.PageNavigator
 import com.tordario.basic.util.ResUtils
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.inject.ActivityComponent
 import com.tordario.sport.inject.MActivity
 import com.tordario.sport.ui.pop.LaunchErrorPop
@@ -44,8 +44,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).fitsSystemWindows(true).transparentStatusBar().init()
     }
 
-    override val isImmersionEnabled: Boolean
-        get() = false
+    override fun isImmersionEnabled(): Boolean = false
 
     override fun getLayoutId(): Int  = R.layout.app_activity_splash
 
@@ -62,7 +61,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
      * whatever thread reports the failure.
      */
     override fun launchFailed(msg: String?) {
-        binding.rootLayout.post {
+        mBinding.rootLayout.post {
             showLaunchError(msg)
         }
     }
@@ -93,10 +92,10 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
             SPUtils.getInstance("app_key")
                 .put("last_app_update_time", System.currentTimeMillis())
             updatePop = UpdatePop(this)
-            XPopup.Builder(this).Z(true)
-                .N(false)
-                .M(false)
-                .k0(ResUtils.getColor(R.color.transparent_dialog))
+            XPopup.Builder(this).isViewMode(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         updatePop?.setData(data)
@@ -107,7 +106,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
                     override fun onDismiss(popupView: BasePopupView?) {
                         navigateNext()
                     }
-                }).asCustom(updatePop).J()
+                }).asCustom(updatePop).show()
 
 
         } else {
@@ -126,14 +125,14 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         }
         if (isFirst) {
             popView = XPopup.Builder(this)
-                .Z(true).N(false).M(false)
-                .k0(ResUtils.getColor(R.color.pop_bg_color))
+                .isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                 .asCustom(PrivacyPolicyPop(this@SplashActivity) {
                     // The first-install flag is cleared only on acceptance. Declining exits the
                     // process, so the policy is asked again next launch.
                     sp.put("is_first_install", false)
                     presenter.launch()
-                }).J()
+                }).show()
         } else {
             this.presenter.launch()
         }
@@ -143,7 +142,7 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
         // A missing key defaults to true, so the guide is skipped unless it was seeded false.
         // Finishing prevents Back from returning to the splash.
         if (!SPUtils.getInstance("app_key").getBoolean("is_event_identity_guide_shown", true)) {
-            EventIdentityGuideActivity.launcher.launch(this)
+            EventIdentityGuideActivity.Launcher.start(this)
             finish()
             return
         }
@@ -154,21 +153,21 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
 
     override fun onStop() {
         super.onStop()
-        updatePop?.n()
-        popView?.n()
+        updatePop?.dismiss()
+        popView?.dismiss()
     }
 
 
     private fun showLaunchError(errorText: String?) {
         val centerPopupView = LaunchErrorPop(this)
-        XPopup.Builder(this).Z(true)
-            .N(false)
-            .M(false)
-            .k0(ResUtils.getColor(R.color.pop_bg_color))
+        XPopup.Builder(this).isViewMode(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
             .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     centerPopupView.setTitleAndContent(content = errorText.orNetError())
                 }
-            }).asCustom(centerPopupView).J()
+            }).asCustom(centerPopupView).show()
     }
 }

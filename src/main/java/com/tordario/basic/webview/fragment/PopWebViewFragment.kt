@@ -53,7 +53,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
         binding?.let {
             it.webView?.let { webView ->
                 setupWebView(webView, ProgressCallback(webView))
-                loadUrlWithBrowser(webView, currentUrl)
+                webView.loadUrlWithBrowser(currentUrl)
             }
         }
     }
@@ -81,7 +81,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
             super.onProgressChanged(progress)
             // The tip dialog is created on the first progress report and reused after that.
             if (loadingDialog == null) {
-                loadingDialog = this@PopWebViewFragment.context.createTipDialog("", 1)
+                loadingDialog = createTipDialog(this@PopWebViewFragment.context, "", 1)
             }
             // The dialog shows while progress is below 100 and is dismissed at 100 or more.
             if (progress >= 100) {
@@ -93,7 +93,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
 
         override fun onDetach() {
             super.onDetach()
-            loadUrlWithBrowser(view, currentUrl)
+            view.loadUrlWithBrowser(currentUrl)
         }
     }
 

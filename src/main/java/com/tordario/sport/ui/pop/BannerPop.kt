@@ -8,7 +8,7 @@ import com.tordario.app.databinding.AppPopBannerBinding
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.webview.NormalWebActivity
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
-import com.tordario.sport.R
+import com.tordario.app.R
 import com.tordario.sport.bean.response.AppAdInfoBean
 
 class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(context) {
@@ -54,7 +54,7 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
     override fun initView() {
         super.initView()
         mBinding.clRoot.setThrottledClick {
-            n()
+            dismiss()
         }
     }
 
@@ -79,8 +79,8 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
 
     fun setData(adInfo: AppAdInfoBean) {
         mBinding.ivBg.load(adInfo.coverUrl) {
-            s(null)
-            M(null)
+            placeholder(null as android.graphics.drawable.Drawable?)
+            error(null as android.graphics.drawable.Drawable?)
         }
         mBinding.viewClick.setThrottledClick {
             // Navigation runs in the dismissWith callback, after the popup has closed. Types other
@@ -89,7 +89,7 @@ class BannerPop(context: Context) : CenterPopupBindingView<AppPopBannerBinding>(
             dismissWith {
                 if (adInfo.goType == "Html") {
                     val linkUrl = adInfo.goPath
-                    NormalWebActivity.launcher.launch(mContext, linkUrl, adInfo.title)
+                    NormalWebActivity.launch(mContext, linkUrl, adInfo.title)
                 } else {
                     if (isNativeType(adInfo.goType)) {
                         val sportId = findSportId(adInfo.goPath, adInfo.data)

@@ -18,7 +18,7 @@ import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.bindIndicator
 import com.tordario.basic.expand.setOnSingleClick
 import com.tordario.basic.expand.setVisible
-import com.tordario.basic.manager.BalanceManager
+import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
@@ -174,7 +174,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                 this.hint = ResUtils.getString(R.string.user_gift_num_input_hint)
                 this.inputType = InputType.TYPE_CLASS_NUMBER
                 this.onConfirmListener = {
-                    this.n()
+                    this.dismiss()
                     if (!ObjectUtils.isEmpty(it)) {
                         binding?.numText?.setText(it)
                     }
@@ -194,7 +194,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                     if (it == null) {
                         val builder = XPopup.Builder(context)
                             .asCustom(getNumInputPop())
-                        builder.J()
+                        builder.show()
                     } else {
                         binding?.numText?.setText(it.toString())
                     }
@@ -294,12 +294,12 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         }
         binding?.buyNumLayout?.clickWithDelay {
             val popup = XPopup.Builder(context)
-                .S(false)
-                .F(binding?.numText)
-                .f0(true)
-                .m0(-ConvertUtils.dp2px(15f))
+                .hasShadowBg(false)
+                .atView(binding?.numText)
+                .isDestroyOnDismiss(true)
+                .offsetY(-ConvertUtils.dp2px(15f))
                 .asCustom(getNumPop())
-            popup.J()
+            popup.show()
         }
         binding?.okButton?.clickWithDelay {
             getSendGiftViewModel().giftLiveData.value?.run {
@@ -309,7 +309,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                     // 显示弹框输入内容
                     val popup = XPopup.Builder(context)
                         .asCustom(getLoveInputPop())
-                    popup.J()
+                    popup.show()
                 } else {
                     getCurrentTab()?.sendGift(
                         chatType,
@@ -425,7 +425,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
             // Initial tab is chosen after a 300 ms delay, not synchronously in setup.
             binding?.giftPager?.currentItem = openTab
         }, 300L)
-        BalanceManager.balanceLiveData().observe(this) {
+        WalletManager.goldValueLiveData().observe(this) {
             // One decimal with at least one integer digit, e.g. 1234.56 shows as "1234.6" and 0.04
             // as "0.0".
             binding?.goldText?.text = DecimalFormat("##0.0").format(it)
