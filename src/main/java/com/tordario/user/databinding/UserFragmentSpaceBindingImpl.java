@@ -101,7 +101,7 @@ public class UserFragmentSpaceBindingImpl extends UserFragmentSpaceBinding  {
     }
 
     private boolean onChangeLayoutHeader(com.tordario.user.databinding.UserLayoutSpaceSelfHeaderBinding layoutHeader, int fieldId) {
-        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
+        if (fieldId == com.tordario.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

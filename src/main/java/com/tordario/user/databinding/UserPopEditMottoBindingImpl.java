@@ -20,7 +20,7 @@ public class UserPopEditMottoBindingImpl extends UserPopEditMottoBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.et_content, 2);
-        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.tv_hint, 3);
         sViewsWithIds.put(R.id.tv_cancel, 4);
         sViewsWithIds.put(R.id.tv_confirm, 5);
     }
