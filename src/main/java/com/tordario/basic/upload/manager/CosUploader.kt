@@ -53,13 +53,13 @@ object CosUploader {
             secretRequest?.dispose()
         }
         // Cached credentials are reused while their expiry (in seconds) has not passed
-        if (secretResponse?.expiredTime ?: 0L >= System.currentTimeMillis() / 1000) {
+        if ((secretResponse?.expiredTime ?: 0L) >= System.currentTimeMillis() / 1000) {
             callBack(true, "")
             return
         }
-        // If getApi() returns null, secretRequest becomes null and callBack is never invoked, so
-        // the upload neither starts nor fails.
-        secretRequest = UploadModuleHolder.getApi()?.getOssSecret()
+        // If getProduction() returns null, secretRequest becomes null and callBack is never
+        // invoked, so the upload neither starts nor fails.
+        secretRequest = UploadModuleHolder.getProduction()?.getOssSecret()
             ?.subscribe({
                 if (it.isSuccess && it.data != null) {
                     secretResponse = it.data

@@ -18,11 +18,11 @@ class OssCredentialProvider : BasicLifecycleCredentialProvider() {
         // Every field is read from CosUploader's cached secret each time credentials are fetched.
         // If nothing is cached, the id, key and token are null and both times become 0.
         val sessionQCloudCredentials =
-                SessionQCloudCredentials(CosUploader.getSecretResponse()?.tmpSecretId,
-                        CosUploader.getSecretResponse()?.tmpSecretKey,
-                        CosUploader.getSecretResponse()?.token,
-                        CosUploader.getSecretResponse()?.startTime?:0,
-                        CosUploader.getSecretResponse()?.expiredTime?:0)
+                SessionQCloudCredentials(CosUploader.secretResponse?.tmpSecretId,
+                        CosUploader.secretResponse?.tmpSecretKey,
+                        CosUploader.secretResponse?.token,
+                        CosUploader.secretResponse?.startTime?:0,
+                        CosUploader.secretResponse?.expiredTime?:0)
         return sessionQCloudCredentials
     }
 }
