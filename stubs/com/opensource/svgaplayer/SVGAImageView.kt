@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.widget.ImageView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 open class SVGAImageView @JvmOverloads constructor(
     context: Context,
@@ -62,5 +64,14 @@ open class SVGAImageView @JvmOverloads constructor(
         playbackHandler.removeCallbacks(finishPlayback)
         isAnimating = false
         if (clear) setImageDrawable(null)
+    }
+
+    /** Stops playback (and clears the picture) when the owner is destroyed. */
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                stopAnimation(true)
+            }
+        })
     }
 }

@@ -48,10 +48,10 @@ object AnimResourceManager {
             .subscribe {
                 // The bundled header animation is preloaded on an IO thread whatever the network
                 // result.
-                SvgaCache.instance.parseUrl(LOVE_WALL_HEADER_FILE, SvgaParseCallback(LOVE_WALL_HEADER_FILE))
+                SvgaCache.parseUrl(LOVE_WALL_HEADER_FILE, SvgaParseCallback(LOVE_WALL_HEADER_FILE))
             }
         //其余动态资源由接口下发。
-        BasicModuleApiHolder.getProduction()?.appResource?.let { observable ->
+        BasicModuleApiHolder.getProduction()?.getAppResource()?.let { observable ->
             observable.subscribeOnIo()
                 ?.subscribe({
                     // The request is skipped entirely when production or appResource is null.
@@ -84,7 +84,7 @@ object AnimResourceManager {
                 when {
                     // Other types are ignored; the match is case-sensitive.
                     item.type == "mp4" -> {
-                        Mp4AnimLoader.loadAnimation(item.url, item.url, item.md5, object : MP4Parser.OnDecodeListener {
+                        Mp4AnimLoader.loadAnimation(item.id, item.url, item.md5, object : MP4Parser.OnDecodeListener {
                             override fun onComplete(file: File) {
                                 // The md5 is saved only after a successful load, so a failed
                                 // download is tried again on a later run.
@@ -106,12 +106,12 @@ object AnimResourceManager {
                                 theCache.buildSvgaFile(cacheKey).delete()
                             }
                         }
-                        SvgaCache.instance.parseUrl(item.url, object : SVGAParser.ParseCompletion {
+                        SvgaCache.parseUrl(item.url, object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 // The md5 is saved only on success, then the entity is handed to
                                 // SvgaCache under its url.
                                 SPUtils.getInstance().put("anim_md5_${item.id}", item.md5)
-                                SvgaCache.instance.putEntity(item.url, videoItem)
+                                SvgaCache.putEntity(item.url, videoItem)
                             }
 
                             override fun onError() {

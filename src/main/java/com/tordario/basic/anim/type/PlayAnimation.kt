@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.tordario.basic.bean.datemodel.message.GiftAnimDataModel
 import com.tordario.basic.databinding.BasicLayoutDriverCarMoveBinding
 import com.tordario.basic.expand.loadImage
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 
@@ -41,7 +41,7 @@ interface PlayAnimation {
     fun driverCarEnter(driveCar: View) {
         // Raised so the car draws over siblings already in the parent.
         driveCar.bringToFront()
-        driveCar.setVisible(true)
+        driveCar.setVisibleOrGone(true)
         //座駕從左側進場
         val keyframe1 = Keyframe.ofFloat(0f, -ScreenUtils.getScreenWidth().toFloat())
         // At 30% of 2500 ms (750 ms) the car is dp_80 short of its slot, and the remaining 1750 ms
@@ -99,7 +99,7 @@ interface PlayAnimation {
                 override fun onAnimationEnd(animation: Animator) {
                     //离开后隐藏座驾view
                     driveCar.clearAnimation()
-                    driveCar.setVisible(false)
+                    driveCar.setVisibleOrGone(false)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -135,7 +135,7 @@ interface PlayAnimation {
         )
         inflateWithParent.ivAvatar.loadImage(avatarUrl)
         inflateWithParent.tvContent.text = ResUtils.getString(
-            R.string.basic_driver_enter, nameFirst, nameSecond
+            com.tordario.sport.R.string.basic_driver_enter, nameFirst, nameSecond
         )
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -150,7 +150,7 @@ interface PlayAnimation {
             addView(inflateWithParent.root, layoutParams)
         }
         // Added hidden so the car stays off screen until driverCarEnter shows it.
-        inflateWithParent.root.setVisible(false)
+        inflateWithParent.root.setVisibleOrGone(false)
         return inflateWithParent.root
     }
 

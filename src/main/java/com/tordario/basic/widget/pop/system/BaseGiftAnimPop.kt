@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.tordario.basic.R
 import com.tordario.basic.application.SportApplication
 import com.tordario.basic.bean.datemodel.message.BaseAnimDataModel
-import com.tordario.basic.expand.applyScheduler
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.manager.AnimQueueManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -65,7 +65,7 @@ abstract class BaseGiftAnimPop<T : ViewDataBinding> @JvmOverloads constructor(
     init {
         showAnim.duration = duration
         dismissAnim.duration = duration
-        mBinding.root.clickWithDelay {
+        mBinding.root.setThrottledClick {
             data?.let { d ->
                 AnimQueueManager.queue().forEach {
                     if (it.id == d.id) {
@@ -119,7 +119,7 @@ abstract class BaseGiftAnimPop<T : ViewDataBinding> @JvmOverloads constructor(
         // has left.
         disposable = Observable.just(data.id)
             .delay(duration, TimeUnit.MILLISECONDS)
-            .applyScheduler()
+            .ioToMain()
             .subscribe({ id ->
                 AnimQueueManager.finish(id)
             }, { error ->

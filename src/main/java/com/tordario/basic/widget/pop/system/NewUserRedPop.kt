@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.tordario.basic.R
 import com.tordario.basic.databinding.BasicPopNewUserRedBinding
-import com.tordario.basic.expand.clickWithDelay
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 
 class NewUserRedPop(context: Context, val value: Double) :
@@ -23,13 +23,13 @@ class NewUserRedPop(context: Context, val value: Double) :
 
         mBinding.ivOpenIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_scale))
         // Tapping the icon stops its pulse and hides it with its background, revealing the result.
-        mBinding.ivOpenIcon.clickWithDelay {
+        mBinding.ivOpenIcon.setThrottledClick {
             mBinding.ivOpenIcon.clearAnimation()
-            mBinding.ivOpenIcon.setVisible(false)
-            mBinding.ivOpenBg.setVisible(false)
+            mBinding.ivOpenIcon.setVisibleOrGone(false)
+            mBinding.ivOpenBg.setVisibleOrGone(false)
         }
 
-        mBinding.ivOpenResultBg.clickWithDelay {
+        mBinding.ivOpenResultBg.setThrottledClick {
             // The result can only be dismissed after the icon has been opened.
             if (mBinding.ivOpenIcon.visibility != View.VISIBLE) {
                 dismiss()
@@ -39,7 +39,7 @@ class NewUserRedPop(context: Context, val value: Double) :
 
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
-    override fun getImplLayoutId(): Int = R.layout.basic_pop_new_user_red
+    override fun getImplLayoutId(): Int = com.tordario.sport.R.layout.basic_pop_new_user_red
 
     override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth()
 

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.tordario.basic.bean.datemodel.message.BaseAnimDataModel
 import com.tordario.basic.bean.datemodel.message.OnlineAnimDataModel
 import com.tordario.basic.databinding.BasicPopOnlineBinding
-import com.tordario.basic.expand.loadSvga
-import com.tordario.basic.expand.setAnimType
+import com.tordario.basic.expand.applyScaleType
+import com.tordario.basic.expand.loadAnimation
 import com.tordario.basic.manager.AnimQueueManager
 import com.opensource.svgaplayer.SVGACallback
 
@@ -22,8 +22,8 @@ class OnlineAnimPop(context: Context) : BaseGiftAnimPop<BasicPopOnlineBinding>(c
         // Any other model type throws ClassCastException.
         val data1 = data as OnlineAnimDataModel
         mBinding.tvContent.text = Html.fromHtml(data1.content, Html.FROM_HTML_MODE_COMPACT)
-        mBinding.lvBg.setAnimType(data.animType)
-        mBinding.lvBg.loadSvga(data.animUrl,{
+        mBinding.lvBg.applyScaleType(data.animType)
+        mBinding.lvBg.loadAnimation(data.animUrl,{
             // The pop is attached to the top activity's decor view only while not already showing.
             if (!isShowing()) {
                 try {
@@ -70,7 +70,7 @@ class OnlineAnimPop(context: Context) : BaseGiftAnimPop<BasicPopOnlineBinding>(c
         // The callback is cleared first so the player no longer calls into this pop after
         // stopping.
         mBinding.lvBg.callback = null
-        mBinding.lvBg.release(true)
+        mBinding.lvBg.stopAnimation(true)
     }
 
     override fun getPopBinding(): BasicPopOnlineBinding =

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.tordario.basic.bean.datemodel.message.BaseAnimDataModel
 import com.tordario.basic.bean.datemodel.message.ReceiveGiftAnimDataModel
 import com.tordario.basic.databinding.BasicPopReceiveGiftBinding
-import com.tordario.basic.expand.loadSvga
+import com.tordario.basic.expand.loadAnimation
 import com.tordario.basic.manager.AnimQueueManager
 
 @SuppressLint("ViewConstructor")
@@ -23,19 +23,19 @@ class ReceiveGiftAnimPop  : BaseGiftAnimPop<BasicPopReceiveGiftBinding>{
         val receiveAnimData  = (data as ReceiveGiftAnimDataModel)
         mBinding.viewAnim.setData(receiveAnimData)
         mBinding.viewAnim.mBinding.lvBg.loops = 2
-        mBinding.viewAnim.mBinding.lvBg.loadSvga(data.animUrl,{
-            if(!isShowing){
+        mBinding.viewAnim.mBinding.lvBg.loadAnimation(data.animUrl,{
+            if(!isShowing()){
                 //添加到Activity
                 try {
                     val content = ActivityUtils.getTopActivity().window.decorView
                     val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
                     (content as ViewGroup).addView(this@ReceiveGiftAnimPop,layoutParams)
-                    isShowing = true
+                    showing = true
                     animation = showAnim
                     animation.start()
                 }catch (e : Exception){
                     e.printStackTrace()
-                    AnimQueueManager.finishAnim(data.id)
+                    AnimQueueManager.finish(data.id)
                 }
             }
 
@@ -45,13 +45,13 @@ class ReceiveGiftAnimPop  : BaseGiftAnimPop<BasicPopReceiveGiftBinding>{
 
         },{
             //加载失败
-            AnimQueueManager.finishAnim(data.id)
+            AnimQueueManager.finish(data.id)
         })
     }
 
     override fun stopAnimation() {
         mBinding.viewAnim.mBinding.lvBg.callback = null
-        mBinding.viewAnim.mBinding.lvBg.stopPlay(true)
+        mBinding.viewAnim.mBinding.lvBg.stopAnimation(true)
     }
 
     override fun getPopBinding(): BasicPopReceiveGiftBinding {

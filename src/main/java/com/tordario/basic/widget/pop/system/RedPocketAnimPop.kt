@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.tordario.basic.bean.datemodel.message.BaseAnimDataModel
 import com.tordario.basic.bean.datemodel.message.RedPocketDataModel
 import com.tordario.basic.databinding.BasicPopRedPocketNoticeBinding
-import com.tordario.basic.expand.applyAnimType
+import com.tordario.basic.expand.applyScaleType
 import com.tordario.basic.expand.loadImage
-import com.tordario.basic.expand.loadSvga
+import com.tordario.basic.expand.loadAnimation
 import com.tordario.basic.manager.AnimQueueManager
 
 @SuppressLint("ViewConstructor")
@@ -25,20 +25,20 @@ class RedPocketAnimPop  : BaseGiftAnimPop<BasicPopRedPocketNoticeBinding>{
         val redPocketAnimData  = (data as RedPocketDataModel)
         mBinding.ivAvatar.loadImage(redPocketAnimData.avatar ?: "")
         mBinding.content.text = redPocketAnimData.text
-        mBinding.lvBg.applyAnimType(data.animType)
-        mBinding.lvBg.loadSvga(data.animUrl, {
-            if(!isShowing){
+        mBinding.lvBg.applyScaleType(data.animType)
+        mBinding.lvBg.loadAnimation(data.animUrl, {
+            if(!isShowing()){
                 //添加到Activity
                 try {
                     val content = ActivityUtils.getTopActivity().window.decorView
                     val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
                     (content as ViewGroup).addView(this@RedPocketAnimPop,layoutParams)
-                    isShowing = true
+                    showing = true
                     animation = showAnim
                     animation.start()
                 }catch (e : Exception){
                     e.printStackTrace()
-                    AnimQueueManager.finishAnim(data.id)
+                    AnimQueueManager.finish(data.id)
                 }
             }
 
@@ -48,13 +48,13 @@ class RedPocketAnimPop  : BaseGiftAnimPop<BasicPopRedPocketNoticeBinding>{
 
         },{
             //加载失败
-            AnimQueueManager.finishAnim(data.id)
+            AnimQueueManager.finish(data.id)
         })
     }
 
     override fun stopAnimation() {
         mBinding.lvBg.callback = null
-        mBinding.lvBg.stopPlay(true)
+        mBinding.lvBg.stopAnimation(true)
     }
 
     override fun getPopBinding(): BasicPopRedPocketNoticeBinding {

@@ -25,10 +25,10 @@ class WebViewPop constructor(context: Context, val fragment: PopWebViewFragment)
                 add(R.id.fl_body, fragment)
             }
             .commitNowAllowingStateLoss()
-        fragment.setPopWebView(this@WebViewPop)
+        fragment.popWebView = this@WebViewPop
         // A blank URL shows an error toast and closes the pop at once; dismiss also removes the
         // fragment.
-        if (fragment.getCurrentUrl().isBlank()) {
+        if (fragment.currentUrl.isBlank()) {
             TopHintToast.showToast(R.string.basic_url_error)
             dismiss()
         }

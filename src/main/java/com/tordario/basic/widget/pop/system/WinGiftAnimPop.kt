@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.tordario.basic.bean.datemodel.message.BaseAnimDataModel
 import com.tordario.basic.bean.datemodel.message.WinGiftAnimDataModel
 import com.tordario.basic.databinding.BasicPopWinGiftBinding
-import com.tordario.basic.expand.applyAnimType
+import com.tordario.basic.expand.applyScaleType
 import com.tordario.basic.expand.loadImage
-import com.tordario.basic.expand.loadSvga
+import com.tordario.basic.expand.loadAnimation
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.manager.AnimQueueManager
 import com.tordario.basic.serviceloader.component.user.IUserService
-import viewclick.onViewClick
 
 @SuppressLint("ViewConstructor")
 class WinGiftAnimPop  : BaseGiftAnimPop<BasicPopWinGiftBinding>{
@@ -35,26 +35,26 @@ class WinGiftAnimPop  : BaseGiftAnimPop<BasicPopWinGiftBinding>{
             mBinding.ivIcon.loadImage(winAnimData.icon!!)
             mBinding.content.gravity = Gravity.CENTER_VERTICAL
         }
-        mBinding.clRoot.onViewClick {
+        mBinding.clRoot.setThrottledClick {
             winAnimData.uid?.let {
-                IUserService.instance?.toUserSpace(context, it.toLong(), null)
+                IUserService.instance?.toUserSpace(context, it.toLong())
             }
         }
         mBinding.content.text = Html.fromHtml(winAnimData.text, Html.FROM_HTML_MODE_COMPACT)
-        mBinding.lvBg.applyAnimType(data.animType)
-        mBinding.lvBg.loadSvga(data.animUrl, {
-            if(!isShowing){
+        mBinding.lvBg.applyScaleType(data.animType)
+        mBinding.lvBg.loadAnimation(data.animUrl, {
+            if(!isShowing()){
                 //添加到Activity
                 try {
                     val content = ActivityUtils.getTopActivity().window.decorView
                     val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
                     (content as ViewGroup).addView(this@WinGiftAnimPop,layoutParams)
-                    isShowing = true
+                    showing = true
                     animation = showAnim
                     animation.start()
                 }catch (e : Exception){
                     e.printStackTrace()
-                    AnimQueueManager.finishAnim(data.id)
+                    AnimQueueManager.finish(data.id)
                 }
             }
 
@@ -64,13 +64,13 @@ class WinGiftAnimPop  : BaseGiftAnimPop<BasicPopWinGiftBinding>{
 
         },{
             //加载失败
-            AnimQueueManager.finishAnim(data.id)
+            AnimQueueManager.finish(data.id)
         })
     }
 
     override fun stopAnimation() {
         mBinding.lvBg.callback = null
-        mBinding.lvBg.stopPlay(true)
+        mBinding.lvBg.stopAnimation(true)
     }
 
     override fun getPopBinding(): BasicPopWinGiftBinding {
