@@ -76,9 +76,9 @@ open class LoadMoreTopAdapter : LeadingLoadStateAdapter<LoadMoreTopAdapter.Leadi
         view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.baisc_leading_load_more, parent, false)
     ) : RecyclerView.ViewHolder(view) {
-        val loadCompleteView: View = itemView.findViewById(R.id.load_more_load_complete_view)
-        val loadingView: View = itemView.findViewById(R.id.load_more_loading_view)
-        val loadFailView: View = itemView.findViewById(R.id.load_more_load_fail_view)
-        val loadEndView: View = itemView.findViewById(R.id.load_more_load_end_view)
+        val loadCompleteView: View = itemView.findViewById<View>(R.id.load_more_load_complete_view)!!
+        val loadingView: View = itemView.findViewById<View>(R.id.load_more_loading_view)!!
+        val loadFailView: View = itemView.findViewById<View>(R.id.load_more_load_fail_view)!!
+        val loadEndView: View = itemView.findViewById<View>(R.id.load_more_load_end_view)!!
     }
 }

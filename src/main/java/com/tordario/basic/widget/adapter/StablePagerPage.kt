@@ -1,6 +1,6 @@
 package com.tordario.basic.widget.adapter
 
-internal data class StablePagerPage(
+data class StablePagerPage(
     val itemId: Long,
 ) {
     /**

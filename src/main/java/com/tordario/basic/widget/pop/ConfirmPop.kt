@@ -6,7 +6,6 @@ import com.tordario.basic.databinding.BasicPopConfirmBinding
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
-import click.setSingleClick
 
 /**
  * @description 二次确认弹窗
@@ -31,7 +30,7 @@ class ConfirmPop(
         mBinding.tvConfirm.setThrottledClick {
             onPopListener?.invoke(this@ConfirmPop)
         }
-        mBinding.tvCancel.setSingleClick {
+        mBinding.tvCancel.setThrottledClick {
             dismiss()
         }
     }

@@ -11,8 +11,8 @@ import coil.load
 import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.databinding.BasicAvatarImageViewBinding
-import com.tordario.basic.expand.avatarUrl
 import com.tordario.basic.expand.clearVideo
+import com.tordario.basic.expand.getAvatarUrl
 import com.tordario.basic.expand.loadAnimation
 import com.tordario.basic.expand.loadImage
 import com.tordario.resources.R
@@ -124,7 +124,7 @@ class AvatarImageView @JvmOverloads constructor(
      */
     fun setData(user: UserModel) {
         //头像
-        mBinding?.avatar?.loadImage(user.avatarUrl(), placeholderRes)
+        mBinding?.avatar?.loadImage(user.getAvatarUrl(), placeholderRes)
         if (context is RxAppCompatActivity) {
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordario.basic.R
 import com.tordario.basic.databinding.BasicWidgetCommonHeaderBinding
-import com.tordario.basic.expand.throttledClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 
@@ -61,7 +61,7 @@ class CommonHeaderView @JvmOverloads constructor(
 
         // By default, back finishes the host. The context must be an Activity, or the click fails
         // on the cast.
-        mBinding.ivBack.throttledClick {
+        mBinding.ivBack.setThrottledClick {
             (context as Activity).finish()
         }
         ta.recycle()
@@ -72,7 +72,7 @@ class CommonHeaderView @JvmOverloads constructor(
      * context.
      */
     fun setBackListener(listener: () -> Unit) {
-        mBinding.ivBack.throttledClick { listener() }
+        mBinding.ivBack.setThrottledClick { listener() }
     }
 
     fun setSubTitle(title: String) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.tordario.basic.R
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.expand.setSingleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 
@@ -79,7 +79,7 @@ class EmptyView @JvmOverloads constructor(
         } else {
             mBinding?.confirmButton?.text = buttonText
             mBinding?.confirmButton?.run { setVisibleOrGone(true) }
-            mBinding?.confirmButton?.setSingleClick {
+            mBinding?.confirmButton?.setThrottledClick {
                 callBack?.invoke()
             }
         }
@@ -89,7 +89,7 @@ class EmptyView @JvmOverloads constructor(
      * Replaces the click handler only, leaving the button's text and visibility as they are.
      */
     fun setButtonClick(callBack: () -> Unit) {
-        mBinding?.confirmButton?.setSingleClick {
+        mBinding?.confirmButton?.setThrottledClick {
             callBack.invoke()
         }
     }

@@ -24,10 +24,10 @@ class LifeLottieAnimationView @JvmOverloads constructor(
         }
 
     fun releaseAnimation() {
-        G()
+        cancelAnimation()
         setImageDrawable(null)
         if (drawable is LottieDrawable) {
-            (drawable as LottieDrawable).z()
+            (drawable as LottieDrawable).clearComposition()
             (drawable as LottieDrawable).stop()
             setImageDrawable(null)
             setBackgroundDrawable(null)
@@ -53,14 +53,14 @@ class LifeLottieAnimationView @JvmOverloads constructor(
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         if (null != lifecycleOwner) {
-            C()
+            pauseAnimation()
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         if (null != lifecycleOwner) {
-            D()
+            resumeAnimation()
         }
 
     }

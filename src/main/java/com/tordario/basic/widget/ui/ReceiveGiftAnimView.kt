@@ -12,8 +12,8 @@ import coil.load
 
 import com.tordario.basic.bean.datemodel.message.ReceiveGiftAnimDataModel
 import com.tordario.basic.databinding.BasicWidgetReceiveGiftBinding
-import com.tordario.basic.expand.playAnim
-import com.tordario.basic.expand.visible
+import com.tordario.basic.expand.applyScaleType
+import com.tordario.basic.expand.setVisibleOrGone
 
 class ReceiveGiftAnimView @JvmOverloads constructor(
     context: Context,
@@ -55,12 +55,12 @@ class ReceiveGiftAnimView @JvmOverloads constructor(
             ?.let { binding.receiverGender.setImageResource(it) }
 
         // Null or empty text hides the description, which is still set to an empty string below.
-        binding.tvLoveDesc.visible(!data.text.isNullOrEmpty())
+        binding.tvLoveDesc.setVisibleOrGone(!data.text.isNullOrEmpty())
         // toString() drops any HTML styling and keeps only the plain text.
         val html = Html.fromHtml(data.text.orEmpty()).toString()
         binding.tvLoveDesc.text = html
 
-        binding.lvBg.playAnim(data.animType)
+        binding.lvBg.applyScaleType(data.animType)
     }
 
     fun clearViews() {

@@ -109,7 +109,7 @@ class EmojiGifFragment :
             concatAdapter?.trailingLoadState = LoadState.NotLoading(false)
         }
         // The empty-state view appears only when no items are loaded at all.
-        adapter.isStateViewEnable = adapter.items.isEmpty()
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
         // page stays the same on an empty result, so the next load asks for the same page.
         if (data.isNotEmpty()) page++
     }

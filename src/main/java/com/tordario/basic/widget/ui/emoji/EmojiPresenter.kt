@@ -28,7 +28,7 @@ class EmojiPresenter @Inject constructor() : BasePresenterImpl<EmojiPresenter.Vi
         )?.ioToMain()?.subscribe(
             {
                 if (it.isSuccess) {
-                    mView?.onGifData(it.data)
+                    mView?.onGifData(it.data.orEmpty())
                 } else {
                     mView?.onGifData(mutableListOf())
                 }

@@ -104,7 +104,7 @@ class EmojiViewPager : ConstraintLayout {
      */
     private val emojiViewFragment: EmojiViewFragment by lazy {
         val fragment = EmojiViewFragment()
-        fragment.setListener(object : EmojiViewFragment.EmojiFragmentListener {
+        fragment.listener = object : EmojiViewFragment.EmojiFragmentListener {
             override fun onDeleteClick() {
                 emojiPagerListener?.onDeleteClick()
             }
@@ -112,7 +112,7 @@ class EmojiViewPager : ConstraintLayout {
             override fun onEmojiClick(emoji: String?) {
                 emojiPagerListener?.onEmojiClick(emoji)
             }
-        })
+        }
         fragment
     }
 
@@ -120,7 +120,7 @@ class EmojiViewPager : ConstraintLayout {
         // Load the GIF groups only once
         if (fragmentList.none { it.javaClass.simpleName == EmojiGifFragment::class.java.simpleName }) {
             BasicModuleApiHolder.getProduction()
-                ?.emojiGroupList
+                ?.getEmojiGroupList()
                 ?.ioToMain()
                 ?.subscribe({
                     val data = it.data
@@ -129,11 +129,11 @@ class EmojiViewPager : ConstraintLayout {
                         for (response in data) {
                             titleList.add(response.groupName)
                             val instance = EmojiGifFragment.newInstance(response.groupId)
-                            instance.setListener(object : EmojiGifFragment.EmojiGifListener {
+                            instance.listener = object : EmojiGifFragment.EmojiGifListener {
                                 override fun onGifClick(url: String) {
                                     emojiPagerListener?.onGifClick(url)
                                 }
-                            })
+                            }
                             fragmentList.add(instance)
                         }
                         // Titles are already appended at this point, so the navigator's count

@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.tordario.basic.expand.visible
+import com.tordario.basic.expand.setVisibleOrGone
 
 class EmojiSeatView  @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class EmojiSeatView  @JvmOverloads constructor(
     /**
      * Hides the view, then stops the animation and cancels both pending runnables.
      */
-    private val endRun by lazy { Runnable { visible(false); stopAndClear() } }
+    private val endRun by lazy { Runnable { setVisibleOrGone(false); stopAndClear() } }
 
     private fun stopAndClear() {
         val ad = drawable as? AnimationDrawable

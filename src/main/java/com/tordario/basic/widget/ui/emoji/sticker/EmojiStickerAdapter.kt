@@ -26,9 +26,9 @@ class EmojiStickerAdapter : BaseQuickAdapter<EmojiSticker, DataBindingHolder<Bas
         // A null item binds nothing, so a recycled holder keeps its previous image.
         item?.apply {
             holder.binding.ivPic.load(icon){
-                // The same default drawable is passed to both r and L.
-                r(R.drawable.basic_icon_default)
-                L(R.drawable.basic_icon_default)
+                // The same default drawable is passed to both placeholder and error.
+                placeholder(R.drawable.basic_icon_default)
+                error(R.drawable.basic_icon_default)
             }
         }
     }
