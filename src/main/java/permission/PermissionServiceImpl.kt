@@ -45,8 +45,8 @@ class PermissionServiceImpl : IPermissionService {
 
     override fun requestPermission(
         context: Context,
-        hint: String,
         permission: String,
+        hint: String,
         granted: (granted: Boolean) -> Unit
     ) {
         // After two denials, answer false at once without showing a dialog, unless the permission
@@ -66,7 +66,7 @@ class PermissionServiceImpl : IPermissionService {
 
             // The hint stays up while the system dialog shows and is cancelled in the result
             // callback.
-            val easyWindow = TopHintToast.showTopHint(context, hint)
+            val easyWindow = TopHintToast.createTopHint(context, hint)
             easyWindow?.show()
 
             PermissionHelper.init(context)
@@ -84,11 +84,11 @@ class PermissionServiceImpl : IPermissionService {
         hint: String,
         permissions: List<String>,
         isGranted: (granted: Boolean) -> Unit,
-        grantedPermissions: (grantedPermissions: List<String>) -> Unit,
-        deniedPermissions: (deniedPermissions: List<String>) -> Unit
+        deniedPermissions: (deniedPermissions: List<String>) -> Unit,
+        permanentDeniedPermissions: (permanentDeniedPermissions: List<String>) -> Unit
     ) {
         // This return leaves requestPermissions, not just the loop, so one twice-denied permission
-        // fails the whole batch. In that case grantedPermissions and deniedPermissions are never
+        // fails the whole batch. In that case deniedPermissions and permanentDeniedPermissions are never
         // called.
         permissions.forEach {
             if (rejectedPermissions.contains(it) && !PermissionHelper.isGranted(context, it)) {
@@ -105,19 +105,19 @@ class PermissionServiceImpl : IPermissionService {
 
         if (context is FragmentActivity && !context.isDestroyed && !context.isFinishing) {
 
-            val easyWindow = TopHintToast.showTopHint(context, hint)
+            val easyWindow = TopHintToast.createTopHint(context, hint)
             easyWindow?.show()
 
             PermissionHelper.init(context)
                 .permissions(permissions)
-                .request { allGranted, grantedList, deniedList ->
+                .request { allGranted, _, deniedList ->
                     easyWindow?.cancel()
-                    // A dialog result fires all three callbacks, then records this round's
-                    // denials.
-                    isGranted.invoke(allGranted)
-                    grantedPermissions.invoke(grantedList)
-                    deniedPermissions.invoke(deniedList)
+                    // A dialog result records this round's denials, then fires all three
+                    // callbacks: the denied list, and those of it denied twice or more.
                     deniedList.recordDenied()
+                    isGranted.invoke(allGranted)
+                    deniedPermissions.invoke(deniedList)
+                    permanentDeniedPermissions.invoke(deniedList.filter { rejectedPermissions.contains(it) })
                 }
         }
     }

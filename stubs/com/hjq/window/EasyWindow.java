@@ -1,5 +1,6 @@
 // Stand-in for the EasyWindow library (not served by the registries): a small window over an
-// activity (its host); the members the app calls set its content view, gravity and vertical offset.
+// activity (its host); the members the app calls set its content view, gravity and vertical offset,
+// and show or cancel it (added to and removed from the activity's window manager).
 package com.hjq.window;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ public class EasyWindow<X extends EasyWindow<?>> {
     private final Activity activity;
     private final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
     private View contentView;
+    private boolean showing;
 
     public EasyWindow(Activity activity) {
         this.activity = activity;
@@ -44,5 +46,25 @@ public class EasyWindow<X extends EasyWindow<?>> {
     public X setYOffset(int offset) {
         windowParams.y = offset;
         return (X) this;
+    }
+
+    public void show() {
+        if (showing || contentView == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        activity.getWindowManager().addView(contentView, windowParams);
+        showing = true;
+    }
+
+    public void cancel() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        try {
+            activity.getWindowManager().removeViewImmediate(contentView);
+        } catch (IllegalArgumentException e) {
+            // the host window is already gone
+        }
     }
 }

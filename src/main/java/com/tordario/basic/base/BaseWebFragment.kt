@@ -119,7 +119,7 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
         // Without a registered permission service the request is silently skipped.
         IPermissionService.getService()
             ?.requestPermissions(
-                getContext(), ResUtils.getString(R.string.basic_permission_file_hint),
+                context, ResUtils.getString(R.string.basic_permission_file_hint),
                 permissions, {
                     if (it) {
                         startFileChooser(acceptType)
@@ -134,7 +134,7 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
         // No overlay is possible when the WebView has no parent.
         val parent = webView?.parent as? ViewGroup ?: return
         if (loadFailedView == null) {
-            LoadFailedView(getContext()).apply {
+            LoadFailedView(context).apply {
                 loadFailedView = this
                 // Only retry is offered here; the back button is hidden.
                 setBackButtonVisible(View.GONE)

@@ -6,7 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import com.google.auto.service.AutoService
-import com.tordario.basic.R
 import com.tordario.basic.bean.datemodel.ShareDataModel
 import com.tordario.basic.constant.ShareChannel
 import com.tordario.basic.serviceloader.share.IShareService
@@ -31,27 +30,27 @@ class ShareServiceImpl :IShareService {
             // shareLink can dispatch on it; channels outside these four are skipped.
             if (s.name == ShareChannel.WECHAT.name) {
                 val share = ShareDataModel()
-                share.setName(ResUtils.getString(R.string.share_wechat))
-                share.setIcon(ResUtils.getDrawable(R.drawable.basic_icon_share_wechat))
-                share.setType(s)
+                share.name = ResUtils.getString(R.string.share_wechat)
+                share.icon = ResUtils.getDrawable(R.drawable.basic_icon_share_wechat)
+                share.type = s
                 shares.add(share)
             } else if (s.name == ShareChannel.QQ.name) {
                 val share = ShareDataModel()
-                share.setName(ResUtils.getString(R.string.share_qq))
-                share.setIcon(ResUtils.getDrawable(R.drawable.basic_icon_share_qq))
-                share.setType(s)
+                share.name = ResUtils.getString(R.string.share_qq)
+                share.icon = ResUtils.getDrawable(R.drawable.basic_icon_share_qq)
+                share.type = s
                 shares.add(share)
             } else if (s.name == ShareChannel.WECHAT_CIRCLE.name) {
                 val share = ShareDataModel()
-                share.setName(ResUtils.getString(R.string.share_wechat_circle))
-                share.setIcon(ResUtils.getDrawable(R.drawable.basic_icon_share_wechat_circle))
-                share.setType(s)
+                share.name = ResUtils.getString(R.string.share_wechat_circle)
+                share.icon = ResUtils.getDrawable(R.drawable.basic_icon_share_wechat_circle)
+                share.type = s
                 shares.add(share)
             }else if (s.name == ShareChannel.COPY_LINK.name) {
                 val share = ShareDataModel()
-                share.setName(ResUtils.getString(R.string.share_copy_link))
-                share.setIcon(ResUtils.getDrawable(R.drawable.basic_icon_share_copy_link))
-                share.setType(s)
+                share.name = ResUtils.getString(R.string.share_copy_link)
+                share.icon = ResUtils.getDrawable(R.drawable.basic_icon_share_copy_link)
+                share.type = s
                 shares.add(share)
             }
         }

@@ -49,7 +49,7 @@ class PopWebViewFragment : BaseWebFragment<PopWebViewPresenter, BasicFragmentDia
         // loadUrlWithBrowser.
         currentUrl = arguments?.getString("mUrl") ?: ""
         // Observing with this fragment as owner stops the updates once the fragment is destroyed.
-        WalletManager.goldValueLiveData.observe(this) { presenter.sendNumberToH5(it) }
+        WalletManager.goldValueLiveData.observe(this) { it?.let { value -> presenter.sendNumberToH5(value) } }
         binding?.let {
             it.webView?.let { webView ->
                 setupWebView(webView, ProgressCallback(webView))

@@ -32,7 +32,7 @@ class FIMConversation {
      * Never null: empty when lastMessage or its spanText is null.
      */
     val conversationContent: String
-        get() = lastMessage?.spanText ?: ""
+        get() = lastMessage?.getSpanText() ?: ""
 
     object ConversationType {
         /**

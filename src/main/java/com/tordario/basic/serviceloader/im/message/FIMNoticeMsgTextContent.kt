@@ -1,7 +1,7 @@
 package com.tordario.basic.serviceloader.im.message
 
 class FIMNoticeMsgTextContent : FIMRichTextContent {
-    constructor(text: String, richSpans: List<FIMRichSpan>? = null) : super(text, richSpans)
+    constructor(text: String, richSpans: List<FIMRichSpan>? = null) : super(text, richSpans?.toMutableList())
 
     /**
      * NotifyMsg category makes needAdminRole() true for this rich-text content.

@@ -91,7 +91,7 @@ class FIMessage constructor(val userTimestamp: Long = 0) : Serializable {
         // Only the first content item is read. A null or empty list, or a null category, falls
         // back to NORMAL.
         messageContents?.getOrNull(0)?.let { item ->
-            return item.contentCategory ?: MsgCategory.NORMAL
+            return item.getContentCategory() ?: MsgCategory.NORMAL
         }
         return MsgCategory.NORMAL
     }
@@ -103,7 +103,7 @@ class FIMessage constructor(val userTimestamp: Long = 0) : Serializable {
         // Only the first content item is read. A null or empty list, or a null type, falls back to
         // NONE.
         messageContents?.getOrNull(0)?.let { item ->
-            return item.contentType ?: MsgType.NONE
+            return item.getContentType() ?: MsgType.NONE
         }
         return MsgType.NONE
     }
@@ -117,7 +117,7 @@ class FIMessage constructor(val userTimestamp: Long = 0) : Serializable {
             // The status is checked for every content item. A revoked or deleted message with
             // three items therefore yields the revoke text three times.
             if (status != MsgStatus.LOCAL_REVOKED && status != MsgStatus.HAS_DELETED) {
-                builder.append(it.contentText)
+                builder.append(it.getContentText())
             } else {
                 builder.append(ResUtils.getString(R.string.basic_content_revoke))
             }
