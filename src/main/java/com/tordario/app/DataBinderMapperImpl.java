@@ -73,12 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_event_identity_guide, LAYOUT_APPACTIVITYEVENTIDENTITYGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_main, LAYOUT_APPACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_quick_charge, LAYOUT_APPACTIVITYQUICKCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tordario.sport.R.layout.app_activity_quick_charge, LAYOUT_APPACTIVITYQUICKCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_splash, LAYOUT_APPACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_footer_charge_gold, LAYOUT_APPFOOTERCHARGEGOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_quick_charge, LAYOUT_APPFRAGMENTQUICKCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_charge_type, LAYOUT_APPITEMCHARGETYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_quick_charge, LAYOUT_APPITEMQUICKCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tordario.sport.R.layout.app_footer_charge_gold, LAYOUT_APPFOOTERCHARGEGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tordario.sport.R.layout.app_fragment_quick_charge, LAYOUT_APPFRAGMENTQUICKCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tordario.sport.R.layout.app_item_charge_type, LAYOUT_APPITEMCHARGETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.tordario.sport.R.layout.app_item_quick_charge, LAYOUT_APPITEMQUICKCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_banner, LAYOUT_APPPOPBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_check_update, LAYOUT_APPPOPCHECKUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_pop_launch_error, LAYOUT_APPPOPLAUNCHERROR);
@@ -275,12 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
     static {
       sKeys.put("layout/app_activity_event_identity_guide_0", R.layout.app_activity_event_identity_guide);
       sKeys.put("layout/app_activity_main_0", R.layout.app_activity_main);
-      sKeys.put("layout/app_activity_quick_charge_0", R.layout.app_activity_quick_charge);
+      sKeys.put("layout/app_activity_quick_charge_0", com.tordario.sport.R.layout.app_activity_quick_charge);
       sKeys.put("layout/app_activity_splash_0", R.layout.app_activity_splash);
-      sKeys.put("layout/app_footer_charge_gold_0", R.layout.app_footer_charge_gold);
-      sKeys.put("layout/app_fragment_quick_charge_0", R.layout.app_fragment_quick_charge);
-      sKeys.put("layout/app_item_charge_type_0", R.layout.app_item_charge_type);
-      sKeys.put("layout/app_item_quick_charge_0", R.layout.app_item_quick_charge);
+      sKeys.put("layout/app_footer_charge_gold_0", com.tordario.sport.R.layout.app_footer_charge_gold);
+      sKeys.put("layout/app_fragment_quick_charge_0", com.tordario.sport.R.layout.app_fragment_quick_charge);
+      sKeys.put("layout/app_item_charge_type_0", com.tordario.sport.R.layout.app_item_charge_type);
+      sKeys.put("layout/app_item_quick_charge_0", com.tordario.sport.R.layout.app_item_quick_charge);
       sKeys.put("layout/app_pop_banner_0", R.layout.app_pop_banner);
       sKeys.put("layout/app_pop_check_update_0", R.layout.app_pop_check_update);
       sKeys.put("layout/app_pop_launch_error_0", R.layout.app_pop_launch_error);

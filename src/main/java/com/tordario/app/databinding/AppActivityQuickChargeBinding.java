@@ -16,7 +16,7 @@ import com.tordario.app.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Typed holder for R.layout.app_activity_quick_charge. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.app_activity_quick_charge. Each view field is assigned once in the
  * constructor and never reassigned. clRoot is the root view; viewPager is the view with id
  * viewpager.
  */
@@ -57,7 +57,7 @@ public abstract class AppActivityQuickChargeBinding extends ViewDataBinding {
   @NonNull
   public static AppActivityQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppActivityQuickChargeBinding>inflateInternal(inflater, R.layout.app_activity_quick_charge, root, attachToRoot, component);
+    return ViewDataBinding.<AppActivityQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_activity_quick_charge, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class AppActivityQuickChargeBinding extends ViewDataBinding {
   public static AppActivityQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<AppActivityQuickChargeBinding>inflateInternal(inflater, R.layout.app_activity_quick_charge, null, false, component);
+    return ViewDataBinding.<AppActivityQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_activity_quick_charge, null, false, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class AppActivityQuickChargeBinding extends ViewDataBinding {
   @Deprecated
   public static AppActivityQuickChargeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AppActivityQuickChargeBinding)bind(component, view, R.layout.app_activity_quick_charge);
+    return (AppActivityQuickChargeBinding)bind(component, view, com.tordario.sport.R.layout.app_activity_quick_charge);
   }
 }

@@ -27,8 +27,8 @@ public class AppActivityQuickChargeBindingImpl extends AppActivityQuickChargeBin
     static {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_balance,1);
-        sViewsWithIds.put(R.id.indicator,2);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_balance,1);
+        sViewsWithIds.put(com.tordario.sport.R.id.indicator,2);
         sViewsWithIds.put(R.id.viewpager,3);
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordario.app.R;
 
 /**
- * Typed holder for R.layout.app_footer_charge_gold. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.app_footer_charge_gold. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class AppFooterChargeGoldBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class AppFooterChargeGoldBinding extends ViewDataBinding {
   @NonNull
   public static AppFooterChargeGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppFooterChargeGoldBinding>inflateInternal(inflater, R.layout.app_footer_charge_gold, root, attachToRoot, component);
+    return ViewDataBinding.<AppFooterChargeGoldBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_footer_charge_gold, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class AppFooterChargeGoldBinding extends ViewDataBinding {
   public static AppFooterChargeGoldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<AppFooterChargeGoldBinding>inflateInternal(inflater, R.layout.app_footer_charge_gold, null, false, component);
+    return ViewDataBinding.<AppFooterChargeGoldBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_footer_charge_gold, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class AppFooterChargeGoldBinding extends ViewDataBinding {
   @Deprecated
   public static AppFooterChargeGoldBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AppFooterChargeGoldBinding)bind(component, view, R.layout.app_footer_charge_gold);
+    return (AppFooterChargeGoldBinding)bind(component, view, com.tordario.sport.R.layout.app_footer_charge_gold);
   }
 }

@@ -26,8 +26,8 @@ public class AppFooterChargeGoldBindingImpl extends AppFooterChargeGoldBinding {
     static {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_pay_type,1);
-        sViewsWithIds.put(R.id.tv_remind,2);
+        sViewsWithIds.put(com.tordario.sport.R.id.rv_pay_type,1);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_remind,2);
     }
 
     /**

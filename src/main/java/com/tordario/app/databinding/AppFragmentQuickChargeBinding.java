@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordario.app.R;
 
 /**
- * Typed holder for R.layout.app_fragment_quick_charge. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.app_fragment_quick_charge. Each view field is assigned once in the
  * constructor and never reassigned. llContainer is the root view.
  */
 public abstract class AppFragmentQuickChargeBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class AppFragmentQuickChargeBinding extends ViewDataBinding {
   @NonNull
   public static AppFragmentQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppFragmentQuickChargeBinding>inflateInternal(inflater, R.layout.app_fragment_quick_charge, root, attachToRoot, component);
+    return ViewDataBinding.<AppFragmentQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_fragment_quick_charge, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class AppFragmentQuickChargeBinding extends ViewDataBinding {
   public static AppFragmentQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<AppFragmentQuickChargeBinding>inflateInternal(inflater, R.layout.app_fragment_quick_charge, null, false, component);
+    return ViewDataBinding.<AppFragmentQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_fragment_quick_charge, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class AppFragmentQuickChargeBinding extends ViewDataBinding {
   @Deprecated
   public static AppFragmentQuickChargeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AppFragmentQuickChargeBinding)bind(component, view, R.layout.app_fragment_quick_charge);
+    return (AppFragmentQuickChargeBinding)bind(component, view, com.tordario.sport.R.layout.app_fragment_quick_charge);
   }
 }

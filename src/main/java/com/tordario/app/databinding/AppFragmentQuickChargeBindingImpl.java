@@ -25,7 +25,7 @@ public class AppFragmentQuickChargeBindingImpl extends AppFragmentQuickChargeBin
     static {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_gold,1);
+        sViewsWithIds.put(com.tordario.sport.R.id.rv_gold,1);
     }
 
     /**

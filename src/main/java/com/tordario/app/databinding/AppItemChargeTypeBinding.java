@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.app.R;
 
 /**
- * Typed holder for R.layout.app_item_charge_type. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.app_item_charge_type. Each view field is assigned once in the
  * constructor and never reassigned. llRoot is the root view.
  */
 public abstract class AppItemChargeTypeBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class AppItemChargeTypeBinding extends ViewDataBinding {
   @NonNull
   public static AppItemChargeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppItemChargeTypeBinding>inflateInternal(inflater, R.layout.app_item_charge_type, root, attachToRoot, component);
+    return ViewDataBinding.<AppItemChargeTypeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_item_charge_type, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class AppItemChargeTypeBinding extends ViewDataBinding {
   public static AppItemChargeTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<AppItemChargeTypeBinding>inflateInternal(inflater, R.layout.app_item_charge_type, null, false, component);
+    return ViewDataBinding.<AppItemChargeTypeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_item_charge_type, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class AppItemChargeTypeBinding extends ViewDataBinding {
   @Deprecated
   public static AppItemChargeTypeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AppItemChargeTypeBinding)bind(component, view, R.layout.app_item_charge_type);
+    return (AppItemChargeTypeBinding)bind(component, view, com.tordario.sport.R.layout.app_item_charge_type);
   }
 }

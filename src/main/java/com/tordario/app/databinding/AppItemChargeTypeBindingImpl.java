@@ -27,8 +27,8 @@ public class AppItemChargeTypeBindingImpl extends AppItemChargeTypeBinding {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon,1);
-        sViewsWithIds.put(R.id.tv_name,2);
-        sViewsWithIds.put(R.id.iv_selected,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_name,2);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_selected,3);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.app.R;
 
 /**
- * Typed holder for R.layout.app_item_quick_charge. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.app_item_quick_charge. Each view field is assigned once in the
  * constructor and never reassigned. llRoot is the root view.
  */
 public abstract class AppItemQuickChargeBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class AppItemQuickChargeBinding extends ViewDataBinding {
   @NonNull
   public static AppItemQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppItemQuickChargeBinding>inflateInternal(inflater, R.layout.app_item_quick_charge, root, attachToRoot, component);
+    return ViewDataBinding.<AppItemQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_item_quick_charge, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class AppItemQuickChargeBinding extends ViewDataBinding {
   public static AppItemQuickChargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<AppItemQuickChargeBinding>inflateInternal(inflater, R.layout.app_item_quick_charge, null, false, component);
+    return ViewDataBinding.<AppItemQuickChargeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.app_item_quick_charge, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class AppItemQuickChargeBinding extends ViewDataBinding {
   @Deprecated
   public static AppItemQuickChargeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AppItemQuickChargeBinding)bind(component, view, R.layout.app_item_quick_charge);
+    return (AppItemQuickChargeBinding)bind(component, view, com.tordario.sport.R.layout.app_item_quick_charge);
   }
 }

@@ -28,8 +28,8 @@ public class AppItemQuickChargeBindingImpl extends AppItemQuickChargeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon,1);
         sViewsWithIds.put(R.id.tv_title,2);
-        sViewsWithIds.put(R.id.tv_subtitle,3);
-        sViewsWithIds.put(R.id.iv_selected,4);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_subtitle,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_selected,4);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_layout_driver_car_move. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.basic_layout_driver_car_move. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class BasicLayoutDriverCarMoveBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class BasicLayoutDriverCarMoveBinding extends ViewDataBinding {
   @NonNull
   public static BasicLayoutDriverCarMoveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicLayoutDriverCarMoveBinding>inflateInternal(inflater, R.layout.basic_layout_driver_car_move, root, attachToRoot, component);
+    return ViewDataBinding.<BasicLayoutDriverCarMoveBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_layout_driver_car_move, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class BasicLayoutDriverCarMoveBinding extends ViewDataBinding {
   public static BasicLayoutDriverCarMoveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicLayoutDriverCarMoveBinding>inflateInternal(inflater, R.layout.basic_layout_driver_car_move, null, false, component);
+    return ViewDataBinding.<BasicLayoutDriverCarMoveBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_layout_driver_car_move, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class BasicLayoutDriverCarMoveBinding extends ViewDataBinding {
   @Deprecated
   public static BasicLayoutDriverCarMoveBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicLayoutDriverCarMoveBinding)bind(component, view, R.layout.basic_layout_driver_car_move);
+    return (BasicLayoutDriverCarMoveBinding)bind(component, view, com.tordario.sport.R.layout.basic_layout_driver_car_move);
   }
 }

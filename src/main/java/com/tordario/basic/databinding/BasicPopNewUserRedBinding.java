@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_pop_new_user_red. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.basic_pop_new_user_red. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class BasicPopNewUserRedBinding extends ViewDataBinding {
@@ -54,7 +54,7 @@ public abstract class BasicPopNewUserRedBinding extends ViewDataBinding {
   @NonNull
   public static BasicPopNewUserRedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicPopNewUserRedBinding>inflateInternal(inflater, R.layout.basic_pop_new_user_red, root, attachToRoot, component);
+    return ViewDataBinding.<BasicPopNewUserRedBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_new_user_red, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class BasicPopNewUserRedBinding extends ViewDataBinding {
   public static BasicPopNewUserRedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicPopNewUserRedBinding>inflateInternal(inflater, R.layout.basic_pop_new_user_red, null, false, component);
+    return ViewDataBinding.<BasicPopNewUserRedBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_new_user_red, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class BasicPopNewUserRedBinding extends ViewDataBinding {
   @Deprecated
   public static BasicPopNewUserRedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicPopNewUserRedBinding)bind(component, view, R.layout.basic_pop_new_user_red);
+    return (BasicPopNewUserRedBinding)bind(component, view, com.tordario.sport.R.layout.basic_pop_new_user_red);
   }
 }

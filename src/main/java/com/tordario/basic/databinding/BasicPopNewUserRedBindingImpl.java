@@ -26,10 +26,10 @@ public class BasicPopNewUserRedBindingImpl extends BasicPopNewUserRedBinding {
     static {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_open_result_bg,1);
-        sViewsWithIds.put(R.id.tv_result,2);
-        sViewsWithIds.put(R.id.iv_open_bg,3);
-        sViewsWithIds.put(R.id.iv_open_icon,4);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_open_result_bg,1);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_result,2);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_open_bg,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_open_icon,4);
     }
 
     /**

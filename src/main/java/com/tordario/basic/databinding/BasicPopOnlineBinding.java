@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_pop_online. Each view field is assigned once in the constructor
+ * Typed holder for com.tordario.sport.R.layout.basic_pop_online. Each view field is assigned once in the constructor
  * and never reassigned.
  */
 public abstract class BasicPopOnlineBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class BasicPopOnlineBinding extends ViewDataBinding {
   @NonNull
   public static BasicPopOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicPopOnlineBinding>inflateInternal(inflater, R.layout.basic_pop_online, root, attachToRoot, component);
+    return ViewDataBinding.<BasicPopOnlineBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_online, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class BasicPopOnlineBinding extends ViewDataBinding {
   public static BasicPopOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicPopOnlineBinding>inflateInternal(inflater, R.layout.basic_pop_online, null, false, component);
+    return ViewDataBinding.<BasicPopOnlineBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_online, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class BasicPopOnlineBinding extends ViewDataBinding {
   @Deprecated
   public static BasicPopOnlineBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicPopOnlineBinding)bind(component, view, R.layout.basic_pop_online);
+    return (BasicPopOnlineBinding)bind(component, view, com.tordario.sport.R.layout.basic_pop_online);
   }
 }

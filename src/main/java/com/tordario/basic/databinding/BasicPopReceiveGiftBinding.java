@@ -13,7 +13,7 @@ import com.tordario.basic.R;
 import com.tordario.basic.widget.ui.ReceiveGiftAnimView;
 
 /**
- * Typed holder for R.layout.basic_pop_receive_gift. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.basic_pop_receive_gift. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class BasicPopReceiveGiftBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class BasicPopReceiveGiftBinding extends ViewDataBinding {
   @NonNull
   public static BasicPopReceiveGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicPopReceiveGiftBinding>inflateInternal(inflater, R.layout.basic_pop_receive_gift, root, attachToRoot, component);
+    return ViewDataBinding.<BasicPopReceiveGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_receive_gift, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class BasicPopReceiveGiftBinding extends ViewDataBinding {
   public static BasicPopReceiveGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicPopReceiveGiftBinding>inflateInternal(inflater, R.layout.basic_pop_receive_gift, null, false, component);
+    return ViewDataBinding.<BasicPopReceiveGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_receive_gift, null, false, component);
   }
 
   /**
@@ -62,6 +62,6 @@ public abstract class BasicPopReceiveGiftBinding extends ViewDataBinding {
   @Deprecated
   public static BasicPopReceiveGiftBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicPopReceiveGiftBinding)bind(component, view, R.layout.basic_pop_receive_gift);
+    return (BasicPopReceiveGiftBinding)bind(component, view, com.tordario.sport.R.layout.basic_pop_receive_gift);
   }
 }

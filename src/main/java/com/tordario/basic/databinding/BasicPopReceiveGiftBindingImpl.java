@@ -25,7 +25,7 @@ public class BasicPopReceiveGiftBindingImpl extends BasicPopReceiveGiftBinding {
     static {
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_anim,1);
+        sViewsWithIds.put(com.tordario.sport.R.id.view_anim,1);
     }
 
     /**

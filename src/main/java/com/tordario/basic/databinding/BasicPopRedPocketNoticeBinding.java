@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_pop_red_pocket_notice. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.basic_pop_red_pocket_notice. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class BasicPopRedPocketNoticeBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public abstract class BasicPopRedPocketNoticeBinding extends ViewDataBinding {
   @NonNull
   public static BasicPopRedPocketNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicPopRedPocketNoticeBinding>inflateInternal(inflater, R.layout.basic_pop_red_pocket_notice, root, attachToRoot, component);
+    return ViewDataBinding.<BasicPopRedPocketNoticeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_red_pocket_notice, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class BasicPopRedPocketNoticeBinding extends ViewDataBinding {
   public static BasicPopRedPocketNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicPopRedPocketNoticeBinding>inflateInternal(inflater, R.layout.basic_pop_red_pocket_notice, null, false, component);
+    return ViewDataBinding.<BasicPopRedPocketNoticeBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_red_pocket_notice, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class BasicPopRedPocketNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static BasicPopRedPocketNoticeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicPopRedPocketNoticeBinding)bind(component, view, R.layout.basic_pop_red_pocket_notice);
+    return (BasicPopRedPocketNoticeBinding)bind(component, view, com.tordario.sport.R.layout.basic_pop_red_pocket_notice);
   }
 }

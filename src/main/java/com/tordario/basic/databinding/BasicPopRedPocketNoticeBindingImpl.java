@@ -29,7 +29,7 @@ public class BasicPopRedPocketNoticeBindingImpl extends BasicPopRedPocketNoticeB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lv_bg,1);
         sViewsWithIds.put(R.id.iv_avatar,2);
-        sViewsWithIds.put(R.id.content,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.content,3);
     }
 
     /**

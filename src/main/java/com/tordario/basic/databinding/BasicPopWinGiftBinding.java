@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tordario.basic.R;
 
 /**
- * Typed holder for R.layout.basic_pop_win_gift. Each view field is assigned once in the constructor
+ * Typed holder for com.tordario.sport.R.layout.basic_pop_win_gift. Each view field is assigned once in the constructor
  * and never reassigned.
  */
 public abstract class BasicPopWinGiftBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class BasicPopWinGiftBinding extends ViewDataBinding {
   @NonNull
   public static BasicPopWinGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicPopWinGiftBinding>inflateInternal(inflater, R.layout.basic_pop_win_gift, root, attachToRoot, component);
+    return ViewDataBinding.<BasicPopWinGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_win_gift, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class BasicPopWinGiftBinding extends ViewDataBinding {
   public static BasicPopWinGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicPopWinGiftBinding>inflateInternal(inflater, R.layout.basic_pop_win_gift, null, false, component);
+    return ViewDataBinding.<BasicPopWinGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_pop_win_gift, null, false, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class BasicPopWinGiftBinding extends ViewDataBinding {
   @Deprecated
   public static BasicPopWinGiftBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicPopWinGiftBinding)bind(component, view, R.layout.basic_pop_win_gift);
+    return (BasicPopWinGiftBinding)bind(component, view, com.tordario.sport.R.layout.basic_pop_win_gift);
   }
 }

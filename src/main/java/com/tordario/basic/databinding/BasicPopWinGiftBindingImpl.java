@@ -30,8 +30,8 @@ public class BasicPopWinGiftBindingImpl extends BasicPopWinGiftBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_root,1);
         sViewsWithIds.put(R.id.lv_bg,2);
-        sViewsWithIds.put(R.id.iv_icon,3);
-        sViewsWithIds.put(R.id.content,4);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_icon,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.content,4);
     }
 
     /**

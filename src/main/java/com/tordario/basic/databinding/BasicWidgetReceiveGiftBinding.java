@@ -16,7 +16,7 @@ import com.tordario.basic.R;
 import com.tordario.basic.widget.ui.AvatarImageView;
 
 /**
- * Typed holder for R.layout.basic_widget_receive_gift. Each view field is assigned once in the
+ * Typed holder for com.tordario.sport.R.layout.basic_widget_receive_gift. Each view field is assigned once in the
  * constructor and never reassigned.
  */
 public abstract class BasicWidgetReceiveGiftBinding extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class BasicWidgetReceiveGiftBinding extends ViewDataBinding {
   @NonNull
   public static BasicWidgetReceiveGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BasicWidgetReceiveGiftBinding>inflateInternal(inflater, R.layout.basic_widget_receive_gift, root, attachToRoot, component);
+    return ViewDataBinding.<BasicWidgetReceiveGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_widget_receive_gift, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class BasicWidgetReceiveGiftBinding extends ViewDataBinding {
   public static BasicWidgetReceiveGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent: the root's layout params from the XML apply once the caller adds the view.
-    return ViewDataBinding.<BasicWidgetReceiveGiftBinding>inflateInternal(inflater, R.layout.basic_widget_receive_gift, null, false, component);
+    return ViewDataBinding.<BasicWidgetReceiveGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.basic_widget_receive_gift, null, false, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class BasicWidgetReceiveGiftBinding extends ViewDataBinding {
   @Deprecated
   public static BasicWidgetReceiveGiftBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BasicWidgetReceiveGiftBinding)bind(component, view, R.layout.basic_widget_receive_gift);
+    return (BasicWidgetReceiveGiftBinding)bind(component, view, com.tordario.sport.R.layout.basic_widget_receive_gift);
   }
 }

@@ -29,15 +29,15 @@ public class BasicWidgetReceiveGiftBindingImpl extends BasicWidgetReceiveGiftBin
         // Slot 0 is the root, found by its layout tag; each id below fills its own slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lv_bg,1);
-        sViewsWithIds.put(R.id.sender_avatar,2);
-        sViewsWithIds.put(R.id.sender_name,3);
-        sViewsWithIds.put(R.id.sender_gender,4);
-        sViewsWithIds.put(R.id.iv_gift_icon,5);
-        sViewsWithIds.put(R.id.gift_name,6);
-        sViewsWithIds.put(R.id.receiver_avatar,7);
-        sViewsWithIds.put(R.id.receiver_name,8);
-        sViewsWithIds.put(R.id.receiver_gender,9);
-        sViewsWithIds.put(R.id.tv_love_desc,10);
+        sViewsWithIds.put(com.tordario.sport.R.id.sender_avatar,2);
+        sViewsWithIds.put(com.tordario.sport.R.id.sender_name,3);
+        sViewsWithIds.put(com.tordario.sport.R.id.sender_gender,4);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_gift_icon,5);
+        sViewsWithIds.put(com.tordario.sport.R.id.gift_name,6);
+        sViewsWithIds.put(com.tordario.sport.R.id.receiver_avatar,7);
+        sViewsWithIds.put(com.tordario.sport.R.id.receiver_name,8);
+        sViewsWithIds.put(com.tordario.sport.R.id.receiver_gender,9);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_love_desc,10);
     }
 
     /**
