@@ -275,6 +275,9 @@ interface MatchModuleApi {
     @POST("/sport-partner-main/sport/gamePlanController")
     fun gamePlanController(@Body request: GamePlanControllerRequest):  Observable<Response<ControllerResponse>>
 
+    @POST("/sport-partner-main/sport/getGameSitePlanDetail")
+    fun getGameSitePlanDetail(@Body request: GamePlanDetailRequest):  Observable<Response<MatchVenueGameDetailResponse>>
+
     @POST("/sport-partner-main/sport/gamePlanHeartbeat")
     fun gamePlanHeartbeat(@Body request: GamePlanHeartbeatRequest):  Observable<Response<GamePlanHeartbeatResponse>>
 

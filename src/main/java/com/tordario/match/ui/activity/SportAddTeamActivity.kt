@@ -70,7 +70,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
      * but the member still stays in team.members.
      */
     override fun onTeamMembers(data: List<SportMemberDataModel>) {
-        memberAdapters.forEach { it.submitList(mutableListOf(null)) }
+        memberAdapters.forEach { it.submitList(arrayListOf<SportMemberDataModel?>(null) as List<SportMemberDataModel>) }
         data.forEach { member ->
             val index = member.role
             if (index != null && index in memberAdapters.indices) {

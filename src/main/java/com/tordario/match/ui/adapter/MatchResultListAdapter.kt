@@ -151,7 +151,7 @@ class MatchResultListAdapter : BaseMultiItemAdapter<Any>(mutableListOf()) {
             val model = item as? MatchRankResultViewModel ?: return
             holder.binding.rank.text = model.rank.toString()
             holder.binding.rank.setBackgroundColor(
-                GroupColorUtils.getRankColor(model.rank)
+                getRankColor(model.rank)
             )
             // An empty team name shows as "--".
             holder.binding.teamName.text = model.teamName.ifEmpty { "--" }

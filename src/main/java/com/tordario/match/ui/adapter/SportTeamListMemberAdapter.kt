@@ -15,7 +15,7 @@ import com.tordario.match.databinding.SportItemTeamMemberBinding
  */
 class SportTeamListMemberAdapter @JvmOverloads constructor(
     hasCtrl: Boolean = true
-) : BaseMultiItemAdapter<SportMemberDataModel>(listOf(null)) {
+) : BaseMultiItemAdapter<SportMemberDataModel>(arrayListOf<SportMemberDataModel?>(null) as List<SportMemberDataModel>) {
 
     init {
         // A null item is shown as the "add member" entry

@@ -24,7 +24,7 @@ import com.tordario.match.bean.response.MatchGameEditInfo
 import com.tordario.match.databinding.MatchFragmentGameEditBinding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
-import com.tordario.match.ui.EditUiState
+import com.tordario.match.ui.MatchGameEditUiState
 import com.tordario.match.ui.FormValidator
 import com.tordario.match.ui.PhoneNumberFields
 import com.tordario.match.ui.activity.MatchGameManageActivity
@@ -68,11 +68,11 @@ class MatchGameEditFragment :
     private var phoneController: PhoneNumberFields? = null
     private var unsavedDialog: AlertDialog? = null
 
-    private fun createEditState(): EditUiState =
-        EditUiState(isEditingProjects(), editInfo?.editable == true, submitting || loading, uploadingLogo)
+    private fun createEditState(): MatchGameEditUiState =
+        MatchGameEditUiState(isEditingProjects(), editInfo?.editable == true, submitting || loading, uploadingLogo)
 
     /** 当前状态不可提交时视为只读。 */
-    fun isReadOnly(): Boolean = !createEditState().canSubmit()
+    fun isReadOnly(): Boolean = !createEditState().canSubmit
 
     override fun setupFragmentComponent(component: FragmentComponent) {
         component.inject(this)
@@ -101,17 +101,17 @@ class MatchGameEditFragment :
         })
         binding.ivDeleteName.setOnClickListener {
             // Clearing goes through the TextWatcher, so it marks the form dirty.
-            if (createEditState().canEditBasicInfo()) binding.etEventName.setText("")
+            if (createEditState().canEditBasicInfo) binding.etEventName.setText("")
         }
         phoneController = PhoneNumberFields(binding.phoneContainer, ::markDirty)
         binding.ivGameLogo.setOnClickListener {
-            if (!createEditState().canEditBasicInfo()) return@setOnClickListener
+            if (!createEditState().canEditBasicInfo) return@setOnClickListener
             // 相册选图请求码
             pendingRequestCode = 10088
-            IPhotoService.getService()?.selectImageWithDefaults(requireActivity(), 1)
+            IPhotoService.getService()?.selectImage(requireActivity(), 1)
         }
         binding.tvLocation.setOnClickListener {
-            if (!createEditState().canEditBasicInfo()) return@setOnClickListener
+            if (!createEditState().canEditBasicInfo) return@setOnClickListener
             pendingRequestCode = REQUEST_PLACE_PICK
             AppRouter.openMap(requireActivity(), REQUEST_PLACE_PICK, poiName, longitude, latitude)
         }
@@ -177,7 +177,7 @@ class MatchGameEditFragment :
         // is cleared and the adapter emptied, so the page returns to the project list.
         val requested = info.projects.orEmpty().firstOrNull { it.projectId == selectedProjectId }
         if (requested == null) selectedProjectId = null
-        projectAdapter.replaceProjects(listOfNotNull(requested?.let { toRequestProject(it) }))
+        projectAdapter.replaceItems(listOfNotNull(requested?.let { toRequestProject(it) }))
         renderProjects()
 
         binding.tvLockReason.text = when {
@@ -228,7 +228,7 @@ class MatchGameEditFragment :
                 setOnClickListener {
                     if (isReadOnly()) return@setOnClickListener
                     selectedProjectId = info.projectId
-                    projectAdapter.replaceProjects(listOf(toRequestProject(info)))
+                    projectAdapter.replaceItems(listOf(toRequestProject(info)))
                     // Cleared after replacing so the newly opened project starts unmodified.
                     dirty = false
                     updateViewVisibility()
@@ -276,18 +276,18 @@ class MatchGameEditFragment :
         val binding = binding ?: return
         val state = createEditState()
         // Saving needs a fully editable state. On the projects tab a project must also be open.
-        binding.cbSave.isEnabled = state.isFullyEditable() && (!isEditingProjects() || selectedProjectId != null)
+        binding.cbSave.isEnabled = state.interactive && (!isEditingProjects() || selectedProjectId != null)
         binding.cbSave.alpha = if (binding.cbSave.isEnabled) 1f else 0.45f
-        binding.etEventName.isEnabled = state.canEditBasicInfo()
-        binding.ivDeleteName.isEnabled = state.canEditBasicInfo()
-        phoneController?.setFieldsEnabled(state.canEditBasicInfo())
-        binding.ivGameLogo.isEnabled = state.canEditBasicInfo()
-        binding.tvLocation.isEnabled = state.canEditBasicInfo()
-        binding.tvRegistrationTime.isEnabled = state.canEditBasicInfo()
-        binding.tvSportTime.isEnabled = state.canEditBasicInfo()
+        binding.etEventName.isEnabled = state.canEditBasicInfo
+        binding.ivDeleteName.isEnabled = state.canEditBasicInfo
+        phoneController?.setFieldsEnabled(state.canEditBasicInfo)
+        binding.ivGameLogo.isEnabled = state.canEditBasicInfo
+        binding.tvLocation.isEnabled = state.canEditBasicInfo
+        binding.tvRegistrationTime.isEnabled = state.canEditBasicInfo
+        binding.tvSportTime.isEnabled = state.canEditBasicInfo
         binding.tvLoadError.isEnabled = !isReadOnly()
         binding.btnProjectBack.isEnabled = !isReadOnly()
-        projectAdapter.editable = state.canManageProjects()
+        projectAdapter.editable = state.canManageProjects
         // Rebinds rows so the new editable flag reaches every visible item.
         projectAdapter.notifyDataSetChanged()
         (activity as? MatchGameManageActivity)?.updateTabEnabledState()
@@ -301,7 +301,7 @@ class MatchGameEditFragment :
         // -1 is Activity.RESULT_OK. Cancelled picks and results that arrive after the view is gone
         // are dropped, and the pending code is cleared either way.
         if (resultCode != -1 || !viewReady) return
-        if (!createEditState().canEditBasicInfo()) return
+        if (!createEditState().canEditBasicInfo) return
         when (requestCode) {
             10088 -> handlePhotoResult(data)
             REQUEST_PLACE_PICK -> {
@@ -376,10 +376,10 @@ class MatchGameEditFragment :
     private fun submitForm() {
         val info = editInfo ?: return
         val binding = binding ?: return
-        if (!createEditState().isFullyEditable()) return
+        if (!createEditState().interactive) return
         activity?.let { KeyboardUtils.hideSoftInput(it) }
         activity?.currentFocus?.clearFocus()
-        val phones = phoneController?.phoneNumbers ?: emptyList()
+        val phones = phoneController?.getPhoneNumbers() ?: emptyList()
         val message = if (isEditingProjects()) {
             // The adapter's age check wins. Otherwise the first per-project validation message is
             // shown, and null means every project passed.
@@ -498,7 +498,7 @@ class MatchGameEditFragment :
         activity?.currentFocus?.clearFocus()
         val restoreEmptyState = {
             selectedProjectId = null
-            projectAdapter.replaceProjects(emptyList())
+            projectAdapter.replaceItems(emptyList())
             dirty = false
             renderProjects()
             updateViewVisibility()
@@ -529,18 +529,18 @@ class MatchGameEditFragment :
     }
 
     private fun showDatePicker(registration: Boolean) {
-        if (!createEditState().canEditBasicInfo()) return
+        if (!createEditState().canEditBasicInfo) return
         val builder = XPopup.Builder(context)
         val pop = MatchChooseDatePop(context) { start, end ->
             // 回调时再次校验页面与编辑状态。
-            if (viewReady && createEditState().canEditBasicInfo()) {
+            if (viewReady && createEditState().canEditBasicInfo) {
                 if (registration) {
-                    registrationStart = FormValidator.resolveDate(registrationStart, start.format())
-                    registrationEnd = FormValidator.resolveDate(registrationEnd, end.format())
+                    registrationStart = FormValidator.resolveDate(registrationStart, start?.format() ?: registrationStart)
+                    registrationEnd = FormValidator.resolveDate(registrationEnd, end?.format() ?: registrationEnd)
                     binding?.tvRegistrationTime?.text = "$registrationStart 至 $registrationEnd"
                 } else {
-                    sportStart = FormValidator.resolveDate(sportStart, start.format())
-                    sportEnd = FormValidator.resolveDate(sportEnd, end.format())
+                    sportStart = FormValidator.resolveDate(sportStart, start?.format() ?: sportStart)
+                    sportEnd = FormValidator.resolveDate(sportEnd, end?.format() ?: sportEnd)
                     binding?.tvSportTime?.text = "$sportStart 至 $sportEnd"
                 }
                 markDirty()

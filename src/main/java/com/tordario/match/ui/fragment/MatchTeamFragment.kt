@@ -52,7 +52,7 @@ class MatchTeamFragment(val sportId: Long) :
     private fun updateList() {
         // toSet() hands over a copy, so later toggles reach the adapter only through the next
         // updateList call.
-        adapter.setExpandedHeads(selectedTitles.toSet())
+        adapter.expandedHeads = selectedTitles.toSet()
 
         val list = buildList {
             var currentHead: String? = null

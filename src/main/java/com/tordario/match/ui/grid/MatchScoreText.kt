@@ -1,9 +1,9 @@
 package com.tordario.match.ui.grid
 
 /**
- * Private top-level class, visible only within this file.
+ * Score text of a grid cell and the ranges drawn large.
  */
-private data class MatchScoreText(
+internal data class MatchScoreText(
     val text: String,
     val bigScoreRanges: List<IntRange>,
 )

@@ -27,20 +27,20 @@ class CoinTossDialog(
             gravity = Gravity.CENTER
             minimumHeight = dp(132)
             setPadding(dp(12), dp(20), dp(12), dp(20))
-            addView(createLabel(if (index == 0) "蓝方" else "橙方", 14, if (index == 0) accentColor else warningColor, true))
-            addView(createLabel(name, 20, titleColor, true).apply {
+            addView(label(if (index == 0) "蓝方" else "橙方", 14, if (index == 0) accentColor else warningColor, true))
+            addView(label(name, 20, titleColor, true).apply {
                 gravity = Gravity.CENTER
                 setPadding(0, dp(14), 0, 0)
             })
         }
     }
-    private val statusView = createLabel("抽签中…", 17, titleColor, true).apply {
+    private val statusView = label("抽签中…", 17, titleColor, true).apply {
         gravity = Gravity.CENTER
         setPadding(0, dp(24), 0, dp(12))
         // The result text is announced to screen readers when it replaces the placeholder.
         accessibilityLiveRegion = View.ACCESSIBILITY_LIVE_REGION_POLITE
     }
-    private val actionButton = createButton("抽签中…", Color.WHITE, accentColor) {
+    private val actionButton = action("抽签中…", Color.WHITE, accentColor) {
         dismiss()
         onSetup()
     }.apply {
@@ -74,7 +74,7 @@ class CoinTossDialog(
         highlightedIndex = index
         slotViews.forEachIndexed { slotIndex, view ->
             val selected = slotIndex == index
-            view.background = createSurface(
+            view.background = surface(
                 when {
                     !selected -> Color.rgb(247, 249, 252)
                     slotIndex == 0 -> Color.rgb(227, 241, 255)

@@ -17,7 +17,7 @@ class GiveUpDialog(
     init {
         // The first team is shown as blue with the accent colour, the second as orange with the
         // warning colour.
-        listOf(state.firstTeam, state.secondTeam).forEachIndexed { index, team ->
+        listOf(state.team1, state.team2).forEachIndexed { index, team ->
             val accent = if (index == 0) accentColor else warningColor
             val row = createRow().apply {
                 background = ripple(Color.WHITE, radius = 14, border = dividerColor)

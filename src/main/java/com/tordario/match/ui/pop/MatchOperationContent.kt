@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import kotlin.math.min
 
-private class MatchOperationContent(context: Context) : LinearLayout(context) {
+internal class MatchOperationContent(context: Context) : LinearLayout(context) {
     // Caps the height at 86% of the screen height
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val maxHeight = (context.resources.displayMetrics.heightPixels * 0.86f).toInt()

@@ -26,9 +26,9 @@ class ServeSetupDialog(
      */
     private val state = AdjustmentPlanner(initial)
     private val seatViews = linkedMapOf<Int, LinearLayout>()
-    private val summaryView = createLabel("", 14, titleColor, true)
-    private val hintView = createLabel("", 13, dangerColor).apply { visibility = View.GONE }
-    private val confirmButton = createButton("确认应用", Color.WHITE, accentColor) {
+    private val summaryView = label("", 14, titleColor, true)
+    private val hintView = label("", 13, dangerColor).apply { visibility = View.GONE }
+    private val confirmButton = action("确认应用", Color.WHITE, accentColor) {
         // A null result closes the dialog. Any text is shown in hintView, and the dialog stays
         // open so the choice can be corrected.
         val error = onApply(state)
@@ -43,13 +43,13 @@ class ServeSetupDialog(
     init {
         val matchupRow = createRow().apply { gravity = Gravity.TOP }
         val seatRow = createRow().apply { gravity = Gravity.TOP }
-        val teams = listOf(initial.firstTeam, initial.secondTeam)
+        val teams = listOf(initial.team1, initial.team2)
         teams.forEachIndexed { teamIndex, team ->
             val teamColor = if (teamIndex == 0) accentColor else warningColor
             val matchupColumn = createColumn()
             val teamBox = createColumn()
-            teamBox.addView(createLabel(if (teamIndex == 0) "蓝方" else "橙方", 12, teamColor, true))
-            teamBox.addView(createLabel(DisplayController.resolveName(team.teamName, if (teamIndex == 0) "蓝方" else "橙方"), 15, titleColor, true).apply {
+            teamBox.addView(label(if (teamIndex == 0) "蓝方" else "橙方", 12, teamColor, true))
+            teamBox.addView(label(DisplayController.nameOrFallback(team.teamName, if (teamIndex == 0) "蓝方" else "橙方"), 15, titleColor, true).apply {
                 setPadding(0, dp(6), 0, dp(12))
                 minHeight = dp(48)
             })
@@ -73,7 +73,7 @@ class ServeSetupDialog(
                 seatViews[slot] = slotView
                 matchupColumn.addView(slotView, LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = dp(8) })
             }
-            matchupColumn.addView(createButton("交换站位", teamColor) {
+            matchupColumn.addView(action("交换站位", teamColor) {
                 // Swapping can move players between slots, so every slot is redrawn from the
                 // planner's current snapshot.
                 state.chooseTeam(team.teamId)
@@ -86,14 +86,14 @@ class ServeSetupDialog(
         }
         scrollContent.addView(matchupRow)
         scrollContent.addView(seatRow)
-        summaryView.background = createSurface(Color.rgb(242, 247, 253), 12)
+        summaryView.background = surface(Color.rgb(242, 247, 253), 12)
         summaryView.setPadding(dp(12), dp(13), dp(12), dp(13))
         scrollContent.addView(summaryView, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(16) })
-        scrollContent.addView(createLabel("确认后生效，取消将保留原设置。", 12, subtitleColor).apply {
+        scrollContent.addView(label("确认后生效，取消将保留原设置。", 12, subtitleColor).apply {
             setPadding(0, dp(10), 0, 0)
         })
         scrollContent.addView(hintView, LinearLayout.LayoutParams(-1, -2).apply { topMargin = dp(8) })
-        footer.addView(createButton("取消") { dismiss() }, createWeightedParams().apply { rightMargin = dp(10) })
+        footer.addView(action("取消") { dismiss() }, createWeightedParams().apply { rightMargin = dp(10) })
         footer.addView(confirmButton, createWeightedParams())
         renderSlots()
     }
@@ -108,18 +108,18 @@ class ServeSetupDialog(
      * change.
      */
     private fun renderSlots() {
-        val snapshot = state.currentSnapshot()
+        val snapshot = state.current
         seatViews.forEach { (slot, view) ->
-            val team = if (slot < 2) snapshot.firstTeam else snapshot.secondTeam
+            val team = if (slot < 2) snapshot.team1 else snapshot.team2
             // Slots 0 and 1 map to the first team's seats[0] and seats[1]. Slot 2 maps to the
             // second team's seats[0], and slot 3 to its seats[1].
             val userId = team.seats[slot % 2]
             // A null or blank seat is disabled and never drawn as selected, even if
             // currentServeSlot points to it.
             val enabled = !userId.isNullOrBlank()
-            val selected = enabled && state.currentServeSlot == slot
+            val selected = enabled && state.serveIndex == slot
             val teamColor = if (slot < 2) accentColor else warningColor
-            view.background = createRipple(
+            view.background = ripple(
                 when {
                     !selected -> Color.rgb(247, 249, 252)
                     slot < 2 -> Color.rgb(234, 244, 255)
@@ -134,11 +134,11 @@ class ServeSetupDialog(
             view.removeAllViews()
             // Uses the member name when one is known, else the raw user id, and "空位" when the seat
             // is null.
-            view.addView(createLabel(userId?.let { memberNames[it] ?: it } ?: "空位", 16, if (enabled) titleColor else subtitleColor, enabled).apply {
+            view.addView(label(userId?.let { memberNames[it] ?: it } ?: "空位", 16, if (enabled) titleColor else subtitleColor, enabled).apply {
                 gravity = Gravity.CENTER
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
             })
-            view.addView(createLabel(
+            view.addView(label(
                 when {
                     selected -> "✓ 发球"
                     enabled -> "点选发球"
@@ -156,15 +156,15 @@ class ServeSetupDialog(
             val memberName = userId?.let { memberNames[it] } ?: userId ?: "空位"
             view.contentDescription = "$teamName，$position，$memberName，${if (selected) "当前发球人" else "点选设为发球人"}"
         }
-        val serveUserId = state.currentServeSlot?.let { slot ->
-            val team = if (slot < 2) snapshot.firstTeam else snapshot.secondTeam
+        val serveUserId = state.serveIndex?.let { slot ->
+            val team = if (slot < 2) snapshot.team1 else snapshot.team2
             team.seats[slot % 2]
         }
         val serveName = serveUserId?.let { memberNames[it] ?: it } ?: "请选择球员"
         summaryView.text = "下一分发球：$serveName"
         // Confirm needs both a change and a chosen server. An unchanged setup or no server leaves
         // it disabled.
-        confirmButton.isEnabled = state.isDirty && serveUserId != null
+        confirmButton.isEnabled = state.hasAdjustments && serveUserId != null
         confirmButton.alpha = if (confirmButton.isEnabled) 1f else 0.4f
         // Any edit hides the error left by an earlier failed apply.
         hintView.visibility = View.GONE

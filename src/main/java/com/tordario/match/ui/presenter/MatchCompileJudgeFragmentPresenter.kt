@@ -80,7 +80,7 @@ class MatchCompileJudgeFragmentPresenter @Inject constructor() : BasePresenterIm
                 if (it.isSuccess) {
                     // Each judge is converted with toDataModel, so onData gives the same type that
                     // onAdd and onDelete use.
-                    mView?.onData(it.data.map { it.toDataModel() })
+                    mView?.onData(it.data.orEmpty().map { it.toDataModel() })
                 } else {
                     mView?.showToast(it.message)
                 }

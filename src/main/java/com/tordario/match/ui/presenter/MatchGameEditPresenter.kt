@@ -50,7 +50,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
             api.getGameEditInfo(SportGameIdRequest(gameId))
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != editInfoRequestSeq) return@y5
+                    if (seq != editInfoRequestSeq) return@subscribe
                     // A successful response with null data is reported as a load failure, not
                     // passed on as empty info.
                     if (response.isSuccess && response.data != null) {
@@ -59,7 +59,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
                         mView?.onLoadFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != editInfoRequestSeq) return@y5
+                    if (seq != editInfoRequestSeq) return@subscribe
                     // error.message may be null, so the view gets a nullable message.
                     mView?.onLoadFailed(error.message)
                 })
@@ -81,14 +81,14 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
             api.editGameInfo(request)
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     if (response.isSuccess) {
                         mView?.onInfoSaved()
                     } else {
                         mView?.onSaveFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     mView?.onSaveFailed(error.message)
                 })
         )
@@ -111,14 +111,14 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
             api.editGameProject(request)
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     if (response.isSuccess) {
                         mView?.onProjectSaved()
                     } else {
                         mView?.onSaveFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     mView?.onSaveFailed(error.message)
                 })
         )
