@@ -5,7 +5,6 @@
 // and knockout ranks from the finished games.
 package standin.server
 
-import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** One game of a knockout bracket as the bracket shows it. */
@@ -347,8 +346,13 @@ object MatchSchedule {
         }.orEmpty().sortedBy { it.first }
         ensure(windows.isNotEmpty(), "请添加比赛时间段")
         val minutes = games.first().minutes.toLong()
-        val now = LocalDateTime.now()
-        val firstDay = maxOf(match.sportStart, LocalDate.now())
+        // A next stage starts after the games of its projects so far.
+        val projectIds = games.map { it.projectId }.toSet()
+        val notBefore = maxOf(
+            LocalDateTime.now(),
+            state.plansOf(match.id).filter { it.projectId in projectIds }.maxOfOrNull { it.endTime } ?: LocalDateTime.MIN,
+        )
+        val firstDay = maxOf(match.sportStart, notBefore.toLocalDate())
         val lastDay = maxOf(match.sportEnd, firstDay)
         val slots = ArrayList<Slot>()
         var day = firstDay
@@ -356,7 +360,7 @@ object MatchSchedule {
             for ((start, end) in windows) {
                 var t = day.atTime(start)
                 while (!t.plusMinutes(minutes).isAfter(day.atTime(end))) {
-                    if (t.isAfter(now)) match.sites.forEach { site -> slots += Slot(t, t.plusMinutes(minutes), site) }
+                    if (!t.isBefore(notBefore)) match.sites.forEach { site -> slots += Slot(t, t.plusMinutes(minutes), site) }
                     t = t.plusMinutes(minutes)
                 }
             }
