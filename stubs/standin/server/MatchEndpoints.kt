@@ -9,6 +9,7 @@ package standin.server
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.LocalDate
 
 object MatchEndpoints : Endpoints {
 
@@ -108,31 +109,26 @@ object MatchEndpoints : Endpoints {
             val user = call.user
             val sport = state.sportType(call.string("sportCode")?.trim())
             ensure(sport != null && sport.capabilities.contains(MatchState.CREATE), "请选择可创建赛事的运动类别")
-            val projects = call.body.list("sportProject").mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject }
-            ensure(projects.isNotEmpty(), "请添加比赛项目")
-            val checked = projects.map { project ->
-                val limitTeam = project.integer("limitTeam") ?: 0
-                val limitMale = project.integer("limitMale") ?: 0
-                val limitFemale = project.integer("limitFemale") ?: 0
-                val name = project.str("projectName")?.trim().orEmpty()
-                checkProject(name, limitTeam, limitMale, limitFemale, project.integer("ageMin"), project.integer("ageMax"))
-                val fee = project.integer("entryFee") ?: 0
-                ensure(fee >= 0, "报名费不能小于 0")
-                ensure(projects.count { it.str("projectName")?.trim() == name } == 1, "项目名称不能重复")
-                project
-            }
             val match = SportMatch(state.newSportId(), user.uid, sport!!.code)
-            applyInfo(match, call.body, MatchState.day(call.string("sportEnd")))
+            applyInfo(match, call.body)
             match.organizer = call.string("organizer")?.trim()?.takeIf { it.isNotEmpty() } ?: user.nickName
             match.sponsor = call.string("sponsor")?.trim()?.takeIf { it.isNotEmpty() }
             match.rulesFileUrl = call.string("rulesFileUrl")?.trim()?.takeIf { it.isNotEmpty() }
             match.deposit = state.depositAmount
-            checked.forEach { project ->
-                match.projects += MatchProject(
-                    state.newProjectId(), match.id, project.str("projectName")!!.trim(), project.integer("ageMin"), project.integer("ageMax"),
-                    project.integer("limitTeam") ?: 0, project.integer("limitMale") ?: 0, project.integer("limitFemale") ?: 0,
-                    project.integer("entryFee") ?: 0,
-                )
+            val projects = call.body.list("sportProject").mapNotNull { it.takeIf { e -> e.isJsonObject }?.asJsonObject }
+            ensure(projects.isNotEmpty(), "请添加比赛项目")
+            projects.forEach { project ->
+                val name = project.str("projectName")?.trim().orEmpty()
+                val limitTeam = project.integer("limitTeam") ?: 0
+                val limitMale = project.integer("limitMale") ?: 0
+                val limitFemale = project.integer("limitFemale") ?: 0
+                val ageMin = project.integer("ageMin")
+                val ageMax = project.integer("ageMax")
+                checkProject(name, limitTeam, limitMale, limitFemale, ageMin, ageMax)
+                val fee = project.integer("entryFee") ?: 0
+                ensure(fee >= 0, "报名费不能小于 0")
+                ensure(match.projects.none { it.name == name }, "项目名称不能重复")
+                match.projects += MatchProject(state.newProjectId(), match.id, name, ageMin, ageMax, limitTeam, limitMale, limitFemale, fee)
             }
             state.matches[match.id] = match
             mapOf("sportId" to match.id, "teamId" to 0L, "money" to match.deposit.toDouble())
@@ -167,7 +163,7 @@ object MatchEndpoints : Endpoints {
             val state = state(call)
             val match = state.ownMatch(call.long("sportId"), call.user)
             state.lockReason(match)?.let { throw ApiError(ApiError.FAILED, it) }
-            applyInfo(match, call.body, null)
+            applyInfo(match, call.body)
             null
         }
         // A project's limits can't fall below what its registered teams already use.
@@ -238,7 +234,7 @@ object MatchEndpoints : Endpoints {
     }
 
     /** The fields createGame and editGameInfo share: name, icon, phones, place, dates. */
-    private fun applyInfo(match: SportMatch, body: JsonObject, sportEnd: java.time.LocalDate?) {
+    private fun applyInfo(match: SportMatch, body: JsonObject) {
         val name = body.str("name")?.trim().orEmpty()
         ensure(name.isNotEmpty(), "请输入赛事名称")
         ensure(name.length <= 30, "赛事名称不能超过30个字")
@@ -251,12 +247,12 @@ object MatchEndpoints : Endpoints {
         val regStart = MatchState.day(body.str("registrationStart"))
         val regEnd = MatchState.day(body.str("registrationEnd"))
         val start = MatchState.day(body.str("sportStart"))
-        val end = MatchState.day(body.str("sportEnd")) ?: sportEnd
+        val end = MatchState.day(body.str("sportEnd"))
         ensure(regStart != null && regEnd != null && start != null && end != null, "请完整选择报名和开赛时间")
         ensure(!regStart!!.isAfter(regEnd), "报名开始时间不能晚于报名结束时间")
         ensure(regEnd!!.isBefore(start), "报名结束时间须早于比赛开始时间")
         ensure(!start!!.isAfter(end), "比赛开始时间不能晚于比赛结束时间")
-        ensure(!end!!.isBefore(java.time.LocalDate.now()), "比赛结束时间不能早于今天")
+        ensure(!end!!.isBefore(LocalDate.now()), "比赛结束时间不能早于今天")
         match.name = name
         match.iconUrl = icon
         match.phones = phones

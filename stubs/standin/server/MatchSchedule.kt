@@ -246,7 +246,7 @@ object MatchSchedule {
 
     // ---- building drafts ----
 
-    /** Games of the project that a first schedule build would make, or none when it can't start. */
+    /** A first schedule can be built: two teams or more take part and the project has no games yet. */
     fun canBuildFirst(state: MatchState, project: MatchProject): Boolean =
         state.teamsOf(project.id).size >= 2 && state.plansOfProject(project.id).isEmpty()
 

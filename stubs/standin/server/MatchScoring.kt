@@ -187,9 +187,13 @@ object Scoring {
             "SETUP" -> {
                 ensure(game.phase == READY || game.phase == BETWEEN, "比赛已开始")
                 val setup = call.body.getAsJsonObject("setup") ?: throw ApiError(ApiError.FAILED, "请设置站位与发球")
-                game.team1.seats = seats(game.team1, setup.get("seatsA"))
-                game.team2.seats = seats(game.team2, setup.get("seatsB"))
-                setServe(game, setup.get("serveIndex")?.takeUnless { it.isJsonNull }?.asInt)
+                val seatsA = seats(game.team1, setup.get("seatsA"))
+                val seatsB = seats(game.team2, setup.get("seatsB"))
+                val serve = setup.get("serveIndex")?.takeUnless { it.isJsonNull }?.asInt
+                ensure(serve != null && serve in 0..3 && (if (serve < 2) seatsA else seatsB)[serve % 2] != null, "请先设置发球人")
+                game.team1.seats = seatsA
+                game.team2.seats = seatsB
+                setServe(game, serve)
                 game.phase = PLAYING
                 if (plan.status == 0) plan.status = 1
                 record(game, eventId, ADJUST, null, null, before)
@@ -437,6 +441,7 @@ object Scoring {
         takeControl(state, match, game, user)
         checkWholeState(game)
         val sent = call.body.getAsJsonObject("state") ?: throw ApiError(ApiError.FAILED, "缺少比分")
+        // Each side's new point, serve and seats, all checked before any is taken.
         val updates = listOf("team1", "team2").map { key ->
             val team = sent.getAsJsonObject(key) ?: throw ApiError(ApiError.FAILED, "缺少队伍比分")
             val side = game.side(team.get("teamId")?.takeUnless { it.isJsonNull }?.asLong) ?: throw ApiError(ApiError.FAILED, "队伍不正确")
@@ -444,16 +449,15 @@ object Scoring {
             ensure(point in 0..99, "比分不正确")
             val serve = team.get("serveSeat")?.takeUnless { it.isJsonNull }?.asInt
             ensure(serve == null || serve in 0..1, "发球位置不正确")
-            Triple(side, point, serve) to seats(side, team.get("seats"))
+            side.copy().also {
+                it.point = point
+                it.serveSeat = serve
+                it.seats = seats(side, team.get("seats"))
+            }
         }
-        ensure(updates[0].first.first !== updates[1].first.first, "队伍不正确")
-        updates.forEach { (update, seats) ->
-            val (side, point, serve) = update
-            side.point = point
-            side.serveSeat = serve
-            side.seats = seats
-        }
-        ensure(game.team1.serveSeat == null || game.team2.serveSeat == null, "只能有一方发球")
+        ensure(updates[0].teamId != updates[1].teamId, "队伍不正确")
+        ensure(updates.count { it.serveSeat != null } <= 1, "只能有一方发球")
+        updates.forEach { update -> game.side(update.teamId)!!.restore(update) }
         game.lastClientRevision = revision
         game.stateVersion++
         push(state, plan)
