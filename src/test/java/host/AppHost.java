@@ -179,22 +179,30 @@ public final class AppHost {
         return roots;
     }
 
-    /** The first visible view, in any window, whose text contains [text]; null when none. */
+    /**
+     * The first visible view, in any window, whose text is [text], or else whose text contains
+     * it; null when none.
+     */
     public View findText(String text) {
-        for (View root : windows()) {
-            View v = findText(root, text);
-            if (v != null) return v;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : windows()) {
+                View v = findText(root, text, exact);
+                if (v != null) return v;
+            }
         }
         return null;
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString().trim();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
