@@ -3,7 +3,6 @@ package com.tordario.sport.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -291,9 +290,9 @@ class MainActivity : MActivity<MainPresenter, AppActivityMainBinding>(), MainPre
         super.onResume()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        outPersistentState.putString("data", data)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("data", data)
     }
 
     override fun onStartData(data: AppStartResponse) {
