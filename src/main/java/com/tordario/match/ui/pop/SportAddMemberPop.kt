@@ -193,14 +193,14 @@ class SportAddMemberPop(
                 set(LocalDate.now().year, LocalDate.now().monthOfYear - 1, LocalDate.now().dayOfMonth)
             }
             datePop?.setDateRange(startDate, endDate)
-            datePop?.setPopListener(object : ChooseDatePop.OnPopListener {
+            datePop?.popListener = object : ChooseDatePop.OnPopListener {
                 override fun onConfirm(date: String) {
                     // An empty result keeps the current birthday.
                     if (date.isNotEmpty()) {
                         mBinding.tvBirthday.setText(date)
                     }
                 }
-            })
+            }
 
             XPopup.Builder(context)
                 .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
