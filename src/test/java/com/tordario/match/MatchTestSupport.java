@@ -2,8 +2,11 @@ package com.tordario.match;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import com.google.gson.Gson;
 import com.tordario.basic.bean.response.UserModel;
@@ -39,6 +42,15 @@ final class MatchTestSupport {
         UserManager.INSTANCE.updateUser(gson.fromJson(gson.toJson(user.model(true)), UserModel.class));
         shadowOf(Looper.getMainLooper()).idle();
         return user;
+    }
+
+    /**
+     * Hands what [picked] finished with back to [caller], which started it for a result (the host
+     * records the start; the finished screen's result goes back as Android delivers it).
+     */
+    static void returnResult(Activity caller, Activity picked) {
+        ShadowActivity finished = shadowOf(picked);
+        shadowOf(caller).receiveResult(picked.getIntent(), finished.getResultCode(), finished.getResultIntent());
     }
 
     /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */
