@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.tordario.basic.bean.response.UserModel;
+import com.tordario.basic.manager.UserManager;
 import com.tordario.basic.net.ServerConfig;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
+import standin.server.Store;
+import standin.server.User;
 
 /**
  * Plays the Android host for the app under Robolectric, for the tests and the start command:
@@ -73,6 +78,22 @@ public final class AppHost {
         ServerConfig.Companion.setCurrentHost(url);
         ServerConfig.Companion.setUrlType(2);
         return url;
+    }
+
+    /**
+     * Logs a user in as the app's login does on success: the server knows the account (made on
+     * first use) and has given it a session token, and the app keeps the token and the user.
+     * Answers the user's id.
+     */
+    public long logIn(String phone) {
+        Store store = StandInServer.INSTANCE.getStore();
+        User user = store.userByPhone(phone);
+        if (user == null) user = store.createUser(phone, "用户" + phone.substring(phone.length() - 4), 1, "", null);
+        UserManager.INSTANCE.setToken(store.issueToken(user));
+        Gson gson = new Gson();
+        UserManager.INSTANCE.updateUser(gson.fromJson(gson.toJson(user.model(true)), UserModel.class));
+        settle(100);
+        return user.getUid();
     }
 
     /** Starts the activity that the manifest names as the launcher. */
@@ -207,6 +228,18 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view showing [text] as a finger would: the nearest clickable view at or around it
+     * handles the click. Answers false when no visible view shows the text.
+     */
+    public boolean tap(String text) {
+        View v = findText(text);
+        if (v == null) return false;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return true;
     }
 
     /** The activity shown and the id and text of each visible view, one line each. */

@@ -2,7 +2,6 @@ package host;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,12 +51,10 @@ public class StartApp {
         host.settle(wait);
         for (String text : System.getProperty("start.tap", "").split(",")) {
             if (text.trim().isEmpty()) continue;
-            View target = host.findText(text.trim());
-            if (target == null) {
+            if (!host.tap(text.trim())) {
                 System.out.println("nothing on screen says \"" + text.trim() + "\"");
                 break;
             }
-            target.performClick();
             host.settle(wait);
         }
         System.out.print(host.describe());
