@@ -26,7 +26,7 @@ class LoginServiceImpl : ILoginService {
     }
 
     override fun toLogin(context: Context?, callback: (Postcard) -> Unit) {
-        LoginActivity.start(context, callback)
+        LoginActivity.navigate(context) { this?.let(callback) }
     }
 
     override fun doLoginSuccess(
@@ -41,16 +41,16 @@ class LoginServiceImpl : ILoginService {
     }
 
     override fun toChangePhone(context: Context?,phone: String) {
-        VerifyPhoneActivity.start(context,phone)
+        VerifyPhoneActivity.launch(context,phone)
     }
 
     override fun toResetPwd(context: Context?,phone: String) {
-        // The literal 2 must match what startResetPwd expects; phone is passed on unchanged.
-        SetPasswordActivity.startResetPwd(context,2,phone)
+        // The literal 2 must match what start expects; phone is passed on unchanged.
+        SetPasswordActivity.start(context,2,phone)
     }
 
     override fun toChooseUrl(context: Context?) {
-        ChooseUrlActivity.start(context)
+        ChooseUrlActivity.launch(context)
     }
 
 

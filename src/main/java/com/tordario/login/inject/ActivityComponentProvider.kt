@@ -7,7 +7,7 @@ object ActivityComponentProvider {
      * Built once, on first access, and then shared by every activity.
      */
     val activityComponent: ActivityComponent by lazy {
-        DaggerActivityComponent.builder()
+        LoginActivityComponent.builder()
             .appComponent(AppComponentHolder.component)
             .build()
     }

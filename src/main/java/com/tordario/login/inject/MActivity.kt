@@ -15,18 +15,18 @@ import javax.inject.Inject
 abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActivity<P, B>() {
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     /**
      * Returns null until injection has run, because reading an unset lateinit property would
      * throw.
      */
     override fun createPresenter(): P? {
-        return if (::mPresenter.isInitialized) mPresenter else null
+        return if (::presenter.isInitialized) presenter else null
     }
 
     override fun initView() {
-        // mPresenter is only set here, so it is unset before initView.
+        // presenter is only set here, so it is unset before initView.
         inject(ActivityComponentProvider.activityComponent)
     }
 

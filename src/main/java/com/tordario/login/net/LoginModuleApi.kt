@@ -21,67 +21,66 @@ import retrofit2.http.POST
 
 /**
  * Every path starts with "/", so Retrofit resolves it against the host of the base URL and drops
- * any path the base URL has. Both the Response wrapper and its payload are nullable, so callers
- * must check each one.
+ * any path the base URL has. The payload (data) is nullable, so callers check it.
  */
 interface LoginModuleApi {
     /**
      * 注册
      */
     @POST("/sport-partner-main/common/registor")
-    fun register(@Body request: RegisterRequest): Observable<Response<UserResponse?>?>
+    fun register(@Body request: RegisterRequest): Observable<Response<UserResponse>>
 
     /**
      * 登陆
      */
     @POST("/sport-partner-main/common/login")
-    fun login(@Body request: LoginRequest): Observable<Response<UserResponse?>?>
+    fun login(@Body request: LoginRequest): Observable<Response<UserResponse>>
 
     /**
      *  重置密码
      */
     @POST("/sport-partner-main/common/resetPassword")
-    fun resetPwd(@Body request: LoginRequest): Observable<Response<Any?>?>
+    fun resetPwd(@Body request: LoginRequest): Observable<Response<Any?>>
 
     /**
      * 一键注册登录
      */
     @POST("/sport-partner-main/common/um/login")
-    fun umTokenLogin(@Body request: UmTokenRequest): Observable<Response<UserResponse?>?>
+    fun umTokenLogin(@Body request: UmTokenRequest): Observable<Response<UserResponse>>
 
     /**
      * 校验一键登录
      */
     @POST("/sport-partner-main/common/um/check")
-    fun umCheckLogin(@Body request: UmTokenLoginRequest): Observable<Response<UserResponse?>?>
+    fun umCheckLogin(@Body request: UmTokenLoginRequest): Observable<Response<UserResponse>>
 
     /**
      * 请求验证码
      */
     @POST("/sport-partner-main/common/sendSmsCode")
-    fun getVerifyCode(@Body request: GetVerifyCodeRequest): Observable<Response<Any?>?>
+    fun getVerifyCode(@Body request: GetVerifyCodeRequest): Observable<Response<Any?>>
 
     /**
      * 检查验证码
      */
     @POST("/sport-partner-main/common/checkSmsCode")
-    fun checkVerifyCode(@Body request: CheckVerifyCodeRequest): Observable<Response<CheckVerifyCodeResponse?>?>
+    fun checkVerifyCode(@Body request: CheckVerifyCodeRequest): Observable<Response<CheckVerifyCodeResponse>>
 
     /**
      * 更换手机号
      */
     @POST("/sport-partner-main/account/updatePhone")
-    fun changePhone(@Body request: ChangePhoneRequest): Observable<Response<Any?>?>
+    fun changePhone(@Body request: ChangePhoneRequest): Observable<Response<Any?>>
 
     /**
      * 修改注册个人资料
      */
     @POST("/sport-partner-main/account/updateInfo")
-    fun updateRegisterProfile(@Body request: RegisterProfileUpdateRequest): Observable<Response<Any?>?>
+    fun updateRegisterProfile(@Body request: RegisterProfileUpdateRequest): Observable<Response<Any?>>
 
     /**
      * Despite the "get" name, this is a POST whose body is a RegisterProfileRequest.
      */
     @POST("/sport-partner-main/common/registerProfile")
-    fun getRegisterProfile(@Body request: RegisterProfileRequest): Observable<Response<RegisterProfileResponse?>?>
+    fun getRegisterProfile(@Body request: RegisterProfileRequest): Observable<Response<RegisterProfileResponse>>
 }

@@ -46,7 +46,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
 
     override fun initData() {
         //沉浸式状态栏
-        binding.apply {
+        mBinding.apply {
             // The cast requires cvHeader's direct parent to be a ConstraintLayout; any other
             // parent throws ClassCastException. Both names refer to the same params object, so the
             // top margin becomes the layout's own top margin plus ImmersionBar.H0 for this
@@ -63,19 +63,19 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
             )
         }
 
-        binding.tvCountDown.setThrottledClick {
+        mBinding.tvCountDown.setThrottledClick {
             // The number is trimmed before the empty check, so whitespace alone counts as empty.
-            val phone = binding.etPhone.text.trim().toString()
+            val phone = mBinding.etPhone.text.trim().toString()
             if (phone.isEmpty()) {
                 showToast(ResUtils.getString(E.string.login_export_phone_empty))
                 return@setThrottledClick
             }
             // The purpose string must stay identical to the one passed to checkVerifyCode below.
-            mPresenter.getVerifyCode(phone, "CHANGE_PHONE")
+            presenter.getVerifyCode(phone, "CHANGE_PHONE")
         }
-        binding.cbDone.setThrottledClick {
-            val phone = binding.etPhone.text.trim().toString()
-            val code = binding.etVerifyCode.text.trim().toString()
+        mBinding.cbDone.setThrottledClick {
+            val phone = mBinding.etPhone.text.trim().toString()
+            val code = mBinding.etVerifyCode.text.trim().toString()
             if (phone.isEmpty()) {
                 showToast(ResUtils.getString(E.string.login_export_phone_empty))
                 return@setThrottledClick
@@ -89,7 +89,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
                 tipDialog = createTipDialog(this, "", 1)
             }
             tipDialog?.show()
-            mPresenter.checkVerifyCode(phone, code, "CHANGE_PHONE")
+            presenter.checkVerifyCode(phone, code, "CHANGE_PHONE")
         }
     }
 
@@ -114,17 +114,17 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
         if (countDownTimer == null) {
             countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.tvCountDown.text = String.format(
+                    mBinding.tvCountDown.text = String.format(
                         "%ss",
                         (millisUntilFinished / 1000).toInt()
                     )
-                    binding.tvCountDown.setEnabled(false)
+                    mBinding.tvCountDown.setEnabled(false)
                 }
 
                 override fun onFinish() {
-                    binding.tvCountDown.text =
+                    mBinding.tvCountDown.text =
                         ResUtils.getString(E.string.login_export_get_verify_code)
-                    binding.tvCountDown.setEnabled(true)
+                    mBinding.tvCountDown.setEnabled(true)
                 }
             }
         }

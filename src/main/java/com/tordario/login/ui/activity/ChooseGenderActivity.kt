@@ -124,7 +124,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
      */
     private fun openPhotoPicker() {
         IPhotoService.getService()
-            ?.selectOneImageWithCropDefaults(this)
+            ?.selectOneImageWithCrop(this)
     }
 
 
@@ -138,7 +138,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
         IPhotoService.getService()
             ?.onResult(data)
             ?.firstOrNull()
-            ?.originalPath
+            ?.path
             ?.takeIf { it.isNotBlank() }
             ?.let { selectedAvatarPath ->
                 avatarChanged = true
@@ -201,7 +201,7 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
     private fun requestProfile(gender: Int?) {
         profileLoading = true
         refreshConfirmState()
-        requirePresenter().loadRegisterProfile(gender)
+        presenter.loadRegisterProfile(gender)
     }
 
     /**
@@ -285,25 +285,25 @@ class ChooseGenderActivity : MActivity<ChooseGenderPresenter, LoginActivityChoos
         // Type 4 forwards token and never pwd or ticket; the other branch forwards pwd and ticket
         // and never token.
         if (type == 4) {
-            SetPasswordActivity.launch(
+            SetPasswordActivity.startForTokenLogin(
                 context = context,
                 type = type,
-                gender = gender,
+                sex = gender,
                 token = token,
                 phone = phone,
                 nickName = nickName,
-                genderCode = genderCode,
-                avatar = avatarPath,
+                avatar = genderCode,
+                localAvatarPath = avatarPath,
             )
         } else {
-            requirePresenter().register(
+            presenter.register(
                 phone = phone,
-                password = pwd,
+                pwd = pwd,
                 ticket = ticket,
-                gender = gender,
+                sex = gender,
                 nickName = nickName,
-                genderCode = genderCode,
-                avatar = avatarPath,
+                avatar = genderCode,
+                localAvatarPath = avatarPath,
             )
         }
     }

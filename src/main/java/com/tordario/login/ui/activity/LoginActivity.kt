@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.application.SportApplication
 import com.tordario.basic.expand.setThrottledClick
-import com.tordario.basic.expand.visibleOrGone
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.ServerTimeManager
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.webview.AgreementLinks
@@ -78,16 +78,16 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         millisInFuture: Long
     ) : CountDownTimer(millisInFuture, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.binding.tvGetCode.text =
+            activity.mBinding.tvGetCode.text =
                 String.format("%ss", millisUntilFinished.toInt() / 1000)
             // The button stays disabled for every tick, so taps during the countdown cannot
             // restart it.
-            activity.binding.tvGetCode.isEnabled = false
+            activity.mBinding.tvGetCode.isEnabled = false
         }
 
         override fun onFinish() {
-            activity.binding.tvGetCode.text = ResUtils.getString(R.string.login_get_code)
-            activity.binding.tvGetCode.isEnabled = true
+            activity.mBinding.tvGetCode.text = ResUtils.getString(R.string.login_get_code)
+            activity.mBinding.tvGetCode.isEnabled = true
         }
     }
 
@@ -107,7 +107,7 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
     }
 
     override fun initData() {
-        binding.cbNext.background = ResUtils.getDrawable(R.drawable.login_selector_submit_button)
+        mBinding.cbNext.background = ResUtils.getDrawable(R.drawable.login_selector_submit_button)
 
         // 根据登陆方式切换页面
         loginModeData.observe(this) { mode ->
@@ -115,15 +115,15 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         }
 
         // 绑定登录按钮事件
-        binding.cbNext.setThrottledClick {
+        mBinding.cbNext.setThrottledClick {
             val mode = loginModeData.value
             // Any mode other than 0, including a value not yet posted, is treated as code login.
             // Only 0 means password login.
             if (mode == null || mode != 0) {
                 // 验证码登录模式
-                if(binding.etCode.text.isEmpty()) {
+                if(mBinding.etCode.text.isEmpty()) {
                     //未填验证码
-                    if(binding.cbAgreement.isChecked.not()) {
+                    if(mBinding.cbAgreement.isChecked.not()) {
                         //没同意协议就弹窗
                         KeyboardUtils.hideSoftInput(this)
                         // An empty field with the agreement unchecked gets the agreement hint
@@ -133,80 +133,82 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
                         return@setThrottledClick
                     }else {
                         //同意了，检测手机号，但手机号为空
-                        if(binding.etPhone.text.trim().isEmpty()) {
+                        if(mBinding.etPhone.text.trim().isEmpty()) {
                             showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                             return@setThrottledClick
                         }
+                        showToast(ResUtils.getString(R.string.login_code_length_error))
                     }
                 } else {
-                    val phone = binding.etPhone.text.trim()
+                    val phone = mBinding.etPhone.text.trim()
                     if (phone.isEmpty()) {
                         showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                         return@setThrottledClick
                     }
-                    val code = binding.etCode.text.trim()
+                    val code = mBinding.etCode.text.trim()
                     // Accepts only a trimmed code of exactly 4 characters. "123" and "12345" both
                     // get the length error.
                     if (code.length<4||code.length>=5) {
                         showToast(ResUtils.getString(R.string.login_code_length_error))
                         return@setThrottledClick
                     }
-                    requirePresenter().checkVerifyCode(
-                        binding.etPhone.text.trim()
+                    presenter.checkVerifyCode(
+                        mBinding.etPhone.text.trim()
                             .toString(),
-                        binding.etCode.text.trim()
+                        mBinding.etCode.text.trim()
                             .toString()
                     )
                 }
             } else {
                 // 密码登录模式逻辑
-                if(binding.etPassword.text.isEmpty()) {
+                if(mBinding.etPassword.text.isEmpty()) {
                     //未填密码
-                    if(binding.cbAgreement.isChecked.not()) {
+                    if(mBinding.cbAgreement.isChecked.not()) {
                         //没同意协议就弹窗
                         KeyboardUtils.hideSoftInput(this)
                         showToast(ResUtils.getString(R.string.login_agreement_unchecked_hint))
                         return@setThrottledClick
                     }else {
                         //同意了，检测手机号，但手机号为空
-                        if(binding.etPhone.text.trim().isEmpty()) {
+                        if(mBinding.etPhone.text.trim().isEmpty()) {
                             showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                             return@setThrottledClick
                         }
+                        showToast(ResUtils.getString(R.string.login_pwd_length_error))
                     }
                 } else {
-                    val phone = binding.etPhone.text.trim()
+                    val phone = mBinding.etPhone.text.trim()
                     if (phone.isEmpty()) {
                         showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
                         return@setThrottledClick
                     }
-                    val editPwd = binding.etPassword.text.trim()
+                    val editPwd = mBinding.etPassword.text.trim()
                     // Accepts a trimmed password of 6 to 10 characters. 6 passes and 11 fails.
                     if (editPwd.length<6||editPwd.length>=11) {
                         showToast(ResUtils.getString(R.string.login_pwd_length_error))
                         return@setThrottledClick
                     }
-                    requirePresenter().doLogin(
-                        binding.etPhone.text.trim()
-                            .toString(), binding.etPassword.text.trim().toString())
+                    presenter.doLogin(
+                        mBinding.etPhone.text.trim()
+                            .toString(), mBinding.etPassword.text.trim().toString())
                 }
             }
         }
 
         // 初始化登陆按钮状态
-        binding.cbNext.isEnabled = binding.cbAgreement.isChecked
+        mBinding.cbNext.isEnabled = mBinding.cbAgreement.isChecked
 
         // 修改IP跳转
-        binding.tvChooseUrl.visibleOrGone(SportApplication.instance.isCanChangeHost())
-        binding.tvChooseUrl.setThrottledClick {
-            ChooseUrlActivity.launcher.launch(this)
+        mBinding.tvChooseUrl.setVisibleOrGone(SportApplication.instance.isCanChangeHost())
+        mBinding.tvChooseUrl.setThrottledClick {
+            ChooseUrlActivity.launch(this)
         }
 
         // 底部协议区域点击跳转
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // Transparent so that tapping a link leaves no colored highlight behind.
-        binding.tvAgreement.highlightColor = ResUtils.getColor(com.tordario.resources.R.color.transparent)
-        binding.tvAgreement.text = SpanUtils()
+        mBinding.tvAgreement.highlightColor = ResUtils.getColor(com.tordario.resources.R.color.transparent)
+        mBinding.tvAgreement.text = SpanUtils()
             .append(ResUtils.getString(com.tordario.login.export.R.string.login_export_read_and_agree))
             .append("《${ResUtils.getString(com.tordario.resources.R.string.basic_user_agreement)}》")
             .setClickSpan(object : ClickableSpan() {
@@ -238,13 +240,13 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
             .create()
 
         // 勾选框
-        binding.viewClick.setThrottledClick {
-            binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
-            binding.cbNext.isEnabled = binding.cbAgreement.isChecked
+        mBinding.viewClick.setThrottledClick {
+            mBinding.cbAgreement.isChecked = !mBinding.cbAgreement.isChecked
+            mBinding.cbNext.isEnabled = mBinding.cbAgreement.isChecked
         }
 
         // 底部点击切换按钮
-        binding.tvChangeLogin.setThrottledClick {
+        mBinding.tvChangeLogin.setThrottledClick {
             val mode = loginModeData.value
             // Toggles between 0 and 1. A null mode counts as code login, so the first toggle goes
             // to password login.
@@ -252,21 +254,21 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
         }
 
         // 运营商一键登录按钮
-        binding.ivYdlogin.setThrottledClick {
+        mBinding.ivYdlogin.setThrottledClick {
             startUmLogin()
         }
 
-        binding.ivLtlogin.setThrottledClick {
+        mBinding.ivLtlogin.setThrottledClick {
             startUmLogin()
         }
 
-        binding.ivDxlogin.setThrottledClick {
+        mBinding.ivDxlogin.setThrottledClick {
             startUmLogin()
         }
 
         // 获取验证码
-        binding.tvGetCode.setThrottledClick {
-            if (binding.etPhone.text.trim().isEmpty()) {
+        mBinding.tvGetCode.setThrottledClick {
+            if (mBinding.etPhone.text.trim().isEmpty()) {
                 //"手机号不能为空"
                 showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_phone_empty))
             } else {
@@ -277,33 +279,33 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
                     timer = CodeCountDownTimer(this, (60 * 1000).toLong())
                 }
                 timer?.start()
-                requirePresenter().getVerifyCode(binding.etPhone.text.toString())
+                presenter.getVerifyCode(mBinding.etPhone.text.trim().toString())
             }
         }
 
         // 输入框暗文->明文
-        binding.ivHidePwd.setThrottledClick {
+        mBinding.ivHidePwd.setThrottledClick {
             if (passwordVisible) {
-                binding.ivHidePwd.setImageResource(R.drawable.login_icon_eye_show_refined)
-                binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                mBinding.ivHidePwd.setImageResource(R.drawable.login_icon_eye_show_refined)
+                mBinding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                binding.ivHidePwd.setImageResource(R.drawable.login_icon_eye_hide_refined)
-                binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+                mBinding.ivHidePwd.setImageResource(R.drawable.login_icon_eye_hide_refined)
+                mBinding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             passwordVisible = !passwordVisible
             // Moves the cursor to the end after the transformation change. A null text gives
             // position 0.
-            binding.etPassword.setSelection(binding.etPassword.text?.length ?: 0)
+            mBinding.etPassword.setSelection(mBinding.etPassword.text?.length ?: 0)
         }
 
         // 清除输入框
-        binding.ivDeletePhonenum.setThrottledClick {
-            binding.etPhone.text.clear()
+        mBinding.ivDeletePhonenum.setThrottledClick {
+            mBinding.etPhone.text.clear()
         }
 
         // Starts the one-tap flow once when the page opens. The carrier buttons call it again only
         // when the agreement is checked.
-        requirePresenter().umLogin(context)
+        presenter.umLogin(context)
         // Starts in password login (0). postValue delivers on the main thread later, so the
         // observer above sees it after initData returns.
         loginModeData.postValue(0) // 初始化为密码登录
@@ -313,16 +315,16 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
     private fun updateLoginModeUi(mode: Int?) {
         if (mode == 0) {
             // 密码登录
-            binding.tvChangeLogin.text = getString(R.string.login_use_code)
+            mBinding.tvChangeLogin.text = getString(R.string.login_use_code)
             // INVISIBLE keeps the hidden layout's space, so switching modes does not shift the
             // views below.
-            binding.layoutCode.visibility = View.INVISIBLE
-            binding.layoutPassword.visibility = View.VISIBLE
+            mBinding.layoutCode.visibility = View.INVISIBLE
+            mBinding.layoutPassword.visibility = View.VISIBLE
         } else {
             // 验证码登录
-            binding.tvChangeLogin.text = getString(R.string.login_use_pwd)
-            binding.layoutCode.visibility = View.VISIBLE
-            binding.layoutPassword.visibility = View.INVISIBLE
+            mBinding.tvChangeLogin.text = getString(R.string.login_use_pwd)
+            mBinding.layoutCode.visibility = View.VISIBLE
+            mBinding.layoutPassword.visibility = View.INVISIBLE
         }
     }
 
@@ -336,18 +338,18 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
             JodaTimeAndroid.init(SportApplication.instance)
             ServerTimeManager.serverTimeReady = true
         }
-        requirePresenter().codeLogin(phone,smsTicket)
+        presenter.codeLogin(phone,smsTicket)
     }
 
     /**
      * 检验验证码成功时当前用户不存在
      */
     override fun onLoginUserEmpty(phone: String, ticket: String) {
-        ChooseGenderActivity.launcher.launch(this,0, phone,null,ticket)
+        ChooseGenderActivity.launchWithTicket(this,0, phone,null,ticket)
     }
 
     override fun onForgetCheckResult(phone: String, userExist: Boolean) {
-        SetPasswordActivity.Companion.navigate(this, 1,
+        SetPasswordActivity.start(this, 1,
             phone)
     }
 
@@ -365,8 +367,8 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
     * 执行手机号一键登录
     * */
     private fun startUmLogin() {
-        if (binding.cbAgreement.isChecked) {
-            requirePresenter().umLogin(context)
+        if (mBinding.cbAgreement.isChecked) {
+            presenter.umLogin(context)
         } else {
             KeyboardUtils.hideSoftInput(this)
             showToast(ResUtils.getString(R.string.login_agreement_unchecked_hint))
@@ -379,15 +381,15 @@ class LoginActivity : MActivity<LoginPresenter, LoginActivityRegisterAndLoginBin
     override fun upDataCarrierName(name: String) {
         // Only the button matching the reported carrier code is shown. Any other name hides all
         // three.
-        binding.ivYdlogin.visibleOrGone(name == "CMCC")
-        binding.ivDxlogin.visibleOrGone(name == "CTCC")
-        binding.ivLtlogin.visibleOrGone(name == "CUCC")
+        mBinding.ivYdlogin.setVisibleOrGone(name == "CMCC")
+        mBinding.ivDxlogin.setVisibleOrGone(name == "CTCC")
+        mBinding.ivLtlogin.setVisibleOrGone(name == "CUCC")
     }
 
     /*
     * 处理登陆返回
     * */
     override fun umLoginResult(token: String, phone: String) {
-        ChooseGenderActivity.launcher.launchWithToken(this, 4, token, phone)
+        ChooseGenderActivity.launchWithToken(this, 4, token, phone)
     }
 }

@@ -241,14 +241,14 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             // Type 4 has no branch, so tapping here only runs the empty-phone check.
             when (type) {
                 0 -> {
-                    requirePresenter().getVerifyCode(account, "REGISTOR")
+                    presenter.getVerifyCode(account, "REGISTOR")
                 }
                 1 -> {
-                    requirePresenter().getVerifyCode(account, "RESET_PWD")
+                    presenter.getVerifyCode(account, "RESET_PWD")
                 }
                 2 -> {
                     // Type 2 sends no account, unlike types 0 and 1, which send the typed number.
-                    requirePresenter().getVerifyCode(null, "RESET_PWD")
+                    presenter.getVerifyCode(null, "RESET_PWD")
                 }
 
             }
@@ -285,22 +285,22 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             when (type) {
                 0 -> {
                     // 注册流程：先校验验证码，通过后 onCheckSuccess 再跳 ChooseGenderActivity
-                    requirePresenter().checkVerifyCode(account, password, code, "REGISTOR")
+                    presenter.checkVerifyCode(account, password, code, "REGISTOR")
                 }
                 1 -> {
                     // 忘记密码流程：校验通过后 onCheckSuccess 直接登录
-                    requirePresenter().checkVerifyCode(account, password, code, "RESET_PWD")
+                    presenter.checkVerifyCode(account, password, code, "RESET_PWD")
                 }
                 2 -> {
                     // 重置密码流程：校验通过后 onCheckSuccess 重置密码
-                    requirePresenter().checkVerifyCode(null, password, code, "RESET_PWD")
+                    presenter.checkVerifyCode(null, password, code, "RESET_PWD")
                 }
                 4 -> {
                     // 用路由传入的 token 直接登录，不做短信验证
-                    requirePresenter().umTokenLogin(
+                    presenter.umTokenLogin(
                         token = token,
                         sex = sex,
-                        password = password,
+                        pwdString = password,
                         phone = phone,
                         nickName = nickName,
                         avatar = avatar,
@@ -315,10 +315,10 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             // password is passed on as is.
             tipDialog?.show()
             val password = mBinding.etPwd.text.trim().toString()
-            requirePresenter().umTokenLogin(
+            presenter.umTokenLogin(
                 token = token,
                 sex = sex,
-                password = password,
+                pwdString = password,
                 phone = phone,
                 nickName = nickName,
                 avatar = avatar,
@@ -372,16 +372,16 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
             0 -> {
                 tipDialog?.dismiss()
                 if (account != null) {
-                    ChooseGenderActivity.start(this, type, account, pwd, ticket)
+                    ChooseGenderActivity.launchWithTicket(this, type, account, pwd, ticket)
                 }
             }
             1 -> {
                 if (account != null) {
-                    requirePresenter().doLogin(account, pwd, ticket)
+                    presenter.doLogin(account, pwd, ticket)
                 }
             }
             2 -> {
-                requirePresenter().resetPwd(account, pwd, ticket)
+                presenter.resetPwd(account, pwd, ticket)
             }
         }
     }

@@ -45,7 +45,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
     }
 
     override fun initData() {
-        val headerView = binding.headerView
+        val headerView = mBinding.headerView
         // Offset the header's top margin by the bar height reported by ImmersionBar
         (headerView.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(
@@ -55,12 +55,12 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
                 (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
-        binding.phoneInput.setText(phone)
-        binding.countDownText.setThrottledClick {
+        mBinding.phoneInput.setText(phone)
+        mBinding.countDownText.setThrottledClick {
             presenter.getVerifyCode("CHANGE_PHONE")
         }
-        binding.nextButton.setThrottledClick {
-            val verifyCode = binding.verifyCodeInput.text.trim().toString()
+        mBinding.nextButton.setThrottledClick {
+            val verifyCode = mBinding.verifyCodeInput.text.trim().toString()
             if (verifyCode.isEmpty()) {
                 showToast(ResUtils.getString(com.tordario.login.export.R.string.login_export_verify_code_empty))
                 return@setThrottledClick
@@ -80,14 +80,14 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
         if (timer == null) {
             timer = object : CountDownTimer(60 * 1000, 1000) {
                 override fun onFinish() {
-                    binding.countDownText.text = ResUtils.getString(com.tordario.login.export.R.string.login_export_get_verify_code)
-                    binding.countDownText.isEnabled = true
+                    mBinding.countDownText.text = ResUtils.getString(com.tordario.login.export.R.string.login_export_get_verify_code)
+                    mBinding.countDownText.isEnabled = true
                 }
 
                 override fun onTick(p0: Long) {
                     val seconds = String.format("%ss", p0.toInt() / 1000)
-                    binding.countDownText.text = seconds
-                    binding.countDownText.isEnabled = false
+                    mBinding.countDownText.text = seconds
+                    mBinding.countDownText.isEnabled = false
                 }
             }
         }
@@ -96,7 +96,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
     }
 
     override fun onCheckSuccess(ticket: String) {
-        BindPhoneActivity.launch(this)
+        BindPhoneActivity.start(this)
     }
 
     override fun onFailed(message: String?) {
@@ -116,7 +116,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
         timer = null
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isEventBusEnabled(): Boolean {
         return false
     }
 }

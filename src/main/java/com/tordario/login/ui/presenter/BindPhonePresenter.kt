@@ -4,7 +4,6 @@ import app.login.api.LoginModuleApiHolder
 import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenterImpl
@@ -64,9 +63,9 @@ class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePres
                     this.smsCode = codeString
                 }
             )
-                ?.applySchedulers()
-                ?.flatMap(object : Function<Response<CheckVerifyCodeResponse>, ObservableSource<Response<Any>>?> {
-                    override fun apply(t: Response<CheckVerifyCodeResponse>): ObservableSource<Response<Any>>? {
+                ?.ioToMain()
+                ?.flatMap(object : Function<Response<CheckVerifyCodeResponse>, ObservableSource<Response<Any?>>?> {
+                    override fun apply(t: Response<CheckVerifyCodeResponse>): ObservableSource<Response<Any?>>? {
                         if (!t.isSuccess || t.data == null) {
                             throw FanException(t.code, t.message)
                         }

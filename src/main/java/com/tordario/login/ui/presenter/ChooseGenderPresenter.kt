@@ -23,7 +23,7 @@ class ChooseGenderPresenter @Inject constructor() : BasePresenterImpl<ChooseGend
             .subscribe(
                 {
                     PhoneLoginPresenter.doLoginSuccess(
-                        mView?.getContext(),
+                        mView?.context,
                         it.user,
                         it.token,
                         it.isHasShowLiveTab
@@ -32,7 +32,7 @@ class ChooseGenderPresenter @Inject constructor() : BasePresenterImpl<ChooseGend
                 {
                     mView?.showAvatarUploadFailed(it.message)
                     PhoneLoginPresenter.doLoginSuccess(
-                        mView?.getContext(),
+                        mView?.context,
                         user.user,
                         user.token,
                         user.isHasShowLiveTab
@@ -74,7 +74,8 @@ class ChooseGenderPresenter @Inject constructor() : BasePresenterImpl<ChooseGend
         LoginModuleApiHolder.getProduction()?.let { api ->
             api.register(RegisterRequest().apply {
                 this.phone = phone
-                this.password = HashUtils.stringMd5(pwd)
+                // An SMS registration has no password: none is sent rather than the MD5 of ""
+                this.password = pwd.takeIf { it.isNotEmpty() }?.let { HashUtils.stringMd5(it) }
                 this.ticket = ticket
                 this.sex = sex
                 this.nickName = nickName

@@ -21,7 +21,7 @@ class PhoneLoginPresenter @Inject constructor() : BasePresenterImpl<PhoneLoginPr
 
     companion object {
         fun doLoginSuccess(context: Context?, user: UserModel, token: String, hasShowLiveTab: Boolean) {
-            UserManager.setToken(token)
+            UserManager.token = token
             UserManager.updateUser(user)
 
             ScopeLauncher.launch {

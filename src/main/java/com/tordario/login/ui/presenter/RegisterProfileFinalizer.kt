@@ -20,7 +20,7 @@ object RegisterProfileFinalizer {
         }
 
         return Observable.create { emitter ->
-            UserManager.setToken(data.token)
+            UserManager.token = data.token
             UserManager.updateUser(data.user)
 
             val uploadService = IUploadService.instance
@@ -29,11 +29,11 @@ object RegisterProfileFinalizer {
                 return@create
             }
 
-            uploadService.uploadFileWithPathDefaults(
+            uploadService.uploadFile(
                 "",
                 "",
-                localPath = localAvatarPath,
-                success = { _, _, bucketPath ->
+                filePath = localAvatarPath,
+                onSuccess = { _, _, bucketPath ->
                     val request = RegisterProfileUpdateRequest().apply {
                         this.avatar = bucketPath
                         this.nickName = nickName
@@ -60,7 +60,7 @@ object RegisterProfileFinalizer {
                     }
                     Unit
                 },
-                fail = { _, errorMsg ->
+                onError = { _, errorMsg ->
                     emitter.onError(IllegalStateException(errorMsg ?: "头像上传失败"))
                     Unit
                 }

@@ -114,7 +114,8 @@ class SetPasswordPresenter @Inject constructor() : BasePresenterImpl<SetPassword
         LoginModuleApiHolder.getProduction()?.let { moduleApi ->
             val request = UmTokenRequest()
             request.token = token
-            request.password = pwdString
+            // MD5 like every other password the app sends; skipping sends none
+            request.password = pwdString.takeIf { it.isNotEmpty() }?.let { HashUtils.stringMd5(it) }
             request.sex = sex
             request.phone = phone
             request.nickName = nickName
