@@ -109,7 +109,7 @@ log "$(wc -l < "$TARGET/staged.txt") source files staged, $(comm -12 "$TARGET/al
 # sources, so the app's mapper (whose collectDependencies() names every module's) links; it goes
 # away by itself once the module's mapper is taken off excluded-sources.txt.
 rm -rf "$TARGET/generated-sources/mappers"
-grep '/DataBinderMapperImpl\.java$' "$TARGET/excluded.txt" | while read -r f; do
+{ grep '/DataBinderMapperImpl\.java$' "$TARGET/excluded.txt" || true; } | while read -r f; do
   pkg=$(dirname "$f" | tr / .)
   mkdir -p "$TARGET/generated-sources/mappers/$(dirname "$f")"
   cat > "$TARGET/generated-sources/mappers/$f" <<JAVA
