@@ -67,7 +67,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
     /**
      * 场地赛赛列表
      */
-    private val venueList = mutableListOf<VenueListResponse>()
+    private val venueList = arrayListOf<VenueListResponse>()
 
     private val adapter = MatchVenueListAdapter(venueList)
 
@@ -85,14 +85,15 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
          * 页面开启
          * @param sportId 项目ID
          * @param sportTeamId 场地ID
+         * @param teamId 球队ID，按球队查询时传入
          */
-        fun start(context: Context, sportId: Long, sportTeamId: Long, sportTeamName: String?) {
-            // Keys must match the ones the autowired injector reads: sport_id, sportTeamId and
-            // sportTeamName. No team_Id is put here, so a page opened through start() keeps teamId
-            // at -1 and lists by venue.
+        fun start(context: Context, sportId: Long, sportTeamId: Long, sportTeamName: String?, teamId: Long = -1L) {
+            // Keys must match the ones the autowired injector reads: sport_id, sportTeamId, team_Id
+            // and sportTeamName. With the default teamId of -1 the page lists by venue.
             ARouter.getInstance().build("/match/MatchVenueListActivity")
                 .withLong("sport_id", sportId)
                 .withLong("sportTeamId", sportTeamId)
+                .withLong("team_Id", teamId)
                 .withString("sportTeamName", sportTeamName)
                 .withTransition(R.anim.push_in_right, R.anim.not)
                 .navigation(context)
@@ -107,16 +108,16 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             presenter.loadTeamPlanList(
                 MatchVenueDetailListRequest()
                     .apply {
-                        setSportId(sportId)
-                        setTeamId(teamId)
+                        this.sportId = this@MatchVenueListActivity.sportId
+                        this.teamId = this@MatchVenueListActivity.teamId
                     }
             )
         } else {
             // 否则按场地查询赛事
             presenter.loadVenueDetailList(
                 MatchVenueDetailListRequest().apply {
-                    setSportId(sportId)
-                    setSiteId(sportTeamId)
+                    this.sportId = this@MatchVenueListActivity.sportId
+                    this.siteId = sportTeamId
                 }
             )
         }
@@ -127,7 +128,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
 
     override fun initData() {
 
-        binding.headerView.run {
+        mBinding.headerView.run {
             // 根据手机顶部获取一个适配高度
             (layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
@@ -142,7 +143,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
 
         }
 
-        binding.refreshLayout.run {
+        mBinding.refreshLayout.run {
             setRefreshHeader(CustomRefreshHeader(this@MatchVenueListActivity))
             // Refresh and load-more send the same request, and upData replaces the whole list
             // rather than appending to it.
@@ -151,7 +152,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             }
         }
 
-        binding.headerView.setTitle(sportTeamName ?: "")
+        mBinding.headerView.setTitle(sportTeamName ?: "")
 
         val view = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(context), com.tordario.basic.R.layout.basic_layout_empty, null, false
@@ -159,13 +160,13 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             iconView.setImageResource(com.tordario.match.R.drawable.match_icon_list_empty)
             messageView.text = "暂时还没有安排比赛哦~"
         }
-        adapter.Z(view.root)
+        adapter.emptyView = view.root
 
         val loadMoreAdapter = LoadMoreAdapter()
         loadMoreAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun isAllowLoading(): Boolean {
                 // 下拉刷新进行中时不加载更多
-                return binding?.refreshLayout?.isRefreshing == false
+                return mBinding.refreshLayout.isRefreshing == false
             }
 
             override fun onLoad() {
@@ -179,15 +180,19 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
             .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // With no item animator, the per-row notifyItemChanged calls from live score updates
         // redraw the row without a change animation.
-        binding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
         // position indexes venueList directly, so venueList must stay in the same order as the
         // rows shown.
-        adapter.f0 { _, _, position ->
-            MatchVenueGameDetailActivity.start(this, sportId, venueList[position].planId)
+        adapter.setOnItemClickListener{ _, _, position ->
+            ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
+                .withLong("sport_id", sportId)
+                .withLong("planId", venueList[position].planId)
+                .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
+                .navigation(this)
         }
 
         requestVenueList()
@@ -199,9 +204,9 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         // updates index into it.
         venueList.clear()
         venueList.addAll(data)
-        adapter.a0(venueList.isEmpty())
+        adapter.isEmptyViewEnable = venueList.isEmpty()
 
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
         adapter.notifyDataSetChanged()
     }
 
@@ -217,7 +222,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
     fun onRealtimePlan(event: RealtimeEnvelope) {
         // Only plan-info messages are handled. A missing payload, JSON that fails to parse, or a
         // plan from another sport is dropped silently.
-        if (event.typeValue != "CommandSportGamePlanInfo") return
+        if (event.type != "CommandSportGamePlanInfo") return
         val planData = event.data ?: return
         val plan = runCatching { gson.fromJson(planData, RealtimeSportGamePlanData::class.java) }.getOrNull() ?: return
         if (plan.sportId != sportId) return
@@ -250,7 +255,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         if (bean == null || team == null) return
         // Scores are applied only when the team ids match. If team1/team2 come in a different
         // order from teamBeanR/teamBeanB, that side is left unchanged.
-        if (bean.teamId != team.teamId) return
+        if (bean.teamId.toLong() != team.teamId) return
         bean.apply {
             score1 = team.point
             score3 = team.winRoundSize

@@ -1,5 +1,6 @@
 package com.tordario.match.ui.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,6 @@ import com.tordario.match.bean.response.MatchEliminationBracketResponse
 import com.tordario.match.databinding.MatchFragmentResultBinding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
-import com.tordario.match.ui.activity.MatchVenueGameDetailActivity
 import com.tordario.match.ui.adapter.MatchEliminationBracketAdapter
 import com.tordario.match.ui.adapter.MatchResultListAdapter
 import com.tordario.match.ui.presenter.MatchResultPresenter
@@ -47,7 +47,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     override fun getLayoutId() = R.layout.match_fragment_result
 
     private var sportId: Long = 0
-    private var stageType: String = EventStatusLabels.Stage.robin()
+    private var stageType: String = EventStatusLabels.PlanType.ROUND_ROBIN
     private var firstResume = true
 
     private var rankingAdapter = MatchResultListAdapter()
@@ -55,7 +55,11 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
      * sportId is read when the item is clicked, so the value set in initData applies.
      */
     private val bracketAdapter = MatchEliminationBracketAdapter { planId ->
-        context?.let { MatchVenueGameDetailActivity.start(it, sportId, planId) }
+        ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
+            .withLong("sport_id", sportId)
+            .withLong("planId", planId)
+            .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
+            .navigation(context)
     }
 
     override fun initData() {
@@ -69,11 +73,11 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         binding?.rGroup?.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbtn_robin -> {
-                    stageType = EventStatusLabels.Stage.robin()
+                    stageType = EventStatusLabels.PlanType.ROUND_ROBIN
                     reloadData()
                 }
                 R.id.rbtn_knockout -> {
-                    stageType = EventStatusLabels.Stage.knockout()
+                    stageType = EventStatusLabels.PlanType.KNOCKOUT
                     reloadData()
                 }
             }
@@ -92,7 +96,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         )
         emptyBinding.iconView.setImageResource(R.drawable.match_icon_list_empty)
         emptyBinding.messageView.text = "比赛还在进行中哦~"
-        rankingAdapter.Z(emptyBinding.root)
+        rankingAdapter.emptyView = emptyBinding.root
 
         binding?.rGroup?.check(R.id.rbtn_robin)
     }
@@ -100,7 +104,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     private fun reloadData() {
         // Only the other stage's views are hidden here. The current stage's views are set when its
         // data arrives.
-        val isKnockout = stageType == EventStatusLabels.Stage.knockout()
+        val isKnockout = stageType == EventStatusLabels.PlanType.KNOCKOUT
         if (isKnockout) {
             binding?.recyclerView?.visibility = View.GONE
         } else {
@@ -117,7 +121,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
             b.bracketEmpty.visibility = View.GONE
         }
         rankingAdapter.setProjects(projects)
-        rankingAdapter.a0(rankingAdapter.itemCount <= 0)
+        rankingAdapter.isEmptyViewEnable = rankingAdapter.itemCount <= 0
     }
 
     override fun onBracketData(bracket: MatchEliminationBracketResponse) {
