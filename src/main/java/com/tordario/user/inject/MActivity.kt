@@ -11,13 +11,13 @@ import javax.inject.Inject
 abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActivity<P, B>() {
 
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     override fun createPresenter(): P? {
         // Returns null instead of throwing when the subclass's injectComponent left the lateinit
         // presenter unset.
-        return if (::mPresenter.isInitialized) {
-            mPresenter
+        return if (::presenter.isInitialized) {
+            presenter
         } else null
     }
 

@@ -3,8 +3,8 @@ package com.tordario.user.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 
-import c.b_2
 import coil.load
+import coil.transform.RoundedCornersTransformation
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
@@ -34,8 +34,8 @@ class SpacePhotoAdapter(
             ivPhoto.load(bean.thumbUrl) {
                 placeholder(ResUtils.getDrawable(R.drawable.basic_icon_default))
                 error(ResUtils.getDrawable(R.drawable.basic_icon_default))
-                // b_2 receives the dp_10 dimension value from resources.
-                transformations(b_2(ResUtils.getDimension(R.dimen.dp_10)))
+                // The corners are rounded by the dp_10 dimension value from resources.
+                transformations(RoundedCornersTransformation(ResUtils.getDimension(R.dimen.dp_10)))
             }
         }
     }

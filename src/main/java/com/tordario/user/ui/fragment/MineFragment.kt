@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setThrottledClick
@@ -49,7 +49,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         binding?.content?.let { view ->
             view.setPadding(
                 view.paddingLeft,
-                view.paddingTop + j_2.H0(context),
+                view.paddingTop + ImmersionBar.getStatusBarHeight(context),
                 view.paddingRight,
                 view.paddingBottom
             )
@@ -77,7 +77,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         updateStatistics(0, 0, 0)
 
         if (UserManager.isLoggedIn()) {
-            requirePresenter().loadMineData()
+            presenter.loadMineData()
         }
     }
 
@@ -126,13 +126,13 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         if (!UserManager.isLoggedIn()) return
         UserManager.refreshUserInfo()
         // 拉取社交统计
-        requirePresenter().loadMineData()
+        presenter.loadMineData()
     }
 
     private fun bindClickListeners() {
         // 整卡 / 编辑图标点击 → 进入编辑页
-        binding?.profileCard?.setThrottledClick { EditProfileActivity.open(context) }
-        binding?.editIcon?.setThrottledClick { EditProfileActivity.open(context) }
+        binding?.profileCard?.setThrottledClick { EditProfileActivity.start(context) }
+        binding?.editIcon?.setThrottledClick { EditProfileActivity.start(context) }
 
         // 运营功能
         binding?.dynamic?.setThrottledClick {
@@ -140,21 +140,21 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         }
         binding?.album?.setThrottledClick {
             // The album always opens for the signed-in user's uid.
-            UserAlbumActivity.open(context, UserManager.uid)
+            UserAlbumActivity.navigate(context, UserManager.uid)
         }
-        binding?.myEvent?.setThrottledClick { AppRouter.UserRouter.openMyEvent(context) }
+        binding?.myEvent?.setThrottledClick { AppRouter.openMyEvent(context) }
 
         // 会员管理
-        binding?.memberAdmin?.setThrottledClick { AppRouter.UserRouter.openMemberAdmin(context) }
-        binding?.teamAdmin?.setThrottledClick { AppRouter.UserRouter.openTeamAdmin(context) }
-        binding?.judgeAdmin?.setThrottledClick { AppRouter.UserRouter.openJudgeAdmin(context) }
+        binding?.memberAdmin?.setThrottledClick { AppRouter.openMemberAdmin(context) }
+        binding?.teamAdmin?.setThrottledClick { AppRouter.openTeamAdmin(context) }
+        binding?.judgeAdmin?.setThrottledClick { AppRouter.openJudgeAdmin(context) }
 
         // 通用设置
-        binding?.accountSecurity?.setThrottledClick { AppRouter.UserRouter.openAccountSecurity(context) }
-        binding?.verify?.setThrottledClick { AppRouter.UserRouter.openUserVerify(context) }
-        binding?.paymentRecord?.setThrottledClick { AppRouter.UserRouter.openOrderRecord(context) }
-        binding?.teenagerMode?.setThrottledClick { AppRouter.UserRouter.openTeenagerSetting(context) }
-        binding?.aboutUs?.setThrottledClick { AppRouter.UserRouter.openAboutUs(context) }
+        binding?.accountSecurity?.setThrottledClick { AppRouter.openAccountSecurity(context) }
+        binding?.verify?.setThrottledClick { AppRouter.openUserVerify(context) }
+        binding?.paymentRecord?.setThrottledClick { AppRouter.openOrderRecord(context) }
+        binding?.teenagerMode?.setThrottledClick { AppRouter.openTeenagerSetting(context) }
+        binding?.aboutUs?.setThrottledClick { AppRouter.openAboutUs(context) }
 
         // 退出登录
         binding?.logout?.setThrottledClick {
@@ -164,8 +164,8 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
 
     private fun updateUserInfo() {
         // 加载头像
-        binding?.avatar?.loadImage(url = UserManager.getDisplayInfo())
-        binding?.name?.text = UserManager.getTertiaryInfo().ifEmpty {
+        binding?.avatar?.loadImage(url = UserManager.displayInfo)
+        binding?.name?.text = UserManager.tertiaryInfo.ifEmpty {
             getString(R.string.user_mine_name_unset)
         }
         binding?.userId?.text = getString(R.string.user_mine_id, UserManager.uid)
@@ -173,7 +173,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
 
     private fun updateStatusLabels() {
         val verifyStatusStr = getString(
-            if (UserManager.isCertified()) R.string.user_mine_verified else R.string.user_mine_unverified,
+            if (UserManager.isCertified) R.string.user_mine_verified else R.string.user_mine_unverified,
         )
         // Only an explicit true shows enabled; false or a value not yet set both show disabled.
         val voiceEnabled = ServerTimeManager.syncStateLiveData.value == true
@@ -247,7 +247,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
         updateUserInfo()
         updateStatusLabels()
         // favorTotal fills the follow slot.
-        updateStatistics(data.favorTotal, data.fansTotal, data.likeTotal)
+        updateStatistics(data.favorTotal, data.fansTotal.toLong(), data.likeTotal)
     }
 
     override fun onMineDataFailed(error: String?) {

@@ -58,7 +58,7 @@ class SpaceProfileFragment : MFragment<SpaceProfilePresenter, UserFragmentSpaceP
 
     override fun lazyLoad() {
         // 拉取相册数据；下拉刷新与刷新事件也复用同一入口
-        requirePresenter().loadPhotoList(userId)
+        presenter.loadPhotoList(userId)
     }
 
     override fun injectComponent(component: FragmentComponent) {

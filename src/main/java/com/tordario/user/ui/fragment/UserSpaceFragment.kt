@@ -13,6 +13,7 @@ import com.tordario.basic.expand.getNickName
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.component.post.IPostService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPagerAdapter
@@ -78,13 +79,20 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     override fun lazyLoad() {
     }
 
+    /**
+     * Registers on EventBus, so onEvent receives RefreshUserEvent.
+     */
+    override fun needEventBus(): Boolean {
+        return true
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private fun bindClickListeners() {
         // 关注按钮
         binding?.llFollow?.setThrottledClick { // 未登录提示
-            // A true result from checkLogin ends the click here, so neither the follow nor the
+            // When logged out, runIfLoggedIn opens login and the click ends here, so neither the follow nor the
             // unfollow request is sent.
-            if (UserManager.checkLogin()) return@setThrottledClick
+            if (!AppRouter.runIfLoggedIn(context) {}) return@setThrottledClick
             // Only the exact string "Favor" counts as already following; null or any other value
             // is treated as not following and leads to addFavor.
             if (subscriptionType == "Favor") {
@@ -98,12 +106,12 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
 
         // 更多按钮
         binding?.ivMore?.setThrottledClick { // 未登录提示
-            if (UserManager.checkLogin()) return@setThrottledClick
+            if (!AppRouter.runIfLoggedIn(context) {}) return@setThrottledClick
             // The popup and its select listener are created once on the first click and reused
             // afterwards, so the listener always acts on this fragment's userId.
             if (morePop == null) {
                 morePop = ChatMorePop(context)
-                morePop?.setOnSelectListener { v: View? ->
+                morePop?.onSelectListener = View.OnClickListener { v: View? ->
                     when (v?.id) {
                         // The block and report calls take the user id as a string, while the favor
                         // calls take the Long.
@@ -144,7 +152,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
 
         val postService = IPostService.instance
         val postFragment: Fragment? = postService?.getPostUserSpaceFragment(userId)
-        val albumFragment: SpaceProfileFragment = SpaceProfileFragment.factory.newInstance(userId)
+        val albumFragment: SpaceProfileFragment = SpaceProfileFragment.newInstance(userId)
 
         fragments.add(albumFragment)
         fragments.add(postFragment!!)

@@ -25,14 +25,14 @@ class CancelVerifyPresenter @Inject constructor() : BasePresenterImpl<CancelVeri
      * cancel request. A failed check throws, so cancelAccount is never sent.
      */
     fun checkVerifyCode(codeString: String, source: String) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.checkVerifyCode(CheckVerifyCodeRequest().apply {
             phone = null
             this.source = source
             smsCode = codeString
         })?.subscribeOnIo()?.flatMap { response ->
             if (response.isSuccess) {
-                UserModuleApiHolder.getTest()?.cancelAccount(CancelAccountRequest().apply {
+                UserModuleApiHolder.getProduction()?.cancelAccount(CancelAccountRequest().apply {
                     // The ticket comes from the check response, so this request can only be built
                     // after the check succeeds.
                     ticket = (response.data as CheckVerifyCodeResponse).ticket
@@ -58,7 +58,7 @@ class CancelVerifyPresenter @Inject constructor() : BasePresenterImpl<CancelVeri
      * 获取验证码
      */
     fun getVerifyCode(source: String) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.getVerifyCode(GetVerifyCodeRequest().apply {
             phone = null
             this.source = source

@@ -27,14 +27,14 @@ class ChangeVerifyPresenter @Inject constructor() : BasePresenterImpl<ChangeVeri
      * updateCertification is never called.
      */
     fun checkVerifyCode(source: String, codeString: String, name: String, id: String) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.checkVerifyCode(CheckVerifyCodeRequest().apply {
             phone = null
             this.source = source
             smsCode = codeString
         })?.withLoadingDialog(mView)?.subscribeOnIo()?.flatMap { response ->
             if (response.isSuccess) {
-                UserModuleApiHolder.getTest()?.updateCertification(UpdateCertificationRequest().apply {
+                UserModuleApiHolder.getProduction()?.updateCertification(UpdateCertificationRequest().apply {
                     smsTicket = (response.data as CheckVerifyCodeResponse).ticket
                     this.idCard = id
                     this.name = name
@@ -67,7 +67,7 @@ class ChangeVerifyPresenter @Inject constructor() : BasePresenterImpl<ChangeVeri
      * 获取验证码
      */
     fun getVerifyCode(source: String) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.getVerifyCode(GetVerifyCodeRequest().apply {
             phone = null
             this.source = source

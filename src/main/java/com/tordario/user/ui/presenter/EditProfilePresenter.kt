@@ -16,7 +16,7 @@ class EditProfilePresenter @Inject constructor() : BasePresenterImpl<EditProfile
      * callers pass the current values for the others.
      */
     fun updateProfile(avatar: String, nickName: String, birthday: String, motto: String, sex: Int) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.updateUserInfo(UpdateInfoRequest().apply {
             this.avatar = avatar
             this.nickName = nickName

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class MinePresenter @Inject constructor() : BasePresenterImpl<MinePresenter.View>() {
 
     fun loadMineData() {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.getZoneData(UserIdRequest())
                 ?.subscribeOnIo()
                 ?.map { response ->

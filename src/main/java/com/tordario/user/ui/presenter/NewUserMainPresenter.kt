@@ -18,7 +18,7 @@ class NewUserMainPresenter @Inject constructor() : BasePresenterImpl<NewUserMain
      * 获取服务信息配置
      */
     fun loadServiceData() {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.descConfig(DescConfigRequest().apply {
             // Selects which description config the server returns, and ServiceData receives it.
             type = "ServiceInfo"

@@ -20,7 +20,7 @@ class SpaceProfilePresenter @Inject constructor() : BasePresenterImpl<SpaceProfi
      * 加载相册列表
      */
     fun loadPhotoList(userId: Long) {
-        val api = UserModuleApiHolder.getTest()
+        val api = UserModuleApiHolder.getProduction()
         api?.getPhotoList(UserIdRequest(userId))
                 ?.ioToMain()
                 ?.withLoadingDialog(mView)

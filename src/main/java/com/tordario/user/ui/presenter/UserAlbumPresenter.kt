@@ -13,7 +13,7 @@ import com.tordario.basic.manager.UserManager
 import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.user.bean.response.PhotoBean
-import album.AlbumItem
+import com.tordario.user.export.bean.datamodel.UserAlbumDataModel
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
 
     interface View: IView {
         fun onUploadFailed(errMsg: String?)
-        fun onPhotoList(albumList: ArrayList<AlbumItem>?)
+        fun onPhotoList(albumList: ArrayList<UserAlbumDataModel>?)
         fun onUploadSuccess()
         fun setOriginData(data: List<PhotoBean>?)
     }
@@ -41,7 +41,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
         }
     }
 
-    private fun mapPhotoResponse(uid: Long, response: Response<List<PhotoBean>>): ArrayList<AlbumItem> {
+    private fun mapPhotoResponse(uid: Long, response: Response<List<PhotoBean>>): ArrayList<UserAlbumDataModel> {
         return if (response.isSuccess) {
             // setOriginData gets the raw list before conversion. It runs inside map, ahead of
             // observeOnMain, so it is not on the main thread.
@@ -54,7 +54,7 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
         }
     }
 
-    private fun showPhotoList(albumList: ArrayList<AlbumItem>?) {
+    private fun showPhotoList(albumList: ArrayList<UserAlbumDataModel>?) {
         mView?.onPhotoList(albumList)
     }
 
@@ -62,16 +62,16 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
      * A null photo list gives an empty list, not null, so onPhotoList gets null only after an
      * error.
      */
-    private fun convertPhotos(uid: Long, photoList: List<PhotoBean>?): ArrayList<AlbumItem> {
-        val itemList = ArrayList<AlbumItem>()
+    private fun convertPhotos(uid: Long, photoList: List<PhotoBean>?): ArrayList<UserAlbumDataModel> {
+        val itemList = ArrayList<UserAlbumDataModel>()
         photoList?.forEach { bean ->
-            val albumItem = AlbumItem()
+            val albumItem = UserAlbumDataModel()
             albumItem.id = bean.id.toLong()
-            albumItem.photoUrl = bean.photoUrl
-            albumItem.photoUrlThumb = bean.photoUrlThumb
-            // isSelf is the same for every item. It is true only when the album owner's uid equals
+            albumItem.path = bean.photoUrl
+            albumItem.thumbnail = bean.photoUrlThumb
+            // showDelete is the same for every item. It is true only when the album owner's uid equals
             // the logged-in uid.
-            albumItem.isSelf = uid == UserManager.uid
+            albumItem.showDelete = uid == UserManager.uid
             albumItem.uuid = bean.uuid
             itemList.add(albumItem)
         }

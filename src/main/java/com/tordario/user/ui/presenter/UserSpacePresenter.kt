@@ -6,7 +6,7 @@ import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
-import com.tordario.basic.expand.showLoading
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.expand.subscribeOnIo
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.mvp.BasePresenterImpl
@@ -62,11 +62,11 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                 ?.observeOnMain()
                 ?.subscribe({
                     // The map step lets only non-null data through, so this cast has no null case.
-                    getMView()?.onZoneDataResult(it.data as ZoneResponse)
+                    mView?.onZoneDataResult(it.data as ZoneResponse)
                 }, {
                     it.printStackTrace()
-                    getMView()?.getDataFailed(it.message)
-                })?.addTo(getMCompositeDisposable())
+                    mView?.getDataFailed(it.message)
+                })?.addTo(mCompositeDisposable)
         }
     }
 
@@ -78,14 +78,14 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                 ?.ioToMain()
                 ?.subscribe({
                     if (it.isSuccess){
-                        getMView()?.onSubscriptionChange(null, ResUtils.getString(R.string.message_export_chat_remove_black_ok))
+                        mView?.onSubscriptionChange(null, ResUtils.getString(R.string.message_export_chat_remove_black_ok))
                     }else{
-                        getMView()?.showToast(it.message)
+                        mView?.showToast(it.message)
                     }
                 }, {
                     it.printStackTrace()
-                    getMView()?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
-                })?.addTo(getMCompositeDisposable())
+                    mView?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
+                })?.addTo(mCompositeDisposable)
         }
     }
 
@@ -95,7 +95,7 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                 ?.ioToMain()
                 ?.subscribe({
                     if (it.isSuccess){
-                        getMView()?.onReportResult()
+                        mView?.onReportResult()
                     }else{
                         // Thrown here so the failure is handled by the error consumer below
                         throw FanException(it.code, it.message)
@@ -103,8 +103,8 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                 }, {
                     it.printStackTrace()
                     // Falls back to an empty toast text when the exception has no message.
-                    getMView()?.showToast(it.message?:"")
-                })?.addTo(getMCompositeDisposable())
+                    mView?.showToast(it.message?:"")
+                })?.addTo(mCompositeDisposable)
         }
     }
 
@@ -116,50 +116,50 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                     if (it.isSuccess){
                         // The type tag is "Black" for adding a block and "Favor" for following;
                         // both removals pass null.
-                        getMView()?.onSubscriptionChange("Black", ResUtils.getString(R.string.message_export_chat_add_black_ok))
+                        mView?.onSubscriptionChange("Black", ResUtils.getString(R.string.message_export_chat_add_black_ok))
                     }else{
-                        getMView()?.showToast(it.message)
+                        mView?.showToast(it.message)
                     }
                 }, {
                     it.printStackTrace()
-                    getMView()?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
-                })?.addTo(getMCompositeDisposable())
+                    mView?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
+                })?.addTo(mCompositeDisposable)
         }
     }
 
     fun addFavor(uid:Long) {
         UserModuleApiHolder.getProduction()?.run {
             this.addFavor(UserIdRequest().apply { this.uid=uid })
-                ?.showLoading(getMView())
+                ?.withLoadingDialog(mView)
                 ?.ioToMain()
                 ?.subscribe({
                     if (it.isSuccess){
-                        getMView()?.onSubscriptionChange("Favor", ResUtils.getString(R.string.message_export_follow_success))
+                        mView?.onSubscriptionChange("Favor", ResUtils.getString(R.string.message_export_follow_success))
                     }else{
-                        getMView()?.showToast(it.message)
+                        mView?.showToast(it.message)
                     }
                 }, {
                     it.printStackTrace()
-                    getMView()?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
-                })?.addTo(getMCompositeDisposable())
+                    mView?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
+                })?.addTo(mCompositeDisposable)
         }
     }
 
     fun cancelFavor (uid:Long) {
         UserModuleApiHolder.getProduction()?.run {
             this.cancelFavor(UserIdRequest().apply { this.uid=uid })
-                ?.showLoading(getMView())
+                ?.withLoadingDialog(mView)
                 ?.ioToMain()
                 ?.subscribe({
                     if (it.isSuccess){
-                        getMView()?.onSubscriptionChange(null, ResUtils.getString(R.string.message_export_unfollow_success))
+                        mView?.onSubscriptionChange(null, ResUtils.getString(R.string.message_export_unfollow_success))
                     }else{
-                        getMView()?.showToast(it.message)
+                        mView?.showToast(it.message)
                     }
                 }, {
-                    getMView()?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
+                    mView?.showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_failed))
                     it.printStackTrace()
-                })?.addTo(getMCompositeDisposable())
+                })?.addTo(mCompositeDisposable)
         }
     }
 
@@ -173,14 +173,14 @@ class UserSpacePresenter @Inject constructor(): BasePresenterImpl<UserSpacePrese
                 ?.ioToMain()
                 ?.subscribe({
                     if (it.isSuccess){
-                        getMView()?.checkSendPostSuccess()
+                        mView?.checkSendPostSuccess()
                     }else{
-                        getMView()?.checkSendPostFailed(it.message)
+                        mView?.checkSendPostFailed(it.message)
                     }
                 }, {
                     it.printStackTrace()
-                    getMView()?.checkSendPostFailed(it.message)
-                })?.addTo(getMCompositeDisposable())
+                    mView?.checkSendPostFailed(it.message)
+                })?.addTo(mCompositeDisposable)
         }
     }
 

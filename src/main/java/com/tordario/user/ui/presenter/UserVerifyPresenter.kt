@@ -4,7 +4,7 @@ import app.usermodule.UserModuleApiHolder
 import com.tordario.basic.bean.response.CertInfoBean
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.observeOnMain
-import com.tordario.basic.expand.showLoading
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.expand.subscribeOnIo
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.mvp.BasePresenterImpl
@@ -43,17 +43,17 @@ class UserVerifyPresenter @Inject constructor() : BasePresenterImpl<UserVerifyPr
                     it
                 }
                 ?.observeOnMain()
-                ?.showLoading(getMView())
+                ?.withLoadingDialog(mView)
                 ?.subscribe({
                     // A success with null data counts as a failure and passes the server message
                     // on.
                     if (it.isSuccess && it.data != null) {
-                        getMView()?.verifySuccess(it.data!!)
-                    } else getMView()?.verifyFailed(it.message)
+                        mView?.verifySuccess(it.data!!)
+                    } else mView?.verifyFailed(it.message)
                 }, {
                     it.printStackTrace()
-                    getMView()?.verifyFailed(it.message)
-                })?.addTo(getMCompositeDisposable())
+                    mView?.verifyFailed(it.message)
+                })?.addTo(mCompositeDisposable)
 
         }
     }

@@ -52,7 +52,7 @@ class UserSpaceAlbumView @JvmOverloads constructor(
         }
 
         // Setup click listener
-        this.adapter.f0 { _, _, position ->
+        this.adapter.setOnItemClickListener { _, _, position ->
             IPhotoService.getService()?.loadBigPic(
                 context,
                 position,

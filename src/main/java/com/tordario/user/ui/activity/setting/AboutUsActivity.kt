@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.onClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.manager.ServerTimeManager
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.TopHintToast
@@ -79,7 +79,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
 
         // Copies whatever ServerTimeManager holds at tap time, so after ServiceData runs the fresh
         // value is copied.
-        mBinding.qbServiceAccount.onClick {
+        mBinding.qbServiceAccount.setThrottledClick {
             val clipboard: ClipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData =
@@ -88,13 +88,13 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
             TopHintToast.showMessageToast(ResUtils.getString(R.string.user_copy_success))
         }
 
-        mBinding.qbFeedback.onClick {
-            FeedBackActivity.start(this)
+        mBinding.qbFeedback.setThrottledClick {
+            FeedBackActivity.launch(this)
         }
 
         val loader = Coil.imageLoader(mBinding.ivIcon.context)
         val request = ImageRequest.Builder(mBinding.ivIcon.context)
-            .j(ResUtils.getDrawable(R.drawable.basic_ic_launcher))
+            .data(ResUtils.getDrawable(R.drawable.basic_ic_launcher))
             .target(mBinding.ivIcon)
             .apply {
                 // The corner radius is the dp_7 dimension as a pixel offset.
@@ -102,7 +102,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
                     RoundedCornersTransformation(
                         ResUtils.getDimensionPixelOffset(
                             com.tordario.resources.R.dimen.dp_7
-                        )
+                        ).toFloat()
                     )
                 )
             }.build()

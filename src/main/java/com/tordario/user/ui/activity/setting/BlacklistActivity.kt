@@ -93,7 +93,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
             // Resetting to 1 makes onDataSuccess clear the old rows before it adds the fresh first
             // page.
             page = 1
-            requirePresenter().loadBlacklist(page)
+            presenter.loadBlacklist(page)
         }
 
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
@@ -104,46 +104,44 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
         )
         emptyBinding.iconView.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
         emptyBinding.messageView.text = ResUtils.getString(com.tordario.resources.R.string.basic_empty)
-        adapter.Z(
-            emptyBinding.root
-        )
+        adapter.emptyView = emptyBinding.root
 
         val loadMoreAdapter = LoadMoreAdapter().apply {
-            C(object : TrailingLoadStateAdapter.OnTrailingListener {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     // The failed call did not advance page, so a retry requests the same page.
-                    requirePresenter().loadBlacklist(page)
+                    presenter.loadBlacklist(page)
                 }
 
                 override fun onLoad() {
-                    requirePresenter().loadBlacklist(page)
+                    presenter.loadBlacklist(page)
                 }
             })
         }
         wrapperAdapter = QuickAdapterHelper.Builder(adapter)
-            .f(loadMoreAdapter)
-            .a()
+            .setTrailingLoadStateAdapter(loadMoreAdapter)
+            .build()
 
-        mBinding.recyclerView.adapter = wrapperAdapter?.g()
+        mBinding.recyclerView.adapter = wrapperAdapter?.adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             AppRouter.openUserSpace(this@BlacklistActivity, dataList[position].id)
         }
         // An out-of-range position is ignored.
-        adapter.i(R.id.qb_cancel_block) { _, _, position ->
+        adapter.addOnItemChildClickListener(R.id.qb_cancel_block) { _, _, position ->
             if (position in dataList.indices) {
                 // One dialog is created lazily and reused. Its listener is replaced on every
                 // click, so it acts on the row tapped last.
                 if (confirmPop == null) {
                     confirmPop = ConfirmPop(
                         context = this,
-                        description = ResUtils.getString(R.string.user_confirm_block_user)
+                        content = ResUtils.getString(R.string.user_confirm_block_user)
                     )
                 }
-                confirmPop?.setOnPopListener {
+                confirmPop?.onPopListener = {
                     confirmPop?.dismiss()
-                    requirePresenter().cancelBlock(dataList[position].id)
+                    presenter.cancelBlock(dataList[position].id)
                 }
                 XPopup.Builder(this)
                     .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
@@ -151,10 +149,10 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
                     .show()
             }
         }
-        adapter.k(ViewAttachListener())
+        adapter.addOnViewAttachStateChangeListener(ViewAttachListener())
 
         // The first load runs only after all listeners and adapters are attached.
-        requirePresenter().loadBlacklist(page)
+        presenter.loadBlacklist(page)
     }
 
     override fun onDataSuccess(it: ArrayList<BlacklistDataModel>) {
@@ -166,11 +164,11 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
         // A page shorter than 10 rows is taken as the last one. A page of 7 rows ends loading,
         // while exactly 10 lets one more request go out, which may return 0.
         if (it.size < 10) {
-            wrapperAdapter?.q(LoadState.NotLoading(true))
+            wrapperAdapter?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            wrapperAdapter?.q(LoadState.NotLoading(false))
+            wrapperAdapter?.trailingLoadState = LoadState.NotLoading(false)
         }
-        adapter.a0(dataList.isEmpty())
+        adapter.isEmptyViewEnable = dataList.isEmpty()
         adapter.notifyDataSetChanged()
         // This is incremented after the rows are stored, so the next load-more asks for the
         // following page. For example, after page 1 loads, page 2 is requested next.
@@ -205,13 +203,13 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
     class ViewAttachListener : BaseQuickAdapter.OnViewAttachStateChangeListener {
         override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             (holder as? DataBindingHolder<UserItemBlacklistBinding>)?.let {
-                it.a().avatar.e()
+                it.binding.avatar.loadHeaderFrame()
             }
         }
 
         override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             (holder as? DataBindingHolder<UserItemBlacklistBinding>)?.let {
-                it.a().avatar.c()
+                it.binding.avatar.hideHeaderFrame()
             }
         }
     }

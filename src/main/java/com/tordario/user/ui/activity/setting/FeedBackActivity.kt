@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import coil.load
+import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
@@ -98,10 +99,10 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
             return
         }
         // Only the first entry is used, and a later pick replaces the earlier path.
-        imagePath = result[0].originalPath
+        imagePath = result[0].path
         mBinding.ivPic.load(imagePath) {
             transformations(
-                c.b_2(
+                RoundedCornersTransformation(
                     ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)
                 )
             )

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import org.greenrobot.eventbus.EventBus
-import org.joda.time.c_2
+import org.joda.time.DateTime
 
 /**
  * 编辑资料页面
@@ -85,10 +85,12 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
    * 解析 "yyyy-MM-dd" 并设置到日历
    */
   private fun parseBirthday(): Calendar {
+    val calendar = Calendar.getInstance()
+    // No birthday set yet: the picker starts from today, which its range brings back to its end.
+    if (birthday.isEmpty()) return calendar
     // birthday must match this pattern to be parsed.
     val sdf = SimpleDateFormat("yyyy-MM-dd")
     val date = sdf.parse(birthday)
-    val calendar = Calendar.getInstance()
     calendar.timeInMillis = date.time
     return calendar
   }
@@ -162,7 +164,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // Each field sends the local value only when it differs from UserManager's. Otherwise the
       // avatar falls back to UserManager.avatar rather than the display URL, and the text fields
       // fall back to what their views show.
-      requirePresenter().updateProfile(
+      presenter.updateProfile(
         if (avatarUrl != UserManager.displayInfo) avatarUrl else UserManager.avatar,
         if (nickname != UserManager.tertiaryInfo) nickname else mBinding.tvNickname.text.toString(),
         if (birthday != UserManager.birthday) birthday else mBinding.tvBirthday.text.toString(),
@@ -181,7 +183,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // nickname through withName.
       if (null == namePop) {
         namePop = EditNamePop(this@EditProfileActivity)
-        namePop?.setPopListener(object : EditNamePop.OnPopListener {
+        namePop?.popListener = (object : EditNamePop.OnPopListener {
           override fun onConfirm(name: String) {
             nickname = name
             mBinding.tvNickname.text = nickname
@@ -199,7 +201,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // Like the name pop, it is created once and refreshed with the current motto on each open.
       if (null == mottoPop) {
         mottoPop = EditMottoPop(this@EditProfileActivity)
-        mottoPop?.setPopListener(object : EditMottoPop.OnPopListener {
+        mottoPop?.popListener = (object : EditMottoPop.OnPopListener {
           override fun onConfirm(name: String) {
             motto = name
             mBinding.tvMotto.text = motto
@@ -222,17 +224,17 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
         datePop?.let {
           // 设置开始时间
           val start = Calendar.getInstance().apply {
-            set(1970, 1, 1)
+            set(1970, 0, 1)
           }
           // 设置结束时间（Calendar 的月份从 0 开始）
           val end = Calendar.getInstance().apply {
-            set(c_2.R().year - 18, c_2.R().monthOfYear - 1, c_2.R().dayOfMonth)
+            set(DateTime.now().year - 18, DateTime.now().monthOfYear - 1, DateTime.now().dayOfMonth)
           }
           it.setDateRange(
             start,
             end
           )
-          it.setPopListener(object : ChooseDatePop.OnPopListener {
+          it.popListener = (object : ChooseDatePop.OnPopListener {
             override fun onConfirm(date: String) {
               // An empty confirmation keeps the previous birthday.
               if (date.isEmpty()) return
@@ -285,12 +287,12 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
         // Only the first returned image is used.
         val mList = IPhotoService.getService()?.onResult(data)
         mList?.get(0)?.let {
-          if (it.originalPath.isNotEmpty()) {
+          if (it.path.isNotEmpty()) {
             loadingDialog?.show()
             // The loading dialog shown here is dismissed on every outcome: a compression failure,
             // an upload success or an upload failure.
             ImageCompressor.getInstance()?.compressImage(
-              it.originalPath,
+              it.path,
               this
             ) { compressUrl: String? ->
               // 此回调为压缩后的回调，这里需判断是否压缩成功
@@ -299,10 +301,10 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
                 showToast(ResUtils.getString(com.tordario.resources.R.string.basic_file_error))
               } else {
                 // 上传选择的图片
-                IUploadService.instance?.uploadFileWithPath(
+                IUploadService.instance?.uploadFile(
                   "",
                   "",
-                  it.originalPath,
+                  compressUrl,
                   { _, _, bucketPath ->
                     mBinding.root.post {
                       // 先隐藏加载框

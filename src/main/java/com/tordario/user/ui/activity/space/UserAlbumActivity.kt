@@ -117,21 +117,21 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                 if (photoBeans.isNotEmpty()) {
                     // Only photos whose upload finished have a photoUrl; ones still uploading or
                     // that failed are left out.
-                    requirePresenter().uploadPhotos(ArrayList(photoBeans.filter {
+                    presenter.uploadPhotos(ArrayList(photoBeans.filter {
                         it.photoUrl.isNotEmpty()
                     }))
                 }
             }
         }
 
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (list[position] is UserAlbumDataModel) {
                 // Drops the "head" row from the index when it is present, so it matches the
                 // photo-only path list.
                 IPhotoService.getService()?.loadBigPic(
                     this@UserAlbumActivity,
                     if (uid == UserManager.uid) position - 1 else position,
-                    list.filterIsInstance<UserAlbumDataModel>().map { it.path })
+                    ArrayList(list.filterIsInstance<UserAlbumDataModel>().map { it.path }))
             } else {
                 if (list.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
                     showToast(
@@ -140,7 +140,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                             MAX_PHOTO_COUNT
                         )
                     )
-                    return@f0
+                    return@setOnItemClickListener
                 }
                 // With the head row, list.size is photos + 1, so -1 means all 9 slots are used.
                 if (MAX_PHOTO_COUNT - list.size == -1) {
@@ -150,14 +150,14 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                             MAX_PHOTO_COUNT
                         )
                     )
-                    return@f0
+                    return@setOnItemClickListener
                 }
                 // Remaining slots: e.g. head plus 3 photos gives 9 - 4 + 1 = 6.
                 IPhotoService.getService()?.selectImage(this, MAX_PHOTO_COUNT - list.size + 1)
             }
         }
 
-        adapter.i(
+        adapter.addOnItemChildClickListener(
             com.tordario.user.export.R.id.iv_delete
         ) { _, _, position ->
             if (position in 0 until list.size) {
@@ -169,19 +169,18 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                             context = this,
                         )
                     }
-                    (confirmPop as? ConfirmPop)?.setOnPopListener {
-                        it.setConfirmAction {
-                            //已保存的照片标记为删除，未保存的直接移除
-                            if (item.id != 0L) {
-                                photoBeans.firstOrNull {
-                                    it.uuid == item.uuid
-                                }?.status = "Del"
-                            } else {
-                                photoBeans.removeIf { it.uuid == item.uuid }
-                            }
-                            list.removeAt(position)
-                            adapter.notifyItemRemoved(position)
+                    (confirmPop as? ConfirmPop)?.onPopListener = {
+                        it.dismiss()
+                        //已保存的照片标记为删除，未保存的直接移除
+                        if (item.id != 0L) {
+                            photoBeans.firstOrNull {
+                                it.uuid == item.uuid
+                            }?.status = "Del"
+                        } else {
+                            photoBeans.removeIf { it.uuid == item.uuid }
                         }
+                        list.removeAt(position)
+                        adapter.notifyItemRemoved(position)
                     }
 
                     XPopup.Builder(this@UserAlbumActivity)
@@ -193,7 +192,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
             }
         }
         (IUploadService.instance)?.checkSecret()
-        requirePresenter().loadPhotoList(uid)
+        presenter.loadPhotoList(uid)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -208,11 +207,11 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
             // Each picked image gets a row and a photoBeans entry sharing a fresh uuid, then
             // uploads on its own.
             IPhotoService.getService()?.onResult(data)?.forEach { photoModel ->
-                if (photoModel.originalPath.isNotEmpty()) {
+                if (photoModel.path.isNotEmpty()) {
                     val uuid = UUID.randomUUID().toString()
                     val albumDataModel = UserAlbumDataModel().also { item ->
                         item.thumbnail = ""
-                        item.path = photoModel.originalPath
+                        item.path = photoModel.path
                         item.local = true
                         item.progress = 0
                         item.uuid = uuid
@@ -220,7 +219,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                     list += albumDataModel
                     photoBeans += PhotoBean().also { bean ->
                         bean.photoUrl = ""
-                        bean.photoUrlThumb = photoModel.originalPath
+                        bean.photoUrlThumb = photoModel.path
                         bean.status = "Normal"
                         bean.uuid = uuid
                     }
@@ -235,7 +234,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                         ?.uploadFile(
                             "",
                             uuid,
-                            photoModel.originalPath,
+                            photoModel.path,
                             { id, _, bucketPath ->
                                 mBinding.recyclerView.post {
                                     val model =
@@ -267,7 +266,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                                             item.path = ""
                                             item.progress = 100
                                         }
-                                        adapter.notifyItemChanged(adapter.A().indexOf(model))
+                                        adapter.notifyItemChanged(adapter.items.indexOf(model))
                                         photoBeans.firstOrNull { any -> any.uuid == id }?.also { b ->
                                             b.photoUrlThumb = ""
                                         }
@@ -285,7 +284,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                                     model.also {
                                         it.progress = progress
                                     }
-                                    adapter.notifyItemChanged(adapter.A().indexOf(model))
+                                    adapter.notifyItemChanged(adapter.items.indexOf(model))
                                 }
                             })
                 }

@@ -126,14 +126,14 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
                 // The flag is read again at click time, so the action follows the current state
                 // rather than the state when the page opened.
                 if (ServerTimeManager.syncStateLiveData.value == true) {
-                    requirePresenter().disableTeenager(password!!)
+                    presenter.disableTeenager(password!!)
                 } else {
-                    requirePresenter().enableTeenager(password!!)
+                    presenter.enableTeenager(password!!)
                 }
             }
 
             tvForgetPwd.setThrottledClick {
-                TeenagerVerifyActivity.navigate(this@TeenagerPwdActivity)
+                TeenagerVerifyActivity.start(this@TeenagerPwdActivity)
             }
         }
     }

@@ -82,7 +82,7 @@ class TeenagerVerifyActivity : MActivity<TeenagerVerifyPhonePresenter, UserActiv
         mBinding.phoneInput.setText(UserManager.phone)
         mBinding.tvCountDown.setThrottledClick { // 发送验证码
             // This sends the same "CLOSE_YOUNG" scene string that checkVerifyCode passes below.
-            requirePresenter().getVerifyCode(
+            presenter.getVerifyCode(
                 "CLOSE_YOUNG"
             )
         }
@@ -103,7 +103,7 @@ class TeenagerVerifyActivity : MActivity<TeenagerVerifyPhonePresenter, UserActiv
                 tipDialog = createTipDialog(this, "", QMUITipDialog.Builder.ICON_TYPE_LOADING)
             }
             tipDialog?.show()
-            requirePresenter().checkVerifyCode(
+            presenter.checkVerifyCode(
                 verifyCode,
                 "CLOSE_YOUNG"
             )

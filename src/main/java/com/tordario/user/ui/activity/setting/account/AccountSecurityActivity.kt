@@ -36,10 +36,9 @@ class AccountSecurityActivity :
         return R.layout.user_activity_account_security
     }
 
-    override val isSwipeEnabled: Boolean
-        get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
-    override fun initView() {
+    override fun initData() {
         mBinding.headerView.let {
             // The cast assumes headerView's parent is a LinearLayout. Any other parent type throws
             // ClassCastException here.
@@ -54,10 +53,10 @@ class AccountSecurityActivity :
         }
 
         mBinding.itemChangePwd.setThrottledClick {
-            AppRouter.openResetPwd(this@AccountSecurityActivity, UserManager.getPhone())
+            AppRouter.openResetPwd(this@AccountSecurityActivity, UserManager.phone)
         }
         mBinding.itemChangePhone.setThrottledClick {
-            AppRouter.openChangePhone(this@AccountSecurityActivity, UserManager.getPhone())
+            AppRouter.openChangePhone(this@AccountSecurityActivity, UserManager.phone)
         }
         // Account cancellation runs Hint, then Check, then Verify. This opens the first step.
         mBinding.itemCancelAccount.setThrottledClick {

@@ -72,10 +72,9 @@ class CancelAccountCheckActivity :
         return R.layout.user_activity_cancel_account_check
     }
 
-    override val isSwipeEnabled: Boolean
-        get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
-    override fun initView() {
+    override fun initData() {
         mBinding.headerView.let {
             // The cast assumes headerView's parent is a ConstraintLayout, or this throws
             // ClassCastException.
@@ -99,9 +98,9 @@ class CancelAccountCheckActivity :
             CancelAccountVerifyActivity.navigate(this@CancelAccountCheckActivity)
         }
 
-        // The check is requested once per initView. The result arrives through onDataSuccess or
+        // The check is requested once per initData. The result arrives through onDataSuccess or
         // onDataFailed.
-        requirePresenter().checkCancel()
+        presenter.checkCancel()
     }
 
     override fun injectComponent(component: ActivityComponent) {

@@ -45,10 +45,9 @@ class CancelAccountHintActivity : MActivity<ContractPresenter, UserActivityCance
         return R.layout.user_activity_cancel_account_hint
     }
 
-    override val isSwipeEnabled: Boolean
-        get() = false
+    override fun isSwipeBackEnabled(): Boolean = false
 
-    override fun initView() {
+    override fun initData() {
         mBinding.headerView.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(

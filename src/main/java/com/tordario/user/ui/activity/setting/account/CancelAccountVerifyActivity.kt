@@ -75,7 +75,7 @@ class CancelAccountVerifyActivity :
 
         // 获取验证码
         mBinding.tvCountDown.setThrottledClick {
-            requirePresenter().getVerifyCode("UNREGISTOR")
+            presenter.getVerifyCode("UNREGISTOR")
         }
 
         // 注销账号
@@ -95,7 +95,7 @@ class CancelAccountVerifyActivity :
             loadingDialog?.show()
 
             // Passes the same "UNREGISTOR" string as the code request on the send button.
-            requirePresenter().checkVerifyCode(code, "UNREGISTOR")
+            presenter.checkVerifyCode(code, "UNREGISTOR")
         }
     }
 

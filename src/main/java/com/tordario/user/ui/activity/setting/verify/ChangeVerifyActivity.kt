@@ -78,7 +78,7 @@ class ChangeVerifyActivity :
         // 获取验证码
         mBinding.tvCountDown.setThrottledClick {
             // The same "UPDATE_CRET" string is passed to checkVerifyCode when submitting.
-            requirePresenter().getVerifyCode("UPDATE_CRET")
+            presenter.getVerifyCode("UPDATE_CRET")
         }
 
         // 设置实名认证
@@ -111,7 +111,7 @@ class ChangeVerifyActivity :
             loadingDialog?.show()
 
             // Here the type string comes first, followed by code, name and ID.
-            requirePresenter().checkVerifyCode("UPDATE_CRET", code, name, account)
+            presenter.checkVerifyCode("UPDATE_CRET", code, name, account)
         }
     }
 

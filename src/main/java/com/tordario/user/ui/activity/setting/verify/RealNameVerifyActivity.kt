@@ -57,11 +57,11 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
             val result = IPhotoService.getService()?.onResult(data)
             // Only the first selected photo is used.
             val photoModel = result?.get(0)
-            if (photoModel != null && photoModel.originalPath.isNotEmpty()) {
+            if (photoModel != null && photoModel.path.isNotEmpty()) {
                 tipDialog?.show()
                 // A null or empty compressed path counts as a failure; the progress dialog is then
                 // closed here, since no upload callback will close it.
-                ImageCompressor.getInstance()?.compressImage(photoModel.originalPath, this) {
+                ImageCompressor.getInstance()?.compressImage(photoModel.path, this) {
                     if (it.isNullOrEmpty()) {
                         tipDialog?.dismiss()
                         showToast(ResUtils.getString(com.tordario.resources.R.string.basic_file_error))
@@ -71,7 +71,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
                         } else {
                             "id_card_front"
                         }
-                        IUploadService.instance?.uploadFileWithPath(
+                        IUploadService.instance?.uploadFile(
                             businessType, businessType, it, UploadSuccessCallback(this, photoModel),
                             UploadFailureCallback(this)
                         )
@@ -134,7 +134,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
             } else if (frontPath.isEmpty()) {
                 showToast(ResUtils.getString(R.string.user_certify_front_empty_hint))
             } else {
-                requirePresenter().submitVerification(id, name, backPath, frontPath)
+                presenter.submitVerification(id, name, backPath, frontPath)
             }
         }
     }
@@ -169,15 +169,15 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
                     // The uploaded bucket path is kept for submission, while the preview loads the
                     // local original file.
                     activity.backPath = bucketPath
-                    activity.mBinding.ivBack.load(photoModel.originalPath) {
-                        M(null)
-                        s(null)
+                    activity.mBinding.ivBack.load(photoModel.path) {
+                        placeholder(null)
+                        error(null)
                     }
                 } else {
                     activity.frontPath = bucketPath
-                    activity.mBinding.ivFront.load(photoModel.originalPath) {
-                        M(null)
-                        s(null)
+                    activity.mBinding.ivFront.load(photoModel.path) {
+                        placeholder(null)
+                        error(null)
                     }
                 }
             }

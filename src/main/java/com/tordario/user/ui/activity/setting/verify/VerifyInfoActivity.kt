@@ -105,7 +105,7 @@ class VerifyInfoActivity : MActivity<ContractPresenter, UserActivityVerifyInfoBi
         mBinding.firstText.text = id
 
         mBinding.cbChange.setThrottledClick {
-            ChangeVerifyActivity.start(this@VerifyInfoActivity)
+            ChangeVerifyActivity.navigate(this@VerifyInfoActivity)
         }
     }
 
