@@ -2,7 +2,7 @@ package com.tordario.user.bean.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.tordario.basic.bean.response.UserModel
-import com.tordario.basic.livedata.MutableFyLiveData
+import androidx.lifecycle.MutableLiveData
 import com.tordario.user.bean.datamodel.PhotoDataModel
 
 /**
@@ -10,7 +10,7 @@ import com.tordario.user.bean.datamodel.PhotoDataModel
  */
 class UserSpaceViewModel : ViewModel() {
     var uid: Long = 0L
-    var user = MutableFyLiveData<UserModel>()
-    var photoList = MutableFyLiveData<MutableList<PhotoDataModel>>()
-    var subscriptionType = MutableFyLiveData<String>()
+    var user = MutableLiveData<UserModel>()
+    var photoList = MutableLiveData<MutableList<PhotoDataModel>>()
+    var subscriptionType = MutableLiveData<String>()
 }

@@ -35,7 +35,7 @@ class BlacklistPresenter @Inject constructor() : BasePresenterImpl<BlacklistPres
     /**
      * Only a successful response notifies the view. Any other response ends without a callback.
      */
-    private fun handleCancelBlockResult(uid: Long, response: Response<Any>) {
+    private fun handleCancelBlockResult(uid: Long, response: Response<Any?>) {
         if (response.isSuccess) {
             mView?.onCancelBlockSuccess(uid)
         }

@@ -85,7 +85,7 @@ class TeenagerVerifyPhonePresenter @Inject constructor(): BasePresenterImpl<Teen
      * Returns null when the API is absent. RxJava's flatMap rejects a null source, so that case
      * also ends in onDisableError.
      */
-    private fun disableWithTicket(response: Response<CheckVerifyCodeResponse>) : ObservableSource<Response<Any>>? {
+    private fun disableWithTicket(response: Response<CheckVerifyCodeResponse>) : ObservableSource<Response<Any?>>? {
         return if (response.isSuccess && response.data != null) {
             UserModuleApiHolder.getProduction()?.let { userApi ->
                 val request = DisableTeenagerModeRequest()

@@ -309,7 +309,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
             list.add("head")
         }
         if (!photoList.isNullOrEmpty()) {
-            list += photoList
+            list.addAll(photoList)
         }
         adapter.notifyDataSetChanged()
     }

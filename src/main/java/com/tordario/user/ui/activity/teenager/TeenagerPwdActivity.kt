@@ -43,7 +43,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
      */
     override fun disableSuccess() {
         SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis())
-        ServerTimeManager.syncStateLiveData.value = false
+        ServerTimeManager.syncStateLiveData.setValue(false)
         setResult(RESULT_OK)
         finish()
     }
@@ -54,7 +54,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
      */
     override fun enableSuccess() {
         SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis())
-        ServerTimeManager.syncStateLiveData.value = true
+        ServerTimeManager.syncStateLiveData.setValue(true)
         setResult(RESULT_OK)
         finish()
     }
