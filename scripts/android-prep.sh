@@ -202,7 +202,7 @@ for i in "${!extra_pkgs[@]}"; do lib_args+=("${extra_pkgs[$i]}=${extra_rtxt[$i]}
 # App packages whose code imports an R class that no committed R.java provides (com.tordario.sport
 # is the manifest package): aapt gives them one with every linked symbol (as a module's transitive
 # R would have).
-for pkg in com.tordario.sport com.tordario.basic.pay com.tordario.basic.live com.tordario.message; do
+for pkg in com.tordario.sport com.tordario.basic.pay com.tordario.basic.live com.tordario.message com.tordario.user.export; do
   lib_args+=("$pkg=$TARGET/aapt/R.txt")
 done
 $TOOL post "$ATTR_T" "$TARGET/resources.ap_" "$TARGET/aapt/R.txt" "$SRC_JAVA" "$GEN_R" "${lib_args[@]}"

@@ -31,17 +31,17 @@ class PostServiceImpl : IPostService {
     override fun toMapActivity(
         context: Activity, type: Int, locationName: String?, latitude: Double, longitude: Double
     ) {
-        PostMapActivity.start(context, type, locationName, latitude, longitude)
+        PostMapActivity.launch(context, type, locationName, lng = longitude, lat = latitude)
     }
 
     /**
      * A nullable Context is passed straight to start.
      */
     override fun toMyPostListActivity(context: Context?) {
-        MyPostListActivity.start(context)
+        MyPostListActivity.navigate(context)
     }
 
     override fun toSendPostActivity(context: Context?) {
-        SendPostActivity.start(context)
+        SendPostActivity.launch(context)
     }
 }

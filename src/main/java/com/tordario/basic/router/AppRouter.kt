@@ -55,7 +55,7 @@ object AppRouter {
     fun openMap(activity: Activity, code: Int, locationName: String? = null, lng: Double? = null, lat: Double? = null) {
         // A missing lng or lat is passed as 0.0, which the map screen cannot tell apart from a
         // real zero coordinate.
-        IPostService.instance?.toMapActivity(activity, code, locationName, lng ?: 0.0, lat ?: 0.0)
+        IPostService.instance?.toMapActivity(activity, code, locationName, latitude = lat ?: 0.0, longitude = lng ?: 0.0)
     }
 
     fun openMemberAdmin(activity: Activity?) {

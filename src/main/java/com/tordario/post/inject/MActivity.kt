@@ -10,15 +10,15 @@ import javax.inject.Inject
  */
 abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActivity<P, B>() {
     @Inject
-    lateinit var mPresenter: P
+    lateinit var presenter: P
 
     override fun createPresenter(): P? {
         // Returns null instead of throwing when injection has not run yet.
-        return if (::mPresenter.isInitialized) mPresenter else null
+        return if (::presenter.isInitialized) presenter else null
     }
 
     override fun initView() {
-        // Injection happens here, so mPresenter is unset before initView.
+        // Injection happens here, so presenter is unset before initView.
         inject(ComponentProvider.activityComponent)
     }
 

@@ -26,11 +26,10 @@ class PostDetailViewModel : ViewModel() {
     var likeDataLiveData = MutableLiveData<List<PostLikeItemResponse>>()
 
     //选择的@用户
-    var mentionUser = UnFlowLiveData<UserModel>()
+    var mentionUser = UnFlowLiveData<UserModel?>()
     /**
      * Returns the mentionUser instance itself, so both names reach the same observers.
      */
-    fun getMentionLiveData(): UnFlowLiveData<UserModel> {
-        return mentionUser
-    }
+    val mentionLiveData: UnFlowLiveData<UserModel?>
+        get() = mentionUser
 }

@@ -64,8 +64,8 @@ class MyPostListActivity : MActivity<ContractPresenter, PostActivityMyPostListBi
 
         fun navigate(context: Context?) {
             ARouter
-                .j()
-                .d("/post/MyPostListActivity")
+                .getInstance()
+                .build("/post/MyPostListActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(context)
         }

@@ -20,7 +20,7 @@ import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.expand.setVisibleOrInvisible
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.router.AppRouter
-import com.tordario.basic.scop.launchInScope
+import com.tordario.basic.scop.launchScope
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
@@ -112,9 +112,9 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         // liveId must be set before any presenter call that uses it (delete, report).
         viewModel.liveId = id
         // A tap anywhere on the root that no child handles hides the keyboard.
-        binding.root.setThrottledClick { KeyboardUtils.hideSoftInput(this) }
+        mBinding.root.setThrottledClick { KeyboardUtils.hideSoftInput(this) }
 
-        viewModel.mentionLiveData.observeData(this) { user ->
+        viewModel.mentionLiveData.observe(this) { user ->
             if (user != null) {
                 // The display name falls back to userId when nickName is null.
                 showCommentInput(MentionDataModel((user.nickName ?: user.userId), user.uid))
@@ -125,30 +125,30 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         val fragments = arrayListOf<Fragment>(commentFragment, likeFragment)
         // With a limit of 2, both pages are kept, so requestComments and refresh in onPostDetail
         // reach fragments that are not on screen.
-        binding.viewPager.offscreenPageLimit = fragments.size
+        mBinding.viewPager.offscreenPageLimit = fragments.size
         // Pages switch only from code. Swipes are ignored.
-        binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = ViewPager2Adapter(this, fragments)
+        mBinding.viewPager.isUserInputEnabled = false
+        mBinding.viewPager.adapter = ViewPager2Adapter(this, fragments)
 
-        binding.refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
-        binding.refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(this))
+        mBinding.refreshLayout.setOnRefreshListener {
             loadPostDetail()
         }
 
         // Returning true consumes every touch on the input area, so it does not fall through to
         // views beneath.
-        binding.awareLayout.setOnTouchListener { _, _ ->
+        mBinding.awareLayout.setOnTouchListener { _, _ ->
             true
         }
         // 点击空白区取消底部评论输入态，回到普通展示态。
-        binding.topDivider.setOnTouchListener { _, _ ->
+        mBinding.topDivider.setOnTouchListener { _, _ ->
             resetCommentInput()
             // Every event of the gesture is consumed and triggers a reset, not only the tap.
             true
         }
         // Comments are capped at 100 characters at input time.
-        binding.inputBoxLayout.mBinding.etInput.filters = arrayOf(InputFilter.LengthFilter(100))
-        binding.inputBoxLayout.setOnSendListener(object : GroupInputBoxLayout.OnSendListener {
+        mBinding.inputBoxLayout.mBinding.etInput.filters = arrayOf(InputFilter.LengthFilter(100))
+        mBinding.inputBoxLayout.onSendListener = object : GroupInputBoxLayout.OnSendListener {
             override fun onTextSend(editable: Editable) {
                 val content = editable.trim().toString()
                 // Whitespace-only input is rejected before the login check, so a guest who typed
@@ -165,14 +165,14 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                 }
                 viewModel.data?.let {
                     it.id?.let { postId ->
-                        val uName = viewModel.mentionLiveData.currentValue()?.nickName ?: ""
+                        val uName = viewModel.mentionLiveData.value?.nickName ?: ""
                         var uId: Long? = null
                         // The mention uid is attached only while the text still contains
                         // "@nickName". If the user deleted that text, uId stays null. The display
                         // fallback to userId is not used here, so a mention with a null nickName
                         // never sends a uid.
                         if (uName.isNotBlank() && content.indexOf("@$uName") != -1) {
-                            uId = viewModel.mentionLiveData.currentValue()?.uid
+                            uId = viewModel.mentionLiveData.value?.uid
                         }
                         // Nothing is sent if data or its id is still null, yet the input below is
                         // reset either way.
@@ -185,14 +185,14 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             }
 
             override fun onGifSend(str: String) {}
-        })
+        }
 
-        binding.cvHeader.mBinding.ivMore.setThrottledClick {
+        mBinding.cvHeader.mBinding.ivMore.setThrottledClick {
             if (!checkLogin()) {
                 return@setThrottledClick
             }
             val pop = ListBottomPop(this)
-            pop.setPopListener(object : ListBottomPop.PopListener {
+            pop.popListener = object : ListBottomPop.PopListener {
                 override fun onItemSelected(pos: Int) {
                     // isMySelf is evaluated again at selection time with the same test used in
                     // beforeShow, so pos 0 maps to the single item that was listed, either delete
@@ -202,12 +202,11 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                         if (pos == 0) {
                             XPopup.Builder(this@PostDetailActivity).isDestroyOnDismiss(true)
                                 .asCustom(ConfirmPop(this@PostDetailActivity,
-                                    message = ResUtils.getString(R.string.post_title_delete_post_confirm)) { confirmPop ->
-                                    confirmPop.setConfirmListener {
-                                        // Deletion and reporting target liveId, which is set from
-                                        // the route id in initData.
-                                        presenter.deleteComment(viewModel.liveId)
-                                    }
+                                    content = ResUtils.getString(R.string.post_title_delete_post_confirm)) { confirmPop ->
+                                    confirmPop.dismiss()
+                                    // Deletion and reporting target liveId, which is set from
+                                    // the route id in initData.
+                                    presenter.deleteComment(viewModel.liveId)
                                 }).show()
                         }
                     } else {
@@ -216,7 +215,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                         }
                     }
                 }
-            })
+            }
             XPopup.Builder(this)
                 .setPopupCallback(object : SimplePopupCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
@@ -238,25 +237,25 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                 .asCustom(pop)
                 .show()
         }
-        binding.viewHeader.mBinding.avAvatar.setThrottledClick {
+        mBinding.viewHeader.mBinding.avAvatar.setThrottledClick {
             if (checkLogin()) {
                 // Before the first successful load, viewModel.uid is 0.
                 AppRouter.openUserSpace(this@PostDetailActivity, viewModel.uid)
             }
         }
-        binding.viewHeader.mBinding.tvFollow.setThrottledClick {
+        mBinding.viewHeader.mBinding.tvFollow.setThrottledClick {
             if (!checkLogin()) {
                 return@setThrottledClick
             }
             // Follow state is read from the button label, not from the data. The label is
             // rewritten only in addFavorSuccess and cancleFavorSuccess.
-            if (binding.viewHeader.mBinding.tvFollow.text == ResUtils.getString(com.tordario.resources.R.string.basic_has_following)) {
+            if (mBinding.viewHeader.mBinding.tvFollow.text == ResUtils.getString(com.tordario.resources.R.string.basic_has_following)) {
                 presenter.cancelFavor(viewModel.uid)
             } else {
                 presenter.addFavor(viewModel.uid)
             }
         }
-        binding.qlBottom.setThrottledClick {
+        mBinding.qlBottom.setThrottledClick {
             if (checkLogin()) {
                 // Uses the route id, not data.id. On success, checkCommentSuccess opens the input
                 // after 100 ms.
@@ -264,27 +263,27 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             }
         }
 
-        binding.viewBottom.mBinding.viewClickComment.setThrottledClick {
+        mBinding.viewBottom.mBinding.viewClickComment.setThrottledClick {
             if (checkLogin()) {
                 presenter.checkComment(id)
             }
         }
 
-        binding.viewBottom.mBinding.viewClickLike.setThrottledClick {
+        mBinding.viewBottom.mBinding.viewClickLike.setThrottledClick {
             if (!checkLogin()) {
                 return@setThrottledClick
             }
             // The new like state is the inverse of hasLike from the last loaded detail.
             viewModel.data?.let {
                 it.id?.let { postId ->
-                    presenter.likePost(postId, !it.hasLike)
+                    presenter.like(postId, !it.hasLike)
                 }
             }
         }
 
         viewModel.commentDataLiveData.observe(this) {
             // 评论数刷新时，除了更新摘要文案，还要处理“点评论进详情后自动弹出输入框”这类联动。
-            binding.nameTextView.text = "查看全部${viewModel.commentCount}条评论  ›"
+            mBinding.nameTextView.text = "查看全部${viewModel.commentCount}条评论  ›"
             // The flag is cleared on the first emission, so later comment refreshes do not reopen
             // the input.
             if (isShowCommend) {
@@ -292,9 +291,9 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
                 // The scroll happens only when there are comments. The input still opens 300 ms
                 // later when the count is 0.
                 if (viewModel.commentCount > 0) {
-                    binding.scrollLayout.smoothScrollTo(0, binding.rootLayout.height)
+                    mBinding.scrollLayout.smoothScrollTo(0, mBinding.rootLayout.height)
                 }
-                binding.viewPager.postDelayed({
+                mBinding.viewPager.postDelayed({
                     showCommentInput()
                 }, 300)
             }
@@ -302,9 +301,9 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             // comment again, including after pull-to-refresh. 0 (the navigateToDetail default)
             // disables this.
             if (commentId > 0) {
-                launchInScope {
-                    binding.scrollLayout.smoothScrollTo(0, binding.rootLayout.height)
-                    binding.viewPager.postDelayed({
+                launchScope {
+                    mBinding.scrollLayout.smoothScrollTo(0, mBinding.rootLayout.height)
+                    mBinding.viewPager.postDelayed({
                         commentFragment.scrollToComment(commentId)
                     }, 300)
                 }
@@ -341,12 +340,12 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             return
         }
         // The summary bar and the input area swap places: one is shown while the other is hidden.
-        binding.qlBottom.setVisibleOrInvisible(false)
-        binding.awareLayout.setVisibleOrInvisible(true)
-        binding.inputBoxLayout.collapseInputView()
+        mBinding.qlBottom.setVisibleOrInvisible(false)
+        mBinding.awareLayout.setVisibleOrInvisible(true)
+        mBinding.inputBoxLayout.collapseInputView()
         // A mention is inserted after collapseInputView, so it lands in the freshly opened input.
         if (mentionDataModel != null) {
-            binding.inputBoxLayout.insertMention(mentionDataModel)
+            mBinding.inputBoxLayout.insertMention(mentionDataModel)
         }
     }
 
@@ -356,18 +355,18 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
     private fun resetCommentInput() {
         // The update is skipped when there is no mention. The observer in initData ignores null
         // anyway.
-        if (viewModel.mentionLiveData.currentValue() != null) {
-            viewModel.mentionLiveData.updateValue(null)
+        if (viewModel.mentionLiveData.value != null) {
+            viewModel.mentionLiveData.value = null
         }
         // The draft is cleared before the keyboard hides, so a reopened input starts empty.
-        binding.inputBoxLayout.mBinding.etInput.text.clear()
-        binding.inputBoxLayout.hideEmojiPanel()
+        mBinding.inputBoxLayout.mBinding.etInput.text.clear()
+        mBinding.inputBoxLayout.hideEmojiPanel()
         // The nav-bar color and the swap back to the summary bar run in the hideKeyboard callback,
         // after the keyboard is gone.
-        binding.awareLayout.hideKeyboard(binding.inputBoxLayout.mBinding.etInput) {
+        mBinding.awareLayout.hideKeyboard(mBinding.inputBoxLayout.mBinding.etInput) {
             BarUtils.setNavBarColor(this@PostDetailActivity, ResUtils.getColor(com.tordario.resources.R.color.background_light_color))
-            binding.awareLayout.setVisibleOrInvisible(false)
-            binding.qlBottom.setVisibleOrInvisible(true)
+            mBinding.awareLayout.setVisibleOrInvisible(false)
+            mBinding.qlBottom.setVisibleOrInvisible(true)
         }
     }
 
@@ -390,32 +389,32 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
      */
     override fun onPostDetail(detail: PostDataBaseBean) {
         // On success the more button is re-enabled. onDataError disables it.
-        binding.viewLoading.setVisibleOrGone(false)
-        binding.cvHeader.mBinding.ivMore.isClickable = true
-        binding.refreshLayout.finishRefresh()
+        mBinding.viewLoading.setVisibleOrGone(false)
+        mBinding.cvHeader.mBinding.ivMore.isClickable = true
+        mBinding.refreshLayout.finishRefresh()
         (detail as? PostDataTextBean)?.let {
             viewModel.uid = it.user?.uid ?: 0L
             viewModel.data = it
-            binding.tvTitle.text = it.title
-            binding.tvTitle.setVisibleOrGone(!it.title.isBlank())
-            binding.tvContent.text = it.content
-            binding.tvContent.setVisibleOrGone(!it.content.isNullOrEmpty())
-            binding.contentTextView.text = "${it.likeCount}人赞过"
-            binding.nameTextView.text = "查看全部${it.commentCount}条评论  ›"
+            mBinding.tvTitle.text = it.title
+            mBinding.tvTitle.setVisibleOrGone(!it.title.isBlank())
+            mBinding.tvContent.text = it.content
+            mBinding.tvContent.setVisibleOrGone(!it.content.isNullOrEmpty())
+            mBinding.contentTextView.text = "${it.likeCount}人赞过"
+            mBinding.nameTextView.text = "查看全部${it.commentCount}条评论  ›"
             // The source class name lets receivers tell this page's own refresh events apart.
             EventBus.getDefault().post(PostDataRefreshEvent(PostDetailActivity::class.java.name, it))
         }
         commentFragment.requestComments()
         likeFragment.refresh()
-        binding.viewHeader.setData(detail)
-        binding.viewBottom.setData(detail)
+        mBinding.viewHeader.setData(detail)
+        mBinding.viewBottom.setData(detail)
         // postType 1 to 9 selects a grid with that many ImageViews, each inflated straight into
         // flPic.
         when (detail?.postType) {
             1 -> {
                 PostWidgetPicOneDetailBinding.inflate(
                     LayoutInflater.from(this),
-                    binding.flPic,
+                    mBinding.flPic,
                     true
                 ).apply {
                     (detail as? PostDataPicBean)?.let {
@@ -428,7 +427,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             2 -> {
                 PostWidgetPicTwoBinding
-                    .inflate(LayoutInflater.from(this), binding.flPic, true)
+                    .inflate(LayoutInflater.from(this), mBinding.flPic, true)
                     .apply {
                         (detail as? PostDataPicBean)?.let {
                             it.picList?.let { picList ->
@@ -441,7 +440,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             3 -> {
                 PostWidgetPicThreeBinding
-                    .inflate(LayoutInflater.from(this), binding.flPic, true)
+                    .inflate(LayoutInflater.from(this), mBinding.flPic, true)
                     .apply {
                         (detail as? PostDataPicBean)?.let {
                             it.picList?.let { picList ->
@@ -456,7 +455,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             4 -> {
                 PostWidgetPicFourBinding.inflate(
                     LayoutInflater.from(this),
-                    binding.flPic,
+                    mBinding.flPic,
                     true
                 ).apply {
                     (detail as? PostDataPicBean)?.let {
@@ -473,7 +472,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             5 -> {
                 PostWidgetPicFiveBinding.inflate(
                     LayoutInflater.from(this),
-                    binding.flPic,
+                    mBinding.flPic,
                     true
                 ).apply {
                     (detail as? PostDataPicBean)?.let {
@@ -490,7 +489,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             6 -> {
                 PostWidgetPicSixBinding
-                    .inflate(LayoutInflater.from(this), binding.flPic, true)
+                    .inflate(LayoutInflater.from(this), mBinding.flPic, true)
                     .apply {
                         (detail as? PostDataPicBean)?.let {
                             it.picList?.let { picList ->
@@ -507,7 +506,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             7 -> {
                 PostWidgetPicSevenBinding
-                    .inflate(LayoutInflater.from(this), binding.flPic, true)
+                    .inflate(LayoutInflater.from(this), mBinding.flPic, true)
                     .apply {
                         (detail as? PostDataPicBean)?.let {
                             it.picList?.let { picList ->
@@ -525,7 +524,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             8 -> {
                 PostWidgetPicEightBinding
-                    .inflate(LayoutInflater.from(this), binding.flPic, true)
+                    .inflate(LayoutInflater.from(this), mBinding.flPic, true)
                     .apply {
                         (detail as? PostDataPicBean)?.let {
                             it.picList?.let { picList ->
@@ -545,7 +544,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
             9 -> {
                 PostWidgetPicNineBinding.inflate(
                     LayoutInflater.from(this),
-                    binding.flPic,
+                    mBinding.flPic,
                     true
                 ).apply {
                     (detail as? PostDataPicBean)?.let {
@@ -566,7 +565,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
 
             else -> {
                 // Any other type hides flPic, and nothing in this class shows it again.
-                binding.flPic.setVisibleOrGone(false)
+                mBinding.flPic.setVisibleOrGone(false)
             }
         }
     }
@@ -575,23 +574,22 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
      * 详情页普通错误文案走通用 Toast，并禁用更多按钮。
      */
     override fun onDataError(msg: String?) {
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
         showToast(msg)
-        binding.cvHeader.mBinding.ivMore.isClickable = false
+        mBinding.cvHeader.mBinding.ivMore.isClickable = false
     }
 
     override fun addFavorSuccess() {
         showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_follow_success))
-        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_has_following)
-        // viewModel.data.favor is not updated here, so each event carries the inverse of the value
-        // from the last detail load.
-        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
+        mBinding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_has_following)
+        // The event carries the state just reached, so lists showing this post follow each toggle.
+        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, true))
     }
 
     override fun cancleFavorSuccess() {
         showToast(ResUtils.getString(com.tordario.message.export.R.string.message_export_unfollow_success))
-        binding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_follow)
-        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, !viewModel.data?.favor!!))
+        mBinding.viewHeader.mBinding.tvFollow.text = ResUtils.getString(com.tordario.resources.R.string.basic_follow)
+        EventBus.getDefault().post(PostFavorEvent(PostDetailActivity::class.java.name, id, false))
     }
 
     override fun reportSuccess() {
@@ -599,7 +597,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
     }
 
     override fun checkCommentSuccess(uid: Long) {
-        binding.viewPager.postDelayed({
+        mBinding.viewPager.postDelayed({
             // The input opens 100 ms after the check succeeds. The uid argument is not used.
             showCommentInput()
         }, 100)
@@ -609,7 +607,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
      * 重建点赞摘要区，最多展示 5 个头像。
      */
     private fun renderLikeAvatars(items: List<PostLikeItemResponse>) {
-        val avatarLayout = binding.likeAvatarContainer
+        val avatarLayout = mBinding.likeAvatarContainer
         // Cleared first, so each emission rebuilds the row instead of appending.
         avatarLayout.removeAllViews()
         val spacing = resources.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_4)
@@ -649,7 +647,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         iv.setThrottledClick {
             // The viewer gets the first string of every pair, so all pictures are included, and it
             // opens at the tapped index.
-            IPhotoService.getService()?.loadBigPic(this, pos, pairs.map { it.first })
+            IPhotoService.getService()?.loadBigPic(this, pos, ArrayList(pairs.map { it.first }))
         }
     }
 

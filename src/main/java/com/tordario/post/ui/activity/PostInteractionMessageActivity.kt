@@ -38,8 +38,8 @@ class PostInteractionMessageActivity :
     }
 
     override fun initData() {
-        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        binding.recyclerView.setAdapter(adapter)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(this))
+        mBinding.recyclerView.setAdapter(adapter)
         // Inflated with no parent and not attached, so the adapter decides where the empty view
         // goes.
         val emptyBinding = DataBindingUtil.inflate<PostLayoutEmptyBinding>(
@@ -50,9 +50,9 @@ class PostInteractionMessageActivity :
         )
         emptyBinding.emptyImage.setImageResource(R.drawable.post_icon_list_empty)
         emptyBinding.emptyHint.setText(getString(R.string.post_interaction_message_empty))
-        adapter.Z(emptyBinding.getRoot())
-        adapter.f0 { _, _, position ->
-            val entity = adapter.A().get(position) as PostInteractionMessageResponse
+        adapter.emptyView = emptyBinding.getRoot()
+        adapter.setOnItemClickListener { _, _, position ->
+            val entity = adapter.items.get(position) as PostInteractionMessageResponse
             val liveId = entity.liveId
 
             // A commentId of zero or less means the message has no comment. For example, 0 sends
@@ -66,7 +66,7 @@ class PostInteractionMessageActivity :
             )
         }
         // Called last, so the adapter and empty view are ready when results arrive.
-        mPresenter.loadInteractionMessages()
+        presenter.loadInteractionMessages()
     }
 
     override fun inject(component: ActivityComponent) {
@@ -76,7 +76,7 @@ class PostInteractionMessageActivity :
     override fun onHistoryLoaded(data: List<PostInteractionMessageResponse>?) {
         // A null result is treated as an empty list.
         adapter.submitList(data ?: emptyList())
-        adapter.a0(adapter.A().isEmpty())
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
         // Resets the shared interaction-message count to zero after any successful load, even an
         // empty one.
         ServerTimeManager.serverTimeLiveData.postValue(0L)
@@ -93,8 +93,8 @@ class PostInteractionMessageActivity :
 
         fun navigate(context: Context?) {
             ARouter
-                .j()
-                .d("/post/PostInteractionMessageActivity")
+                .getInstance()
+                .build("/post/PostInteractionMessageActivity")
                 .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
                 .navigation(context)
         }

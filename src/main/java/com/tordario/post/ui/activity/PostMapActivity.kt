@@ -37,7 +37,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.blankj.utilcode.util.LogUtils
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.QuickAdapterHelper
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.post.R
@@ -358,13 +358,13 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
     fun showPoiResults(response: List<PoiInfo>?) {
         // The cast throws unless the list is a non-null ArrayList.
         val poiList = response as ArrayList<PoiInfo>
-        f_2.c_2(locationAdapter)
-            .a().apply {
-                mBinding.placesRecyclerView.adapter = g()
+        QuickAdapterHelper.Builder(locationAdapter)
+            .build().apply {
+                mBinding.placesRecyclerView.adapter = adapter
                 mBinding.placesRecyclerView.layoutManager = LinearLayoutManager(context)
             }
-        locationAdapter.i(R.id.cl_location_item) { adapter, view, position ->
-            val postCircleInfo = (locationAdapter.A()[position]
+        locationAdapter.addOnItemChildClickListener(R.id.cl_location_item) { adapter, view, position ->
+            val postCircleInfo = (locationAdapter.items[position]
                     as PoiInfo)
             // Done becomes usable only once a place is picked. The picked place overwrites lat,
             // lng and locationName, which Done returns.

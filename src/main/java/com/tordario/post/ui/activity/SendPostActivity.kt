@@ -114,7 +114,8 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                         indicatorTabBinding.ctvTitle.isChecked = true
                         selectedTabTitle = indicatorTabBinding.ctvTitle.text as String
                         selectedTabBinding = indicatorTabBinding
-                        selectedPoi = poiList?.get(index)
+                        // Names picked on the map sit in front of the searched places.
+                        selectedPoi = poiList?.getOrNull(index - (locationNames.size - (poiList?.size ?: 0)))
                     }
                 }
                 return commonPagerTitleView
@@ -164,7 +165,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
 
     private fun initPoiSearch() {
         poiSearcher = BaiduLocationHelper(
-            getContext(),
+            context,
             object : OnGetPoiSearchResultListener {
                 override fun onGetPoiResult(result: PoiResult?) {
                     // Only the first result fills the tabs; once locationNames has entries, later
@@ -253,13 +254,13 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                 // Images with an empty original path are skipped; each other image is appended and
                 // starts uploading at once.
                 images?.forEach {
-                    if (it.originalPath.isNotEmpty()) {
+                    if (it.path.isNotEmpty()) {
                         // The random id ties upload callbacks to their model, because positions
                         // shift when photos are deleted.
                         val imgId = UUID.randomUUID().toString()
                         val model = UserAlbumDataModel().apply {
                             remotePath = ""
-                            path = it.originalPath
+                            path = it.path
                             progress = 0
                             isUploading = true
                             id = imgId
@@ -272,7 +273,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                             updatePostButton()
                         }
                         IUploadService.instance
-                            ?.uploadFile(id = "", imgId = imgId, path = it.originalPath,
+                            ?.uploadFile(prefixUrl = "", fileId = imgId, filePath = it.path,
                                 onSuccess = { id, _, bucketPath ->
                                     mBinding.rvPhoto.post {
                                         (photoList.find { (it is UserAlbumDataModel && it.id == id) } as UserAlbumDataModel).apply {
@@ -290,7 +291,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                                             // left out of the post.
                                             this.path = ""
                                             progress = 100
-                                            photoAdapter.notifyItemChanged(photoAdapter.A().indexOf(this))
+                                            photoAdapter.notifyItemChanged(photoAdapter.items.indexOf(this))
                                             showToast(msg)
                                         }
                                     }
@@ -298,7 +299,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                                     mBinding.rvPhoto.post {
                                         (photoList.find { (it is UserAlbumDataModel && it.id == id) } as UserAlbumDataModel).apply {
                                             this.progress = progress
-                                            photoAdapter.notifyItemChanged(photoAdapter.A().indexOf(this))
+                                            photoAdapter.notifyItemChanged(photoAdapter.items.indexOf(this))
                                         }
                                     }
                                 })
@@ -368,7 +369,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
         // without change animations.
         mBinding.rvPhoto.itemAnimator = null
 
-        photoAdapter.f0 { adapter, view, position ->
+        photoAdapter.setOnItemClickListener { adapter, view, position ->
             if (photoList[position] is UserAlbumDataModel) {
                 val list = arrayListOf<String>()
                 photoList.forEach {
@@ -380,36 +381,35 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                 // picture n - 1; tapping position 3 shows the third photo.
                 IPhotoService.getService()?.loadBigPic(this, position - 1, list)
             } else {
-                if (photoList.count { it is UserAlbumDataModel } > MAX_PHOTO_COUNT) {
+                if (photoList.count { it is UserAlbumDataModel } >= MAX_PHOTO_COUNT) {
                     showToast(
                         ResUtils.getString(
                             com.tordario.user.export.R.string.user_out_of_photo_count,
                             MAX_PHOTO_COUNT
                         )
                     )
-                    return@f0
+                    return@setOnItemClickListener
                 }
                 IPhotoService.getService()
                     ?.selectImage(this, (MAX_PHOTO_COUNT - photoList.size + 1))
             }
         }
 
-        photoAdapter.i(com.tordario.user.export.R.id.iv_delete) { adapter, view, position ->
-            if (position < 0 || position >= photoList.size) return@i
+        photoAdapter.addOnItemChildClickListener(com.tordario.user.export.R.id.iv_delete) { adapter, view, position ->
+            if (position < 0 || position >= photoList.size) return@addOnItemChildClickListener
             if (photoList[position] is UserAlbumDataModel) {
                 if (confirmPop == null) confirmPop =
                     ConfirmPop(
                         this,
-                        confirmText = ResUtils.getString(com.tordario.user.export.R.string.user_confirm_delete_photo)
+                        content = ResUtils.getString(com.tordario.user.export.R.string.user_confirm_delete_photo)
                     )
                 // The listener is set again on every click so it captures this click's position,
                 // even though the popup object is reused.
-                confirmPop?.setOnPopListener {
-                    it.onConfirm {
-                        photoList.removeAt(position)
-                        photoAdapter.notifyItemRemoved(position)
-                        updatePostButton()
-                    }
+                confirmPop?.onPopListener = {
+                    it.dismiss()
+                    photoList.removeAt(position)
+                    photoAdapter.notifyItemRemoved(position)
+                    updatePostButton()
                 }
                 XPopup.Builder(this)
                     .isRequestFocus(false)
@@ -469,7 +469,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                     latitude = selectedPoi?.location?.latitude!!
                     longitude = selectedPoi?.location?.longitude!!
                 }
-                presenter.sendPost(messageText, locationText, city, latitude, longitude, list)
+                presenter.sendPost(messageText, locationText, selectedTabBinding?.ctvTitle?.text?.toString().orEmpty(), latitude, longitude, list)
 
             }
 

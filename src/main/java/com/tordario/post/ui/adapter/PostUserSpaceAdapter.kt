@@ -474,7 +474,7 @@ class PostUserSpaceAdapter :
                 // The last argument is true only for the single-slot holder of type 1, so the
                 // loader knows when a picture is shown alone.
                 picViewList.getOrNull(i)?.also { it1 ->
-                    ImageLoadHelper.instance.loadImage(
+                    ImageLoadHelper.loadImage(
                         it1,
                         picPair.first.ifEmpty { picPair.second },
                         picViewList.size == 1

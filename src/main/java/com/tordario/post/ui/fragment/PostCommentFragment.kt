@@ -47,14 +47,14 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
         val bindingEmpty = DataBindingUtil.inflate<PostLayoutEmptyBinding>(LayoutInflater.from(context), R.layout.post_layout_empty, null, false)
         bindingEmpty.emptyImage.setImageResource(R.drawable.post_icon_comment_empty)
         bindingEmpty.emptyHint.text = ResUtils.getString(R.string.post_comment_empty)
-        adapter.Z(bindingEmpty.root)
+        adapter.emptyView = bindingEmpty.root
 
-        adapter.f0 { _, _, position -> onItemClick(position) }
-        adapter.i(R.id.view_click) { _, _, position -> onContentClick(position) }
-        adapter.i(R.id.tv_reply) { _, _, position -> onReplyClick(position) }
-        adapter.i(R.id.av_avatar) { _, _, position -> openUserProfile(position) }
-        adapter.i(R.id.qb_delete) { _, _, position -> onDeleteClick(position) }
-        adapter.g0 { _, _, position -> onItemLongClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
+        adapter.addOnItemChildClickListener(R.id.view_click) { _, _, position -> onContentClick(position) }
+        adapter.addOnItemChildClickListener(R.id.tv_reply) { _, _, position -> onReplyClick(position) }
+        adapter.addOnItemChildClickListener(R.id.av_avatar) { _, _, position -> openUserProfile(position) }
+        adapter.addOnItemChildClickListener(R.id.qb_delete) { _, _, position -> onDeleteClick(position) }
+        adapter.setOnItemLongClickListener { _, _, position -> onItemLongClick(position) }
     }
 
     override fun lazyLoad() {}
@@ -73,10 +73,10 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
     private fun onContentClick(position: Int) {
         val data = adapter.items[position]
         if (data.uid != UserManager.uid) {
-            viewModel.mentionLiveData.emit(UserModel().apply {
+            viewModel.mentionLiveData.value = UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
-            })
+            }
         } else {
             (context as? PostDetailActivity)?.showCommentInput()
         }
@@ -85,10 +85,10 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
     private fun onReplyClick(position: Int) {
         val data = adapter.items[position]
         if (data.uid != UserManager.uid) {
-            viewModel.mentionLiveData.emit(UserModel().apply {
+            viewModel.mentionLiveData.value = UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
-            })
+            }
         } else {
             (context as? PostDetailActivity)?.showCommentInput()
         }
@@ -101,10 +101,10 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
     private fun onItemClick(position: Int) {
         val data = adapter.items[position]
         if (data.uid != UserManager.uid) {
-            viewModel.mentionLiveData.emit(UserModel().apply {
+            viewModel.mentionLiveData.value = UserModel().apply {
                 uid = data.uid
                 nickName = data.nickName
-            })
+            }
         } else {
             (context as? PostDetailActivity)?.showCommentInput()
         }
@@ -139,7 +139,8 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
         }
         val commentId = adapter.items[position].id ?: return
         XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(ConfirmPop(context, content = ResUtils.getString(R.string.post_title_delete_comment_confirm)) {
-            it.setConfirmListener { deleteCommentAt(commentId) }
+            it.dismiss()
+            deleteCommentAt(commentId)
         }).show()
     }
 
@@ -174,10 +175,10 @@ class PostCommentFragment : MFragment<PostCommentPresenter, PostFragmentDetailCo
     /**
      * The list is submitted first so that the empty state and count are taken from the new items.
      */
-    override fun onCommentList(list: MutableList<PostCommentDataModel>?) {
+    override fun onCommentList(list: List<PostCommentDataModel>?) {
         adapter.submitList(list)
-        adapter.a0(adapter.items.isEmpty())
-        viewModel.setCommentCount(adapter.items.size)
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
+        viewModel.commentCount = adapter.items.size
         // A fresh timestamp is posted so observers are notified even when the count is unchanged.
         viewModel.commentDataLiveData.postValue(System.currentTimeMillis())
     }

@@ -87,7 +87,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 	override fun onGroundListFailed(errorMsg: String?) {
 		// On failure the loaded items stay in place, and only the refresh header is closed.
 		binding?.refreshLayout?.finishRefresh()
-		adapter.a0(adapter.items.isEmpty())
+		adapter.isEmptyViewEnable = adapter.items.isEmpty()
 		showToast(errorMsg)
 	}
 
@@ -99,16 +99,16 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			binding?.recyclerView?.smoothScrollToPosition(0)
 			adapter.submitList(list)
 		} else {
-			adapter.h(list)
+			adapter.addAll(list)
 		}
 		// A page shorter than 10 items is taken as the last page. For example, 7 items end paging,
 		// while exactly 10 still allow another load.
 		if (list.size < 10) {
-			loadStateHelper?.q(LoadState.NotLoading(true))
+			loadStateHelper?.trailingLoadState = LoadState.NotLoading(true)
 		} else {
-			loadStateHelper?.q(LoadState.NotLoading(false))
+			loadStateHelper?.trailingLoadState = LoadState.NotLoading(false)
 		}
-		adapter.a0(adapter.items.isEmpty())
+		adapter.isEmptyViewEnable = adapter.items.isEmpty()
 		adapter.notifyDataSetChanged()
 		if (list.isNotEmpty()) {
 			// Only a PostDataTextBean at the end of the page yields an id. Any other item leaves
@@ -157,7 +157,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			.firstOrNull {
 				(it.id == event.liveId)
 			}?.let {
-				com.tordario.post.R(adapter.items.indexOf(it))
+				adapter.removeAt(adapter.items.indexOf(it))
 			}
 	}
 
@@ -265,7 +265,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		} else {//附近列表
 			emptyView.messageView.setText(ResUtils.getString(R.string.post_location_pess_null))
 		}
-		adapter.Z(emptyView.root)
+		adapter.emptyView = emptyView.root
 
 		loadStateHelper = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
 			setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -302,7 +302,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 				}
 			})
 		}).build()
-		binding?.recyclerView?.adapter = loadStateHelper?.g()
+		binding?.recyclerView?.adapter = loadStateHelper?.adapter
 
 		binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 		// With no item animator, notifyItemChanged redraws a row without the default change
@@ -327,7 +327,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		adapter.addOnItemChildClickListener(R.id.iv_pic_7, ::onPic7Click)
 		adapter.addOnItemChildClickListener(R.id.iv_pic_8, ::onPic8Click)
 		adapter.addOnItemChildClickListener(R.id.iv_pic_9, ::onPic9Click)
-		adapter.k(AttachStateListener())
+		adapter.addOnViewAttachStateChangeListener(AttachStateListener())
 	}
 
 	override fun needEventBus(): Boolean = true
@@ -335,19 +335,19 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 	private class AttachStateListener : BaseQuickAdapter.OnViewAttachStateChangeListener {
 		override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
 			if (holder is DataBindingHolder<*>) {
-				(holder.binding as PostItemListTextBinding).viewHeader.mBinding.animView.startAnim()
+				(holder.binding as PostItemListTextBinding).viewHeader.mBinding.animView.startAnimation()
 			}
 			if (holder is DataBindingHolder<*>) {
-				(holder.binding as PostItemListPicBinding).viewHeader.mBinding.animView.startAnim()
+				(holder.binding as PostItemListPicBinding).viewHeader.mBinding.animView.startAnimation()
 			}
 		}
 
 		override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
 			if (holder is DataBindingHolder<*>) {
-				(holder.binding as PostItemListTextBinding).viewHeader.mBinding.animView.stopAnim()
+				(holder.binding as PostItemListTextBinding).viewHeader.mBinding.animView.stopAnimation()
 			}
 			if (holder is DataBindingHolder<*>) {
-				(holder.binding as PostItemListPicBinding).viewHeader.mBinding.animView.stopAnim()
+				(holder.binding as PostItemListPicBinding).viewHeader.mBinding.animView.stopAnimation()
 			}
 		}
 	}
@@ -363,7 +363,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
-				AppRouter.toLogin(context)
+				AppRouter.openLogin(context)
 			}
 		}
 	}
@@ -373,7 +373,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
-				AppRouter.toLogin(context)
+				AppRouter.openLogin(context)
 			}
 		}
 	}
@@ -383,7 +383,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			if (UserManager.isLoggedIn()) {
 				presenter.checkComment(it)
 			} else {
-				AppRouter.toLogin(context)
+				AppRouter.openLogin(context)
 			}
 		}
 	}
@@ -396,7 +396,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 					// when the like event comes back.
 					presenter.likePost(it, !item.hasLike)
 				} else {
-					AppRouter.toLogin(context)
+					AppRouter.openLogin(context)
 				}
 			}
 		}
@@ -415,7 +415,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 							presenter.addFavor(uid, !item.favor, it)
 						}
 					} else {
-						AppRouter.toLogin(context)
+						AppRouter.openLogin(context)
 					}
 				}
 			}
@@ -432,55 +432,55 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
 			// The index is 0-based and the full picture list is passed, so the viewer opens at the
 			// tapped picture among all of them.
-			IPhotoService.getService()?.loadBigPic(context, 0, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 0, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic2Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 1, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 1, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic3Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 2, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 2, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic4Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 3, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 3, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic5Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 4, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 4, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic6Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 5, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 5, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic7Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 6, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 6, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic8Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 7, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 7, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
 	private fun onPic9Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 		((this.adapter.items[position]) as? PostDataPicBean)?.picList?.let {
-			IPhotoService.getService()?.loadBigPic(context, 8, it.map { pic -> pic.e() })
+			IPhotoService.getService()?.loadBigPic(context, 8, ArrayList(it.map { pic -> pic.first }))
 		}
 	}
 
@@ -489,7 +489,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
-				AppRouter.toLogin(context)
+				AppRouter.openLogin(context)
 			}
 		}
 	}
@@ -499,7 +499,7 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 			if (UserManager.isLoggedIn()) {
 				AppRouter.openUserSpace(context, it)
 			} else {
-				AppRouter.toLogin(context)
+				AppRouter.openLogin(context)
 			}
 		}
 	}

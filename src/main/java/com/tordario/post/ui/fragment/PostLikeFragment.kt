@@ -60,18 +60,18 @@ class PostLikeFragment : MFragment<PostLikePresenter, PostFragmentDetailLikeBind
             adapter.submitList(list)
         } else {
             list?.let {
-                adapter.h(list)
+                adapter.addAll(list)
             }
         }
         // Fewer than a full page means there is nothing more to load
         if ((list?.size ?: 0) < 10) {
             // A null list counts as size 0 and also ends paging; 9 items stop loading, 10 keep it
             // going.
-            loadMoreModule?.q(LoadState.NotLoading(true))
+            loadMoreModule?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            loadMoreModule?.q(LoadState.NotLoading(false))
+            loadMoreModule?.trailingLoadState = LoadState.NotLoading(false)
         }
-        adapter.a0(adapter.A().isEmpty())
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
         adapter.notifyDataSetChanged()
         // The cursor moves only after the branch above has read it, and only on a non-empty page,
         // so a retry asks from the same item.
@@ -79,7 +79,7 @@ class PostLikeFragment : MFragment<PostLikePresenter, PostFragmentDetailLikeBind
             lastItemId = last().id
         }
         // A copy of the adapter items is posted, so observers never see later changes.
-        viewModel.likeDataLiveData.postValue(adapter.A().toList())
+        viewModel.likeDataLiveData.postValue(adapter.items.toList())
     }
 
     override fun getLayoutId(): Int = R.layout.post_fragment_detail_like
@@ -93,10 +93,10 @@ class PostLikeFragment : MFragment<PostLikePresenter, PostFragmentDetailLikeBind
         )
         emptyBinding.emptyImage.setImageResource(R.drawable.post_icon_like_empty)
         emptyBinding.emptyHint.text = ResUtils.getString(R.string.post_like_empty)
-        adapter.Z(emptyBinding.root)
+        adapter.emptyView = emptyBinding.root
         loadMoreModule = QuickAdapterHelper.Builder(adapter)
-            .f(LoadMoreAdapter().apply {
-                C(object : TrailingLoadStateAdapter.OnTrailingListener {
+            .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
+                setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
                         presenter.loadLikeList(viewModel.liveId, lastItemId)
                     }
@@ -106,12 +106,12 @@ class PostLikeFragment : MFragment<PostLikePresenter, PostFragmentDetailLikeBind
                     }
                 })
             })
-            .a()
-        binding?.recyclerView?.adapter = loadMoreModule?.g()
+            .build()
+        binding?.recyclerView?.adapter = loadMoreModule?.adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         // A null uid opens nothing; logged-out users are sent to login instead.
-        adapter.i(R.id.av_avatar) { _, _, i ->
-            adapter.A()[i].uid?.toLong()?.let { id ->
+        adapter.addOnItemChildClickListener(R.id.av_avatar) { _, _, i ->
+            adapter.items[i].uid?.toLong()?.let { id ->
                 if (UserManager.isLoggedIn()) {
                     AppRouter.openUserSpace(context, id)
                 } else {

@@ -9,7 +9,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.blankj.utilcode.util.SPUtils
 import com.tordario.basic.expand.bindViewPager2
-import com.tordario.basic.expand.setThrottledClickListener
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.expand.setupDraggable
 import com.tordario.basic.expand.setupMainTitles
@@ -58,7 +58,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
     override fun checkSendPostSuccess() {
         val context = getContext()
         if (UserManager.isLoggedIn()) {
-            SendPostActivity.start(getContext())
+            SendPostActivity.launch(getContext())
         } else {
             AppRouter.openLogin(context)
         }
@@ -129,10 +129,10 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
             binding?.tvMessageUnread?.text = it.toString()
         }
 
-        binding?.ivMessage?.setThrottledClickListener {
+        binding?.ivMessage?.setThrottledClick {
             val context = getContext()
             if (UserManager.isLoggedIn()) {
-                PostInteractionMessageActivity.start(getContext())
+                PostInteractionMessageActivity.navigate(getContext())
             } else {
                 AppRouter.openLogin(context)
             }
@@ -141,7 +141,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
         binding?.llPost?.setupDraggable(resources.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_84)) {
             val context = getContext()
             if (UserManager.isLoggedIn()) {
-                SendPostActivity.start(getContext())
+                SendPostActivity.launch(getContext())
             } else {
                 AppRouter.openLogin(context)
             }
@@ -149,7 +149,7 @@ class PostMainGroundFragment : MFragment<PostMainGroundPresenter, PostFragmentMa
 
         // The tips view starts hidden and is shown only on the nearby page without permission.
         binding?.topTipsView?.setVisibleOrGone(false)
-        binding?.btnGetLocation?.setThrottledClickListener {
+        binding?.btnGetLocation?.setThrottledClick {
             if (hasLocationPermission()) {
                 startLocating()
             }

@@ -108,7 +108,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
     fun onPostDataRefreshEvent(event: PostDataRefreshEvent) {
         // Only PostDataTextBean items are matched, by id. If the post isn't in this list, the
         // event is ignored.
-        val targetBean: PostDataTextBean? = adapter.A().find { bean ->
+        val targetBean: PostDataTextBean? = adapter.items.find { bean ->
             bean is PostDataTextBean && bean.id == event.data.id
         } as? PostDataTextBean
         if (targetBean != null) {
@@ -116,7 +116,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
             targetBean.hasLike = event.data.hasLike
             targetBean.commentCount = event.data.commentCount
             // The position is looked up again so that only the changed row is rebound.
-            val index = adapter.A().indexOf(targetBean)
+            val index = adapter.items.indexOf(targetBean)
             adapter.notifyItemChanged(index)
         }
     }
@@ -126,12 +126,12 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
      */
     @Subscribe
     fun onPostDeleteEvent(event: PostDeleteEvent) {
-        val targetBean: PostDataTextBean? = adapter.A().find { bean ->
+        val targetBean: PostDataTextBean? = adapter.items.find { bean ->
             bean is PostDataTextBean && bean.id == event.liveId
         } as? PostDataTextBean
         if (targetBean != null) {
-            val index = adapter.A().indexOf(targetBean)
-            com.tordario.basic.R(index)
+            val index = adapter.items.indexOf(targetBean)
+            adapter.removeAt(index)
         }
     }
 
@@ -140,7 +140,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
      */
     @Subscribe
     fun onPostLikeEvent(event: PostLikeEvent) {
-        val targetBean: PostDataTextBean? = adapter.A().find { bean ->
+        val targetBean: PostDataTextBean? = adapter.items.find { bean ->
             bean is PostDataTextBean && bean.id == event.liveId
         } as? PostDataTextBean
         if (targetBean != null) {
@@ -152,7 +152,7 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
             } else {
                 targetBean.likeCount = (targetBean.likeCount - 1).coerceAtLeast(0)
             }
-            val index = adapter.A().indexOf(targetBean)
+            val index = adapter.items.indexOf(targetBean)
             adapter.notifyItemChanged(index)
         }
     }
@@ -175,12 +175,12 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         if (lastPostId == null) {
             adapter.submitList(list)
         } else {
-            adapter.h(list)
+            adapter.addAll(list)
         }
         // Pages hold 10 posts, so a shorter page ends pagination. For example, 7 items means no
         // further load is triggered.
-        loadMoreModule?.q(LoadState.NotLoading(list.size < 10))
-        adapter.a0(adapter.A().isEmpty())
+        loadMoreModule?.trailingLoadState = LoadState.NotLoading(list.size < 10)
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
         adapter.notifyDataSetChanged()
         // An empty page keeps the old cursor, so a retry asks for the same page. If the last item
         // isn't a PostDataTextBean, the cursor becomes null and the next load counts as a first
@@ -253,12 +253,12 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         }
         // Set as shown from the start. onPostListResult recomputes the same flag from whether the
         // list is empty.
-        adapter.Z(emptyBinding.root)
-        adapter.a0(true)
+        adapter.emptyView = emptyBinding.root
+        adapter.isEmptyViewEnable = true
 
         // 添加加载更多
-        loadMoreModule = QuickAdapterHelper.Builder(adapter).f(LoadMoreAdapter().apply {
-            C(object : TrailingLoadStateAdapter.OnTrailingListener {
+        loadMoreModule = QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     // Retry and load-more both pass the current cursor, so a failed page is
                     // requested again unchanged.
@@ -269,10 +269,10 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
                     presenter.loadUserPosts(lastPostId, userId)
                 }
             })
-        }).a()
+        }).build()
 
         // 设置布局管理器
-        binding?.recyclerView?.adapter = loadMoreModule?.g()
+        binding?.recyclerView?.adapter = loadMoreModule?.adapter
         val layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.layoutManager = layoutManager
         // 关闭条目动画
@@ -288,24 +288,24 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         )
 
         // 点击事件 进入详情页
-        adapter.f0 { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataTextBean)?.id?.let { postId ->
                 PostDetailActivity.navigateToDetail(context, postId)
             }
         }
 
         // 点击事件 评论
-        adapter.i(com.tordario.post.R.id.view_click_comment) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.view_click_comment) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataTextBean)?.id?.let { postId ->
                 presenter.checkComment(postId)
             }
         }
 
         // 点击事件 点赞
-        adapter.i(com.tordario.post.R.id.view_click_like) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.view_click_like) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataTextBean)?.let { textBean ->
                 textBean.id?.let { postId ->
                     presenter.likePost(postId, !textBean.hasLike)
@@ -314,82 +314,82 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
         }
 
         // 点击事件 预览图片
-        adapter.i(com.tordario.post.R.id.iv_pic_1) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_1) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 0, picList.map { it.e() })
+                    ?.loadBigPic(context, 0, ArrayList(picList.map { it.first }))
             }
         }
 
         // Each image view opens the preview at its own zero-based index: iv_pic_1 opens 0,
         // iv_pic_2 opens 1, up to iv_pic_9 opening 8.
-        adapter.i(com.tordario.post.R.id.iv_pic_2) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_2) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 1, picList.map { it.e() })
+                    ?.loadBigPic(context, 1, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_3) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_3) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 2, picList.map { it.e() })
+                    ?.loadBigPic(context, 2, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_4) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_4) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 3, picList.map { it.e() })
+                    ?.loadBigPic(context, 3, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_5) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_5) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 4, picList.map { it.e() })
+                    ?.loadBigPic(context, 4, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_6) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_6) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 5, picList.map { it.e() })
+                    ?.loadBigPic(context, 5, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_7) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_7) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 6, picList.map { it.e() })
+                    ?.loadBigPic(context, 6, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_8) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_8) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 7, picList.map { it.e() })
+                    ?.loadBigPic(context, 7, ArrayList(picList.map { it.first }))
             }
         }
 
-        adapter.i(com.tordario.post.R.id.iv_pic_9) { _, _, position ->
-            val bean = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.post.R.id.iv_pic_9) { _, _, position ->
+            val bean = adapter.items[position]
             (bean as? PostDataPicBean)?.picList?.let { picList ->
                 IPhotoService.getService()
-                    ?.loadBigPic(context, 8, picList.map { it.e() })
+                    ?.loadBigPic(context, 8, ArrayList(picList.map { it.first }))
             }
         }
 
         // Item页面附加监听
-        adapter.k(ViewAttachStateListener())
+        adapter.addOnViewAttachStateChangeListener(ViewAttachStateListener())
     }
 
     /**

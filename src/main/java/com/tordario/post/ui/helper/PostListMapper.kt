@@ -24,7 +24,7 @@ object PostListMapper {
     fun toDataBean(item: PostListItemResponse): PostDataBaseBean {
         // A null or empty picture list gives a text bean; otherwise a picture bean. Callers can
         // tell the layouts apart by bean type.
-        val dataBean: PostDataBaseBean = if (item.pictureList.isNullOrEmpty().not()) {
+        val dataBean: PostDataTextBean = if (item.pictureList.isNullOrEmpty().not()) {
             PostDataPicBean().also { pic ->
                 pic.picList = ArrayList<Pair<String, String>>().apply {
                     // Each pair is (full url, thumbnail url), in response order.
@@ -46,7 +46,7 @@ object PostListMapper {
         dataBean.commentCount = item.commentTotal
         dataBean.likeCount = item.likeTotal
         dataBean.hasLike = item.hasLike
-        dataBean.isFavor = item.favor
+        dataBean.favor = item.favor
         // Missing title and place name become empty strings and missing distance becomes 0.0, so
         // the UI never sees null here.
         dataBean.title = item.title ?: ""

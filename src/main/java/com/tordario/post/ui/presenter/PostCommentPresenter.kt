@@ -93,15 +93,16 @@ class PostCommentPresenter @Inject constructor() : BasePresenterImpl<PostComment
                        else R.drawable.basic_icon_oval_female
             item.time = response.createTime
             // Delete shows for the post's owner (the uid passed in) or for the comment's author.
-            item.showDelete = liveUid == UserManager.uid || response.uid == UserManager.uid
+            item.isShowDelete = liveUid == UserManager.uid || response.uid == UserManager.uid
             if (response.atUid != null && response.atUid > 0) {
                 val atNickName = response.atNickName
                 // The text is split around the mention. It is rebuilt as the text before it, a
                 // clickable "@nickname", a space, then the text after it.
-                val content = response.content.split("@$atNickName")
+                // Split at the first mention only, so later text (even a second "@nickname") stays.
+                val content = response.content.split("@$atNickName", limit = 2)
                 item.content = SpanUtils().append(content[0])
                     .append("@$atNickName").setClickSpan(AtUserClickSpan(response))
-                    .append(" ").append(content[1])
+                    .append(" ").append(content.getOrElse(1) { "" })
                     .create()
             } else {
                 item.content = SpannableStringBuilder(response.content)

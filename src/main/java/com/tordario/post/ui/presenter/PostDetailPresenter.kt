@@ -54,7 +54,7 @@ class PostDetailPresenter @Inject constructor() : BasePresenterImpl<PostDetailPr
                     // FanException, so its code can be checked there.
                     throw FanException(response.code, response.message)
                 }
-                PostListMapper.toDataBean(response.data)
+                PostListMapper.toDataBean(response.data!!)
             }
             ?.observeOnMain()
             ?.subscribe({ postModeldata ->
@@ -100,7 +100,7 @@ class PostDetailPresenter @Inject constructor() : BasePresenterImpl<PostDetailPr
                 if (!response.isSuccess) {
                     throw FanException(response.code, response.message)
                 }
-                PostListMapper.toDataBean(response.data)
+                PostListMapper.toDataBean(response.data!!)
             }?.observeOnMain()
             ?.subscribe({ postModeldata ->
                 mView?.onPostDetail(postModeldata)
@@ -139,7 +139,7 @@ class PostDetailPresenter @Inject constructor() : BasePresenterImpl<PostDetailPr
                 if (!response.isSuccess) {
                     throw FanException(response.code, response.message)
                 }
-                PostListMapper.toDataBean(response.data)
+                PostListMapper.toDataBean(response.data!!)
             }
             ?.observeOnMain()
             ?.subscribe({ postModeldata ->

@@ -263,7 +263,7 @@ class PostGroundPresenter @Inject constructor() :
         if (!response.isSuccess) {
             throw FanException(response.code, response.message)
         }
-        return PostListMapper.instance.toDataBeans(response.data)
+        return PostListMapper.toDataBeans(response.data)
     }
 
     /**
@@ -278,8 +278,8 @@ class PostGroundPresenter @Inject constructor() :
             throw FanException(response.code, response.message)
         }
 
-        LogUtils.d("收到附近回调：长度为：${response.data.size}请求的经纬度为：$longitude========$latitude")
+        LogUtils.d("收到附近回调：长度为：${response.data?.size}请求的经纬度为：$longitude========$latitude")
 
-        return PostListMapper.instance.toDataBeans(response.data)
+        return PostListMapper.toDataBeans(response.data)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import com.tordario.basic.expand.SafeParseUtil
+import com.tordario.basic.expand.parseIntSafe
 import com.tordario.post.R
 
 /**
@@ -37,7 +37,7 @@ class MaxCountTextView @JvmOverloads constructor(
         val count = text?.toString()?.let {
             // Only all-digit text is parsed. Null, empty, "-3" or "1.5" are all shown as "0".
             if (it.matches(Regex("^\\d+$"))) {
-                SafeParseUtil.parseIntSafe(it)
+                it.parseIntSafe()
             } else {
                 0
             }

@@ -48,7 +48,7 @@ class PostListHeaderView @JvmOverloads constructor(
             // With no user, the avatar gets an empty string and the sex icon falls back to the
             // male drawable.
             val avatar = user?.let { it.getSimpleAvatar() } ?: ""
-            mBinding.avatar.setData(avatar)
+            mBinding.avAvatar.setData(avatar)
 
             mBinding.tvName.text = if (user != null) user.getSimpleNickName() else null
             mBinding.ivMale.setImageResource(

@@ -9,8 +9,8 @@ import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 import com.tordario.user.export.databinding.UserItemAlbumBinding
-import model.AlbumItem
-import transform.RoundedCornersTransformation
+import com.tordario.user.export.bean.datamodel.UserAlbumDataModel
+import coil.transform.RoundedCornersTransformation
 
 /**
  * 相册 item 监听
@@ -24,12 +24,12 @@ val albumItemListener = object : BaseMultiItemAdapter.OnMultiItemAdapterListener
     override fun onBind(holder: UserAlbumAdapter.HeaderVH, position: Int, item: Any?) {
         // Items of any other type are skipped and leave the recycled view showing whatever it last
         // held.
-        val albumItem = item as? AlbumItem ?: return
+        val albumItem = item as? UserAlbumDataModel ?: return
 
-        holder.viewBinding.ivPhoto.load(albumItem.url) {
+        holder.viewBinding.ivPhoto.load(albumItem.path) {
             // Corners are rounded by the dp_8 dimension resolved to pixels. The same default icon
             // covers both loading and failure.
-            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.dp_8)))
+            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelOffset(R.dimen.dp_8).toFloat()))
             placeholder(ResUtils.getDrawable(R.drawable.basic_icon_default))
             error(ResUtils.getDrawable(R.drawable.basic_icon_default))
         }

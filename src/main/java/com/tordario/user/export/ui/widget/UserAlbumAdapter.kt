@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.tordario.user.export.databinding.UserItemAlbumAddBinding
 import com.tordario.user.export.databinding.UserItemAlbumBinding
-import model.AlbumItem
+import com.tordario.user.export.bean.datamodel.UserAlbumDataModel
 
 class UserAlbumAdapter(list: ArrayList<Any>) : BaseMultiItemAdapter<Any>(list) {
 
@@ -16,9 +16,9 @@ class UserAlbumAdapter(list: ArrayList<Any>) : BaseMultiItemAdapter<Any>(list) {
     init {
         addItemType(TYPE_ADD, addItemListener)
         addItemType(TYPE_ALBUM, albumItemListener)
-        // Any element that is not an AlbumItem is shown as the add tile, so the list can hold any
+        // Any element that is not a UserAlbumDataModel is shown as the add tile, so the list can hold any
         // object as the add entry.
-        onItemViewType { position, _ -> if (items[position] is AlbumItem) TYPE_ALBUM else TYPE_ADD }
+        onItemViewType { position, _ -> if (items[position] is UserAlbumDataModel) TYPE_ALBUM else TYPE_ADD }
     }
 
     /**
