@@ -63,4 +63,8 @@ open class SVGAImageView @JvmOverloads constructor(
         isAnimating = false
         if (clear) setImageDrawable(null)
     }
+
+    fun stopAnimation() {
+        stopAnimation(clearsAfterStop)
+    }
 }
