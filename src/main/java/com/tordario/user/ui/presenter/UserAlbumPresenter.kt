@@ -66,13 +66,13 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
         val itemList = ArrayList<UserAlbumDataModel>()
         photoList?.forEach { bean ->
             val albumItem = UserAlbumDataModel()
-            albumItem.id = bean.id.toLong()
+            albumItem.photoId = bean.id.toLong()
             albumItem.path = bean.photoUrl
-            albumItem.thumbnail = bean.photoUrlThumb
+            albumItem.remotePath = bean.photoUrlThumb
             // showDelete is the same for every item. It is true only when the album owner's uid equals
             // the logged-in uid.
             albumItem.showDelete = uid == UserManager.uid
-            albumItem.uuid = bean.uuid
+            albumItem.id = bean.uuid
             itemList.add(albumItem)
         }
         return itemList

@@ -9,8 +9,8 @@ import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.resources.R
 import com.tordario.user.export.databinding.UserItemAlbumBinding
-import coil.transform.RoundedCornersTransformation
 import com.tordario.user.export.bean.datamodel.UserAlbumDataModel
+import coil.transform.RoundedCornersTransformation
 
 /**
  * 相册 item 监听

@@ -172,12 +172,12 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                     (confirmPop as? ConfirmPop)?.onPopListener = {
                         it.dismiss()
                         //已保存的照片标记为删除，未保存的直接移除
-                        if (item.id != 0L) {
+                        if (item.photoId != 0L) {
                             photoBeans.firstOrNull {
-                                it.uuid == item.uuid
+                                it.uuid == item.id
                             }?.status = "Del"
                         } else {
-                            photoBeans.removeIf { it.uuid == item.uuid }
+                            photoBeans.removeIf { it.uuid == item.id }
                         }
                         list.removeAt(position)
                         adapter.notifyItemRemoved(position)
@@ -210,11 +210,11 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                 if (photoModel.path.isNotEmpty()) {
                     val uuid = UUID.randomUUID().toString()
                     val albumDataModel = UserAlbumDataModel().also { item ->
-                        item.thumbnail = ""
+                        item.remotePath = ""
                         item.path = photoModel.path
-                        item.local = true
+                        item.isUploading = true
                         item.progress = 0
-                        item.uuid = uuid
+                        item.id = uuid
                     }
                     list += albumDataModel
                     photoBeans += PhotoBean().also { bean ->
@@ -239,10 +239,10 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                                 mBinding.recyclerView.post {
                                     val model =
                                         list.firstOrNull { a ->
-                                            a is UserAlbumDataModel && a.uuid == id
+                                            a is UserAlbumDataModel && a.id == id
                                         } as? UserAlbumDataModel ?: return@post
                                     model.also { item ->
-                                        item.thumbnail = bucketPath
+                                        item.remotePath = bucketPath
                                         item.path = bucketPath
                                     }
                                     photoBeans.firstOrNull { a -> a.uuid == id }?.also { b ->
@@ -256,7 +256,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                                     mBinding.recyclerView.post {
                                         val model =
                                             list.firstOrNull { a ->
-                                                a is UserAlbumDataModel && a.uuid == id
+                                                a is UserAlbumDataModel && a.id == id
                                             } as? UserAlbumDataModel ?: return@post
 
                                         // A failed upload keeps its row but with an empty path,
@@ -278,7 +278,7 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
                                 mBinding.recyclerView.post {
                                     val model =
                                         list.firstOrNull { a ->
-                                            a is UserAlbumDataModel && a.uuid == id
+                                            a is UserAlbumDataModel && a.id == id
                                         } as? UserAlbumDataModel ?: return@post
 
                                     model.also {
