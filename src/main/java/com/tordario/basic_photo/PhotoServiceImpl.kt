@@ -414,7 +414,7 @@ class PhotoServiceImpl : IPhotoService {
         private fun onPermissionResult(result: Boolean) {
             if (result) {
                 // The crop file name is formatted with fileNamePattern and suffixed with ".jpg".
-                val fileName = org.joda.time.c_2.R().toString(
+                val fileName = org.joda.time.DateTime.now().toString(
                     fileNamePattern
                 ) + ".jpg"
                 val file = File(PathUtils.getExternalAppPicturesPath() + "/crop/")

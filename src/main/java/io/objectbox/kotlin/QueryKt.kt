@@ -9,4 +9,4 @@ import io.objectbox.query.QueryBuilder
  * 会自动调用[QueryBuilder.build]。
  * */
 fun <T> Box<T>.query(block: QueryBuilder<T>.() -> Unit): Query<T> =
-        queryBuilder().apply(block).build()
+        query().apply(block).build()

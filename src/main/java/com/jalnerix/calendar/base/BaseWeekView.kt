@@ -10,7 +10,7 @@ import android.view.View
  */
 abstract class BaseWeekView(context : Context, attributeSet: AttributeSet) : View(context, attributeSet) {
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
 

@@ -14,9 +14,9 @@ open class DefaultHeaderView(context: Context) : BaseHeaderView(context), View.O
     override fun getLayoutId(): Int = R.layout.default_header_view
 
     protected override fun initChildViews() {
-        titleLabel = findViewById(R.id.title_label)
-        prevMonth = findViewById(R.id.prev_month)
-        nextMonth = findViewById(R.id.next_month)
+        titleLabel = findViewById<TextView>(R.id.title_label)!!
+        prevMonth = findViewById<TextView>(R.id.prev_month)!!
+        nextMonth = findViewById<TextView>(R.id.next_month)!!
         // Both arrows share this class's onClick, which dispatches by view id.
         prevMonth.setOnClickListener(this)
         nextMonth.setOnClickListener(this)

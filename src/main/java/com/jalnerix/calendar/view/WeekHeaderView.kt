@@ -61,7 +61,7 @@ class WeekHeaderView(context: Context, var viewAttr: Style) : View(context) {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         initOnce()
         drawLabels(canvas)

@@ -7,7 +7,7 @@ import android.view.View
 
 import attr.CalendarAttr
 
-import utils.DisplayUtils
+import util.UiUtils
 
 class WeekTitleView(context: Context, var viewAttr: CalendarAttr) : View(context) {
 
@@ -15,7 +15,7 @@ class WeekTitleView(context: Context, var viewAttr: CalendarAttr) : View(context
     private var cellWidth = 0
     var padding = 0
     private var initialized = false
-    private val fixedHeight = DisplayUtils.dp2px(context, 38f).toInt()
+    private val fixedHeight = UiUtils.dp2px(context, 38f).toInt()
     private val titles: MutableList<String> = ArrayList()
 
     private fun drawTitles(canvas: Canvas?) {
@@ -63,7 +63,7 @@ class WeekTitleView(context: Context, var viewAttr: CalendarAttr) : View(context
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Paint, cell width and titles are set up once, on the first draw, so the width and
         // padding in effect then are kept for later draws.

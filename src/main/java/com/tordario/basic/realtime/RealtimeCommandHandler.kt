@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.tordario.basic.manager.ServerTimeManager
 import com.tordario.basic.manager.UserManager
+import com.tordario.basic.manager.WalletManager
 import org.greenrobot.eventbus.EventBus
 import java.util.Collections
 import java.util.LinkedHashSet
@@ -45,11 +46,18 @@ object RealtimeCommandHandler {
 
         lastSeq = envelope.seq
         LogUtils.i(TAG, "handle type=${envelope.type}, eventId=${envelope.eventId}, seq=${envelope.seq}")
+        dispatch(envelope)
+    }
 
-        // A null or unlisted type still advances lastSeq but triggers nothing.
+    /**
+     * Runs one command without the duplicate and order checks (commands that come by push, not
+     * over the socket). A null or unlisted type triggers nothing.
+     */
+    fun dispatch(envelope: RealtimeEnvelope) {
         when (envelope.type) {
-            RealtimeCommandNames.USER_UPDATE,
-            RealtimeCommandNames.WALLET_UPDATE -> UserManager.refreshUserInfo()
+            RealtimeCommandNames.USER_UPDATE -> UserManager.refreshUserInfo()
+
+            RealtimeCommandNames.WALLET_UPDATE -> WalletManager.refreshWallet()
 
             RealtimeCommandNames.LIVE_UNREAD_TOTAL -> {
                 val unreadTotal = envelope.data?.asJsonObject?.get("unreadTotal")?.asLong
