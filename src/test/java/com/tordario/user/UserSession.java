@@ -2,12 +2,7 @@ package com.tordario.user;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
-import com.tordario.basic.bean.response.UserModel;
 import com.tordario.basic.manager.ServerTimeManager;
-import com.tordario.basic.manager.UserManager;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -48,28 +43,14 @@ public final class UserSession {
         return null;
     }
 
-    /** Taps the first shown view whose text contains [text]; fails when there is none. */
-    public static void tap(AppHost host, String text) {
-        View found = host.findText(text);
-        if (found == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + host.describe());
-        found.performClick();
-        host.settle(300);
-    }
-
-    /** Taps the list row that shows [text] (the row, not the text in it). */
-    public static void tapRow(AppHost host, String text) {
-        View found = host.findText(text);
-        if (found == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + host.describe());
-        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
-        found.performClick();
-        host.settle(300);
-    }
-
     public static void logIn(AppHost host, User user) {
         ServerTimeManager.INSTANCE.getSyncStateLiveData().setValue(false);
-        UserManager.INSTANCE.setToken(store().issueToken(user));
-        Gson gson = new Gson();
-        UserManager.INSTANCE.updateUser(gson.fromJson(gson.toJson(user.model(true)), UserModel.class));
-        host.settle(100);
+        host.logIn(user.getPhone());
+    }
+
+    /** Taps the view showing [text] and lets the app answer; fails when there is none. */
+    public static void tap(AppHost host, String text) {
+        if (!host.tap(text)) throw new AssertionError("no \"" + text + "\" on screen:\n" + host.describe());
+        host.settle(300);
     }
 }

@@ -86,7 +86,7 @@ public class AboutUsActivityTest {
         assertTrue(UserStateKt.getSocial(UserSession.store()).blocked(me.getUid(), first.getUid()));
 
         // a row opens that user's space
-        UserSession.tapRow(host, "被拉黑甲");
+        UserSession.tap(host, "被拉黑甲");
         assertEquals(first.getUid(), host.requested(UserSpaceActivity.class).get(0).getLongExtra("uid", 0));
     }
 

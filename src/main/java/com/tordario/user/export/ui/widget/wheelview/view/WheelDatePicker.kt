@@ -7,7 +7,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * 日期滚轮：在 container 中放入年、月、日三个滚轮，选择范围由 setRange 给出。
+ * 日期滚轮：container 中的年、月、日三个滚轮（布局里没有时放入），选择范围由 setRange 给出。
  *
  * @param format 选中日期的文字格式（getSelectedText），见 formatOf
  * @param textSize 文字大小（sp）
@@ -46,21 +46,27 @@ class WheelDatePicker(
 
     init {
         val context = container.context
-        val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         val density = context.resources.displayMetrics.density
         val scaledDensity = context.resources.displayMetrics.scaledDensity
-        fun newWheel(labelText: String) = WheelView(context).also {
+        // The layout may hold the three wheels already (year, month, day in order); otherwise they
+        // are added to the container in a row.
+        val inLayout = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<WheelView>()
+        val row = if (inLayout.size >= 3) null else LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        fun wheel(index: Int, labelText: String) = (inLayout.getOrNull(index) ?: WheelView(context).also {
+            row?.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }).also {
             it.textSize = textSize * scaledDensity
             it.label = labelText
             val padding = (itemPadding * density).toInt()
             it.setPadding(padding, 0, padding, 0)
-            row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
-        yearWheel = newWheel("年")
-        monthWheel = newWheel("月")
-        dayWheel = newWheel("日")
+        yearWheel = wheel(0, "年")
+        monthWheel = wheel(1, "月")
+        dayWheel = wheel(2, "日")
         wheels = listOf(yearWheel, monthWheel, dayWheel)
-        container.addView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        row?.let {
+            container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
 
         yearWheel.onSelectedListener = { index ->
             year = start.get(Calendar.YEAR) + index

@@ -6,7 +6,7 @@ import android.widget.TextView
 import java.util.Locale
 
 /**
- * 时段滚轮：在 container 中放入开始时、分和结束时、分四个滚轮。
+ * 时段滚轮：container 中的开始时、分和结束时、分四个滚轮（布局里没有时放入）。
  *
  * @param format 时段的文字格式（getOnlyHMTime），见 createFormat
  * @param textSize 文字大小（sp）
@@ -33,28 +33,34 @@ class WheelTimePicker(
 
     init {
         val context = container.context
-        val row = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         val density = context.resources.displayMetrics.density
         val scaledDensity = context.resources.displayMetrics.scaledDensity
-        fun newWheel(items: List<String>) = WheelView(context).also {
+        // The layout may hold the four wheels already (start hour, start minute, end hour, end
+        // minute in order); otherwise they are added to the container in a row.
+        val inLayout = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<WheelView>()
+        val row = if (inLayout.size >= 4) null else LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        fun wheel(index: Int, items: List<String>) = (inLayout.getOrNull(index) ?: WheelView(context).also {
+            row?.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }).also {
             it.textSize = textSize * scaledDensity
             val padding = (itemPadding * density).toInt()
             it.setPadding(padding, 0, padding, 0)
             it.setItems(items)
-            row.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
-        val startHour = newWheel(hours)
-        val startMinute = newWheel(minutes)
-        row.addView(TextView(context).apply {
+        val startHour = wheel(0, hours)
+        val startMinute = wheel(1, minutes)
+        row?.addView(TextView(context).apply {
             text = "~"
             this.textSize = textSize.toFloat()
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             gravity = android.view.Gravity.CENTER_VERTICAL
         })
-        val endHour = newWheel(hours)
-        val endMinute = newWheel(minutes)
+        val endHour = wheel(2, hours)
+        val endMinute = wheel(3, minutes)
         wheels = listOf(startHour, startMinute, endHour, endMinute)
-        container.addView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        row?.let {
+            container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
     }
 
     fun setTime(startH: Int, startM: Int, endH: Int, endM: Int) {
