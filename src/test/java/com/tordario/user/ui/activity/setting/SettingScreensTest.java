@@ -27,7 +27,7 @@ import standin.server.UserStateKt;
 
 /** U8: about us, feedback, blacklist and general settings. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutUsActivityTest {
+public class SettingScreensTest {
     private final AppHost host = new AppHost().hold(UserSpaceActivity.class);
 
     @Before
