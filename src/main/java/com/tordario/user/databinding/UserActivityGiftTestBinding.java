@@ -17,7 +17,7 @@ import com.tordario.basic.widget.ui.ConfirmButton;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_activity_gift_test that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_activity_gift_test that its callers use.
  */
 public abstract class UserActivityGiftTestBinding extends ViewDataBinding {
   @NonNull
@@ -79,7 +79,7 @@ public abstract class UserActivityGiftTestBinding extends ViewDataBinding {
   @Deprecated
   public static UserActivityGiftTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserActivityGiftTestBinding>inflateInternal(inflater, R.layout.user_activity_gift_test, root, attachToRoot, component);
+    return ViewDataBinding.<UserActivityGiftTestBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_activity_gift_test, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class UserActivityGiftTestBinding extends ViewDataBinding {
   @Deprecated
   public static UserActivityGiftTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserActivityGiftTestBinding>inflateInternal(inflater, R.layout.user_activity_gift_test, null, false, component);
+    return ViewDataBinding.<UserActivityGiftTestBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_activity_gift_test, null, false, component);
   }
 
   public static UserActivityGiftTestBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class UserActivityGiftTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserActivityGiftTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserActivityGiftTestBinding)bind(component, view, R.layout.user_activity_gift_test);
+    return (UserActivityGiftTestBinding)bind(component, view, com.tordario.sport.R.layout.user_activity_gift_test);
   }
 }

@@ -20,13 +20,13 @@ public class UserActivityGiftTestBindingImpl extends UserActivityGiftTestBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cv_header, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.et_anim_type, 3);
-        sViewsWithIds.put(R.id.et_link, 4);
-        sViewsWithIds.put(R.id.tv_path_title, 5);
-        sViewsWithIds.put(R.id.tv_path, 6);
-        sViewsWithIds.put(R.id.tv_switch, 7);
-        sViewsWithIds.put(R.id.cb_load, 8);
-        sViewsWithIds.put(R.id.fl_anim_container, 9);
+        sViewsWithIds.put(com.tordario.sport.R.id.et_anim_type, 3);
+        sViewsWithIds.put(com.tordario.sport.R.id.et_link, 4);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_path_title, 5);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_path, 6);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_switch, 7);
+        sViewsWithIds.put(com.tordario.sport.R.id.cb_load, 8);
+        sViewsWithIds.put(com.tordario.sport.R.id.fl_anim_container, 9);
     }
     // views
     @NonNull

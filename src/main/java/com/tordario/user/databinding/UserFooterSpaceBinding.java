@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_footer_space that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_footer_space that its callers use.
  */
 public abstract class UserFooterSpaceBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +34,7 @@ public abstract class UserFooterSpaceBinding extends ViewDataBinding {
   @Deprecated
   public static UserFooterSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserFooterSpaceBinding>inflateInternal(inflater, R.layout.user_footer_space, root, attachToRoot, component);
+    return ViewDataBinding.<UserFooterSpaceBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_footer_space, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class UserFooterSpaceBinding extends ViewDataBinding {
   @Deprecated
   public static UserFooterSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserFooterSpaceBinding>inflateInternal(inflater, R.layout.user_footer_space, null, false, component);
+    return ViewDataBinding.<UserFooterSpaceBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_footer_space, null, false, component);
   }
 
   public static UserFooterSpaceBinding bind(@NonNull View view) {
@@ -55,6 +55,6 @@ public abstract class UserFooterSpaceBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserFooterSpaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserFooterSpaceBinding)bind(component, view, R.layout.user_footer_space);
+    return (UserFooterSpaceBinding)bind(component, view, com.tordario.sport.R.layout.user_footer_space);
   }
 }

@@ -18,7 +18,7 @@ public class UserFooterSpaceBindingImpl extends UserFooterSpaceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_space, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.view_space, 1);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_fragment_gift_list that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_fragment_gift_list that its callers use.
  */
 public abstract class UserFragmentGiftListBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class UserFragmentGiftListBinding extends ViewDataBinding {
   @Deprecated
   public static UserFragmentGiftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserFragmentGiftListBinding>inflateInternal(inflater, R.layout.user_fragment_gift_list, root, attachToRoot, component);
+    return ViewDataBinding.<UserFragmentGiftListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_fragment_gift_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class UserFragmentGiftListBinding extends ViewDataBinding {
   @Deprecated
   public static UserFragmentGiftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserFragmentGiftListBinding>inflateInternal(inflater, R.layout.user_fragment_gift_list, null, false, component);
+    return ViewDataBinding.<UserFragmentGiftListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_fragment_gift_list, null, false, component);
   }
 
   public static UserFragmentGiftListBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class UserFragmentGiftListBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserFragmentGiftListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserFragmentGiftListBinding)bind(component, view, R.layout.user_fragment_gift_list);
+    return (UserFragmentGiftListBinding)bind(component, view, com.tordario.sport.R.layout.user_fragment_gift_list);
   }
 }

@@ -18,7 +18,7 @@ public class UserFragmentGiftListBindingImpl extends UserFragmentGiftListBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gift_recycler, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.gift_recycler, 1);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ import com.tordario.user.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Holds the views of R.layout.user_fragment_send_gift that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_fragment_send_gift that its callers use.
  */
 public abstract class UserFragmentSendGiftBinding extends ViewDataBinding {
   @NonNull
@@ -100,7 +100,7 @@ public abstract class UserFragmentSendGiftBinding extends ViewDataBinding {
   @Deprecated
   public static UserFragmentSendGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserFragmentSendGiftBinding>inflateInternal(inflater, R.layout.user_fragment_send_gift, root, attachToRoot, component);
+    return ViewDataBinding.<UserFragmentSendGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_fragment_send_gift, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class UserFragmentSendGiftBinding extends ViewDataBinding {
   @Deprecated
   public static UserFragmentSendGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserFragmentSendGiftBinding>inflateInternal(inflater, R.layout.user_fragment_send_gift, null, false, component);
+    return ViewDataBinding.<UserFragmentSendGiftBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_fragment_send_gift, null, false, component);
   }
 
   public static UserFragmentSendGiftBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class UserFragmentSendGiftBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserFragmentSendGiftBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserFragmentSendGiftBinding)bind(component, view, R.layout.user_fragment_send_gift);
+    return (UserFragmentSendGiftBinding)bind(component, view, com.tordario.sport.R.layout.user_fragment_send_gift);
   }
 }

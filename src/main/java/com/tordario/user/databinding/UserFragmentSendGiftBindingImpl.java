@@ -18,19 +18,19 @@ public class UserFragmentSendGiftBindingImpl extends UserFragmentSendGiftBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_indicator, 1);
-        sViewsWithIds.put(R.id.ll_gold_recharge, 2);
-        sViewsWithIds.put(R.id.tv_gold, 3);
-        sViewsWithIds.put(R.id.cl_preview, 4);
-        sViewsWithIds.put(R.id.iv_preview_bg, 5);
-        sViewsWithIds.put(R.id.iv_preview_icon, 6);
-        sViewsWithIds.put(R.id.tv_preview_title, 7);
-        sViewsWithIds.put(R.id.tv_preview_content, 8);
-        sViewsWithIds.put(R.id.gift_pager, 9);
-        sViewsWithIds.put(R.id.ll_buy_num, 10);
-        sViewsWithIds.put(R.id.tv_num, 11);
-        sViewsWithIds.put(R.id.tv_ok, 12);
-        sViewsWithIds.put(R.id.view_click, 13);
+        sViewsWithIds.put(com.tordario.sport.R.id.tab_indicator, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.ll_gold_recharge, 2);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_gold, 3);
+        sViewsWithIds.put(com.tordario.sport.R.id.cl_preview, 4);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_preview_bg, 5);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_preview_icon, 6);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_preview_title, 7);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_preview_content, 8);
+        sViewsWithIds.put(com.tordario.sport.R.id.gift_pager, 9);
+        sViewsWithIds.put(com.tordario.sport.R.id.ll_buy_num, 10);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_num, 11);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_ok, 12);
+        sViewsWithIds.put(com.tordario.sport.R.id.view_click, 13);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_item_send_gift_list that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_item_send_gift_list that its callers use.
  */
 public abstract class UserItemSendGiftListBinding extends ViewDataBinding {
   @NonNull
@@ -67,7 +67,7 @@ public abstract class UserItemSendGiftListBinding extends ViewDataBinding {
   @Deprecated
   public static UserItemSendGiftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserItemSendGiftListBinding>inflateInternal(inflater, R.layout.user_item_send_gift_list, root, attachToRoot, component);
+    return ViewDataBinding.<UserItemSendGiftListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_item_send_gift_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class UserItemSendGiftListBinding extends ViewDataBinding {
   @Deprecated
   public static UserItemSendGiftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserItemSendGiftListBinding>inflateInternal(inflater, R.layout.user_item_send_gift_list, null, false, component);
+    return ViewDataBinding.<UserItemSendGiftListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_item_send_gift_list, null, false, component);
   }
 
   public static UserItemSendGiftListBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class UserItemSendGiftListBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserItemSendGiftListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserItemSendGiftListBinding)bind(component, view, R.layout.user_item_send_gift_list);
+    return (UserItemSendGiftListBinding)bind(component, view, com.tordario.sport.R.layout.user_item_send_gift_list);
   }
 }

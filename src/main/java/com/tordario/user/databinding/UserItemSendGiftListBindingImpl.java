@@ -19,11 +19,11 @@ public class UserItemSendGiftListBindingImpl extends UserItemSendGiftListBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
-        sViewsWithIds.put(R.id.iv_flag, 2);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_flag, 2);
         sViewsWithIds.put(R.id.tv_name, 3);
-        sViewsWithIds.put(R.id.iv_gold_icon, 4);
-        sViewsWithIds.put(R.id.tv_value, 5);
-        sViewsWithIds.put(R.id.tv_num, 6);
+        sViewsWithIds.put(com.tordario.sport.R.id.iv_gold_icon, 4);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_value, 5);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_num, 6);
     }
     public UserItemSendGiftListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_item_send_gift_num_list that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_item_send_gift_num_list that its callers use.
  */
 public abstract class UserItemSendGiftNumListBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class UserItemSendGiftNumListBinding extends ViewDataBinding {
   @Deprecated
   public static UserItemSendGiftNumListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserItemSendGiftNumListBinding>inflateInternal(inflater, R.layout.user_item_send_gift_num_list, root, attachToRoot, component);
+    return ViewDataBinding.<UserItemSendGiftNumListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_item_send_gift_num_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class UserItemSendGiftNumListBinding extends ViewDataBinding {
   @Deprecated
   public static UserItemSendGiftNumListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserItemSendGiftNumListBinding>inflateInternal(inflater, R.layout.user_item_send_gift_num_list, null, false, component);
+    return ViewDataBinding.<UserItemSendGiftNumListBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_item_send_gift_num_list, null, false, component);
   }
 
   public static UserItemSendGiftNumListBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class UserItemSendGiftNumListBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserItemSendGiftNumListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserItemSendGiftNumListBinding)bind(component, view, R.layout.user_item_send_gift_num_list);
+    return (UserItemSendGiftNumListBinding)bind(component, view, com.tordario.sport.R.layout.user_item_send_gift_num_list);
   }
 }

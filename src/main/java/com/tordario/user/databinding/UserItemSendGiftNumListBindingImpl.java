@@ -18,7 +18,7 @@ public class UserItemSendGiftNumListBindingImpl extends UserItemSendGiftNumListB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_num, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_num, 1);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_pop_edit_pretty_num that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_pop_edit_pretty_num that its callers use.
  */
 public abstract class UserPopEditPrettyNumBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class UserPopEditPrettyNumBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopEditPrettyNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserPopEditPrettyNumBinding>inflateInternal(inflater, R.layout.user_pop_edit_pretty_num, root, attachToRoot, component);
+    return ViewDataBinding.<UserPopEditPrettyNumBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_edit_pretty_num, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class UserPopEditPrettyNumBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopEditPrettyNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserPopEditPrettyNumBinding>inflateInternal(inflater, R.layout.user_pop_edit_pretty_num, null, false, component);
+    return ViewDataBinding.<UserPopEditPrettyNumBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_edit_pretty_num, null, false, component);
   }
 
   public static UserPopEditPrettyNumBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class UserPopEditPrettyNumBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserPopEditPrettyNumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserPopEditPrettyNumBinding)bind(component, view, R.layout.user_pop_edit_pretty_num);
+    return (UserPopEditPrettyNumBinding)bind(component, view, com.tordario.sport.R.layout.user_pop_edit_pretty_num);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_pop_empty_frame_layout that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_pop_empty_frame_layout that its callers use.
  */
 public abstract class UserPopEmptyFrameLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class UserPopEmptyFrameLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopEmptyFrameLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserPopEmptyFrameLayoutBinding>inflateInternal(inflater, R.layout.user_pop_empty_frame_layout, root, attachToRoot, component);
+    return ViewDataBinding.<UserPopEmptyFrameLayoutBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_empty_frame_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class UserPopEmptyFrameLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopEmptyFrameLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserPopEmptyFrameLayoutBinding>inflateInternal(inflater, R.layout.user_pop_empty_frame_layout, null, false, component);
+    return ViewDataBinding.<UserPopEmptyFrameLayoutBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_empty_frame_layout, null, false, component);
   }
 
   public static UserPopEmptyFrameLayoutBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class UserPopEmptyFrameLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserPopEmptyFrameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserPopEmptyFrameLayoutBinding)bind(component, view, R.layout.user_pop_empty_frame_layout);
+    return (UserPopEmptyFrameLayoutBinding)bind(component, view, com.tordario.sport.R.layout.user_pop_empty_frame_layout);
   }
 }

@@ -18,7 +18,7 @@ public class UserPopEmptyFrameLayoutBindingImpl extends UserPopEmptyFrameLayoutB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.fl_container, 1);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import com.tordario.basic.widget.ui.ConfirmButton;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_pop_rule_desc that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_pop_rule_desc that its callers use.
  */
 public abstract class UserPopRuleDescBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class UserPopRuleDescBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopRuleDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserPopRuleDescBinding>inflateInternal(inflater, R.layout.user_pop_rule_desc, root, attachToRoot, component);
+    return ViewDataBinding.<UserPopRuleDescBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_rule_desc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class UserPopRuleDescBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopRuleDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserPopRuleDescBinding>inflateInternal(inflater, R.layout.user_pop_rule_desc, null, false, component);
+    return ViewDataBinding.<UserPopRuleDescBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_rule_desc, null, false, component);
   }
 
   public static UserPopRuleDescBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class UserPopRuleDescBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserPopRuleDescBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserPopRuleDescBinding)bind(component, view, R.layout.user_pop_rule_desc);
+    return (UserPopRuleDescBinding)bind(component, view, com.tordario.sport.R.layout.user_pop_rule_desc);
   }
 }

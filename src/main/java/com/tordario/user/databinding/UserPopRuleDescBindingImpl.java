@@ -20,7 +20,7 @@ public class UserPopRuleDescBindingImpl extends UserPopRuleDescBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
-        sViewsWithIds.put(R.id.cb_know, 3);
+        sViewsWithIds.put(com.tordario.sport.R.id.cb_know, 3);
     }
     // views
     @NonNull

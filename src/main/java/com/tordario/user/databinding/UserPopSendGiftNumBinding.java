@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_pop_send_gift_num that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_pop_send_gift_num that its callers use.
  */
 public abstract class UserPopSendGiftNumBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class UserPopSendGiftNumBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopSendGiftNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserPopSendGiftNumBinding>inflateInternal(inflater, R.layout.user_pop_send_gift_num, root, attachToRoot, component);
+    return ViewDataBinding.<UserPopSendGiftNumBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_send_gift_num, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class UserPopSendGiftNumBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopSendGiftNumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserPopSendGiftNumBinding>inflateInternal(inflater, R.layout.user_pop_send_gift_num, null, false, component);
+    return ViewDataBinding.<UserPopSendGiftNumBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_send_gift_num, null, false, component);
   }
 
   public static UserPopSendGiftNumBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class UserPopSendGiftNumBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserPopSendGiftNumBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserPopSendGiftNumBinding)bind(component, view, R.layout.user_pop_send_gift_num);
+    return (UserPopSendGiftNumBinding)bind(component, view, com.tordario.sport.R.layout.user_pop_send_gift_num);
   }
 }

@@ -18,7 +18,7 @@ public class UserPopSendGiftNumBindingImpl extends UserPopSendGiftNumBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gift_num_list, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.gift_num_list, 1);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import com.tordario.basic.widget.ui.ConfirmButton;
 import com.tordario.user.R;
 
 /**
- * Holds the views of R.layout.user_pop_service that its callers use.
+ * Holds the views of com.tordario.sport.R.layout.user_pop_service that its callers use.
  */
 public abstract class UserPopServiceBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class UserPopServiceBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserPopServiceBinding>inflateInternal(inflater, R.layout.user_pop_service, root, attachToRoot, component);
+    return ViewDataBinding.<UserPopServiceBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_service, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class UserPopServiceBinding extends ViewDataBinding {
   @Deprecated
   public static UserPopServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<UserPopServiceBinding>inflateInternal(inflater, R.layout.user_pop_service, null, false, component);
+    return ViewDataBinding.<UserPopServiceBinding>inflateInternal(inflater, com.tordario.sport.R.layout.user_pop_service, null, false, component);
   }
 
   public static UserPopServiceBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class UserPopServiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static UserPopServiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserPopServiceBinding)bind(component, view, R.layout.user_pop_service);
+    return (UserPopServiceBinding)bind(component, view, com.tordario.sport.R.layout.user_pop_service);
   }
 }

@@ -18,7 +18,7 @@ public class UserPopServiceBindingImpl extends UserPopServiceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_service_num, 1);
+        sViewsWithIds.put(com.tordario.sport.R.id.tv_service_num, 1);
         sViewsWithIds.put(R.id.tv_copy, 2);
         sViewsWithIds.put(R.id.cb_confirm, 3);
     }

@@ -6,6 +6,7 @@ import com.tordario.user.ui.activity.setting.AboutUsActivity
 import com.tordario.user.ui.activity.setting.BlacklistActivity
 import com.tordario.user.ui.activity.setting.FeedBackActivity
 import com.tordario.user.ui.activity.setting.GeneralSettingActivity
+import com.tordario.user.ui.activity.setting.GiftTestActivity
 import com.tordario.user.ui.activity.setting.account.AccountSecurityActivity
 import com.tordario.user.ui.activity.setting.account.CancelAccountCheckActivity
 import com.tordario.user.ui.activity.setting.account.CancelAccountHintActivity
@@ -37,6 +38,8 @@ interface ActivityComponent {
     fun inject(activity: BlacklistActivity)
 
     fun inject(activity: FeedBackActivity)
+
+    fun inject(activity: GiftTestActivity)
 
     /**
      * The cancel-account screens belong to the setting group here even though their classes live

@@ -6,6 +6,7 @@ import com.tordario.user.ui.activity.setting.AboutUsActivity;
 import com.tordario.user.ui.activity.setting.BlacklistActivity;
 import com.tordario.user.ui.activity.setting.FeedBackActivity;
 import com.tordario.user.ui.activity.setting.GeneralSettingActivity;
+import com.tordario.user.ui.activity.setting.GiftTestActivity;
 import com.tordario.user.ui.activity.setting.account.AccountSecurityActivity;
 import com.tordario.user.ui.activity.setting.account.CancelAccountCheckActivity;
 import com.tordario.user.ui.activity.setting.account.CancelAccountHintActivity;
@@ -67,6 +68,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(FeedBackActivity activity) {
     injectFeedBackActivity(activity);
+  }
+
+  @Override
+  public void inject(GiftTestActivity activity) {
+    injectGiftTestActivity(activity);
   }
 
   @Override
@@ -159,6 +165,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @CanIgnoreReturnValue
   private FeedBackActivity injectFeedBackActivity(FeedBackActivity instance) {
+    ActivityPresenterInjector.injectPresenter(instance, new ContractPresenter());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private GiftTestActivity injectGiftTestActivity(GiftTestActivity instance) {
     ActivityPresenterInjector.injectPresenter(instance, new ContractPresenter());
     return instance;
   }

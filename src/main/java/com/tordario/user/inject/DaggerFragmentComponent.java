@@ -1,10 +1,16 @@
 package com.tordario.user.inject;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.tordario.party.ui.fragment.gift.GiftPackFragment;
+import com.tordario.user.ui.fragment.GiftBuyFragment;
 import com.tordario.user.ui.fragment.MineFragment;
+import com.tordario.user.ui.fragment.SendGiftFragment;
 import com.tordario.user.ui.fragment.SpaceProfileFragment;
 import com.tordario.user.ui.fragment.UserSpaceFragment;
+import com.tordario.user.ui.presenter.GiftBuyPresenter;
+import com.tordario.user.ui.presenter.GiftPackPresenter;
 import com.tordario.user.ui.presenter.MinePresenter;
+import com.tordario.user.ui.presenter.SendGiftPresenter;
 import com.tordario.user.ui.presenter.SpaceProfilePresenter;
 import com.tordario.user.ui.presenter.UserSpacePresenter;
 
@@ -35,6 +41,39 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(MineFragment fragment) {
     injectMineFragment(fragment);
+  }
+
+  @Override
+  public void inject(SendGiftFragment fragment) {
+    injectSendGiftFragment(fragment);
+  }
+
+  @Override
+  public void inject(GiftBuyFragment fragment) {
+    injectGiftBuyFragment(fragment);
+  }
+
+  @Override
+  public void inject(GiftPackFragment fragment) {
+    injectGiftPackFragment(fragment);
+  }
+
+  @CanIgnoreReturnValue
+  private SendGiftFragment injectSendGiftFragment(SendGiftFragment instance) {
+    FragmentPresenterInjector.injectPresenter(instance, new SendGiftPresenter());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private GiftBuyFragment injectGiftBuyFragment(GiftBuyFragment instance) {
+    FragmentPresenterInjector.injectPresenter(instance, new GiftBuyPresenter());
+    return instance;
+  }
+
+  @CanIgnoreReturnValue
+  private GiftPackFragment injectGiftPackFragment(GiftPackFragment instance) {
+    FragmentPresenterInjector.injectPresenter(instance, new GiftPackPresenter());
+    return instance;
   }
 
   @CanIgnoreReturnValue

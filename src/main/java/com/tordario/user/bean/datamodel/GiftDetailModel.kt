@@ -1,7 +1,5 @@
 package com.tordario.user.bean.datamodel
 
-import com.tordario.resources.R
-
 //礼物详情
 class GiftDetailModel {
 
@@ -22,5 +20,5 @@ class GiftDetailModel {
     /**
      * Drawable resource id, unlike icon, which is a string.
      */
-    var goldIcon = R.drawable.basic_icon_gold_small
+    var goldIcon = com.tordario.sport.R.drawable.basic_icon_gold_small
 }

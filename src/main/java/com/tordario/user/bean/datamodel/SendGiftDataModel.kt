@@ -1,7 +1,6 @@
 package com.tordario.user.bean.datamodel
 
 import com.tordario.basic.util.ResUtils
-import com.tordario.user.R
 
 //礼物信息
 class SendGiftDataModel {
@@ -30,9 +29,9 @@ class SendGiftDataModel {
      */
     val giftTypeName: String
         get() = when (type) {
-            "Love" -> ResUtils.getString(R.string.user_gift_type_love)
-            "Notice" -> ResUtils.getString(R.string.user_gift_type_notice)
-            else ->  ResUtils.getString(R.string.user_gift_type_normal)
+            "Love" -> ResUtils.getString(com.tordario.sport.R.string.user_gift_type_love)
+            "Notice" -> ResUtils.getString(com.tordario.sport.R.string.user_gift_type_notice)
+            else ->  ResUtils.getString(com.tordario.sport.R.string.user_gift_type_normal)
         }
 
     /**

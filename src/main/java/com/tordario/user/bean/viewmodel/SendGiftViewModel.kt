@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tordario.basic.bean.response.UserModel
-import com.tordario.basic.livedata.ObservableLiveData
 import com.tordario.basic.scop.countDown
 import com.tordario.user.bean.datamodel.SendGiftDataModel
 import com.tordario.user.bean.request.SendGiftRequest
@@ -23,13 +22,13 @@ class SendGiftViewModel: ViewModel() {
      */
     var selectedUserId: Long? = null
 
-    val userList by lazy { ObservableLiveData<List<UserModel>>(ArrayList()) }
+    val userList by lazy { MutableLiveData<MutableList<UserModel>>(ArrayList()) }
 
     /**
      * 选择的礼物
      */
     val giftLiveData by lazy {
-        ObservableLiveData<SendGiftDataModel>()
+        MutableLiveData<SendGiftDataModel?>()
     }
 
     /**

@@ -4,14 +4,13 @@ import android.content.Context
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.user.R
 import com.tordario.user.databinding.UserItemSendGiftNumListBinding
 
 /**
  * Shows one cell per gift quantity in the given list.
  */
-class GiftNumSelectAdapter(list: MutableList<Int>)
-    : BaseQuickAdapter<Int, DataBindingHolder<UserItemSendGiftNumListBinding>>(list) {
+class GiftNumSelectAdapter(list: MutableList<Int?>)
+    : BaseQuickAdapter<Int?, DataBindingHolder<UserItemSendGiftNumListBinding>>(list) {
     override fun onBindViewHolder(
         holder: DataBindingHolder<UserItemSendGiftNumListBinding>,
         position: Int,
@@ -26,6 +25,6 @@ class GiftNumSelectAdapter(list: MutableList<Int>)
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<UserItemSendGiftNumListBinding> {
-        return DataBindingHolder(R.layout.user_item_send_gift_num_list, parent)
+        return DataBindingHolder(com.tordario.sport.R.layout.user_item_send_gift_num_list, parent)
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.user.R
 import com.tordario.user.bean.datamodel.SendGiftDataModel
 import com.tordario.user.databinding.UserItemSendGiftListBinding
 
@@ -25,13 +24,13 @@ class SendGiftItemAdapter
             // Both backgrounds are set explicitly because holders are recycled. Otherwise a
             // focused background would stay on an unselected item.
             holder.binding?.rootLayout?.setBackgroundResource(
-                if (it.id == selectedItem?.id) R.drawable.user_rect_gradient_gift_bg_focus_color
-                else R.drawable.user_rect_gradient_gift_bg_color)
+                if (it.id == selectedItem?.id) com.tordario.sport.R.drawable.user_rect_gradient_gift_bg_focus_color
+                else com.tordario.sport.R.drawable.user_rect_gradient_gift_bg_color)
             holder.binding?.nameText?.setText(it.name)
             holder.binding?.ivIcon?.load(it.icon)
             holder.binding?.numText?.setText(it.num.toString())
             holder.binding?.valueText?.setText(it.gold.toString())
-            holder.binding?.goldIconImage?.setImageResource(com.tordario.resources.R.drawable.basic_icon_gold_small)
+            holder.binding?.goldIconImage?.setImageResource(com.tordario.sport.R.drawable.basic_icon_gold_small)
             // The flag is cleared when there is none, so a recycled holder doesn't keep the
             // previous item's flag.
             if (it.typeIcon != null) {
@@ -48,7 +47,7 @@ class SendGiftItemAdapter
         parent: ViewGroup,
         viewType: Int
     ): DataBindingHolder<UserItemSendGiftListBinding> {
-        return DataBindingHolder(R.layout.user_item_send_gift_list, parent)
+        return DataBindingHolder(com.tordario.sport.R.layout.user_item_send_gift_list, parent)
     }
 
     // Picking the selected index again clears the selection. Picking another index moves the

@@ -12,7 +12,6 @@ import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
-import com.tordario.user.R
 import com.tordario.user.bean.datamodel.SendGiftDataModel
 import com.tordario.user.bean.event.CloseGiftPopEvent
 import com.tordario.user.bean.request.SendGiftRequest
@@ -40,33 +39,31 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
      */
     private val viewModel by lazy { ViewModelProvider(activityInstance).get(SendGiftViewModel::class.java) }
 
-    override fun getButtonText(): String {
-        return ResUtils.getString(R.string.user_buy)
-    }
+    override val buttonText: String
+        get() = ResUtils.getString(com.tordario.sport.R.string.user_buy)
 
-    override fun getTabId(): String {
-        return GiftBuyFragment::class.java.simpleName
-    }
+    override val tabId: String
+        get() = GiftBuyFragment::class.java.simpleName
 
-    override fun onLoadData() {
+    override fun lazyLoad() {
         presenter.loadBuyGifts()
     }
 
-    override fun setupRecyclerView() {
+    override fun initData() {
         //空布局
         val emptyView =
             DataBindingUtil.inflate<BasicLayoutEmptyBinding>(LayoutInflater.from(context),
                 com.tordario.basic.R.layout.basic_layout_empty, null, false)
                 .apply {
-                    emptyText.setText(ResUtils.getString(R.string.user_gift_buy_empty))
-                    emptyImage.setImageResource(R.drawable.user_icon_gift_pack_empty)
+                    messageView.setText(ResUtils.getString(com.tordario.sport.R.string.user_gift_buy_empty))
+                    iconView.setImageResource(com.tordario.sport.R.drawable.user_icon_gift_pack_empty)
                 }
         // With no item animator, notifyItemChanged on selection swaps the background at once,
         // without a change animation.
         binding?.giftRecycler?.setItemAnimator(null)
         binding?.giftRecycler?.run {
             this@GiftBuyFragment.adapter.run {
-                Z(emptyView.root)
+                this.emptyView = emptyView.root
                 setOnItemClickListener { _, _, position ->
                     val gift: SendGiftDataModel? = this@GiftBuyFragment.adapter.selectItem(position)
                     viewModel.giftLiveData.value = gift
@@ -101,35 +98,34 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
         }
     }
 
-    override fun isLazyLoadEnabled(): Boolean {
+    override fun isSkipLoadOnViewCreated(): Boolean {
         return true
     }
 
-    override fun isEnableCharge(): Boolean {
-        return true
-    }
+    override val isEnableCharge: Boolean
+        get() = true
 
     override fun getLayoutId(): Int {
-        return R.layout.user_fragment_gift_list
+        return com.tordario.sport.R.layout.user_fragment_gift_list
     }
 
-    override fun injectFragment(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
-    override fun onGiftsResult(list: MutableList<SendGiftDataModel>) {
-        adapter.a0(list.isEmpty())
+    override fun onGiftsResult(list: List<SendGiftDataModel>) {
+        adapter.isEmptyViewEnable = list.isEmpty()
         adapter.submitList(list)
     }
 
     override fun onSendGiftSuccess(unitPrice: Double, giftNum: Int) {
-        WalletManager.goldValueLiveData().value?.let {
+        WalletManager.goldValueLiveData.value?.let {
             // Deducts the cost locally until the next refresh. For example, balance 100, unit
             // price 5.5 and 3 gifts give 83.5. The result is clamped at 0, and nothing changes if
             // no balance is known yet.
-            WalletManager.goldValueLiveData().postValue((it - unitPrice * giftNum).coerceAtLeast(0.0))
+            WalletManager.goldValueLiveData.postValue((it - unitPrice * giftNum).coerceAtLeast(0.0))
         }
-        showToast(ResUtils.getString(R.string.user_send_gift_success))
+        showToast(ResUtils.getString(com.tordario.sport.R.string.user_send_gift_success))
         // Asks the gift pop to close and passes this class's name.
         EventBus.getDefault().post(CloseGiftPopEvent(GiftBuyFragment::class.java.getName()))
     }
@@ -167,11 +163,11 @@ class GiftBuyFragment : MFragment<GiftBuyPresenter, UserFragmentGiftListBinding>
      */
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         // Misses are not cached, so an id looked up before its view exists is searched again
         // later.
         return viewCache[id] ?: view?.findViewById<View>(id)?.also {

@@ -15,16 +15,15 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SPUtils
 import com.tordario.basic.bean.response.UserModel
-import com.tordario.basic.expand.bindIndicator
-import com.tordario.basic.expand.setOnSingleClick
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.bindViewPager2
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.WalletManager
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.party.ui.fragment.gift.GiftPackFragment
-import com.tordario.user.R
 import com.tordario.user.bean.event.HideSendGiftEvent
 import com.tordario.user.bean.event.SetGifNumEvent
 import com.tordario.user.bean.viewmodel.SendGiftViewModel
@@ -36,7 +35,6 @@ import com.tordario.user.ui.pop.InputConfirmPop
 import com.tordario.user.ui.pop.SendGiftNumPop
 import com.tordario.user.ui.presenter.SendGiftPresenter
 import com.lxj.xpopup.XPopup
-import click.clickWithDelay
 import java.text.DecimalFormat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -59,9 +57,9 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
      * Scoped to the activity, so both pages and this fragment share one gift selection and user
      * list.
      */
-    private val viewModelLazy = lazy { ViewModelProvider(getActivityInstance()).get(SendGiftViewModel::class.java) }
-    private val giftBuyFragmentLazy = lazy { GiftBuyFragment.newInstance() }
-    private val giftPackFragmentLazy = lazy { GiftPackFragment.newInstance() }
+    private val viewModelLazy = lazy { ViewModelProvider(activityInstance).get(SendGiftViewModel::class.java) }
+    private val giftBuyFragmentLazy = lazy { GiftBuyFragment.create() }
+    private val giftPackFragmentLazy = lazy { GiftPackFragment.create() }
     /**
      * List order fixes the tab positions: 0 is the buy page and 1 is the pack page. The titles in
      * setupViewPager must follow the same order.
@@ -72,7 +70,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
      * Remembered tab is stored per user id. An empty default makes findTabIndex fall back to the
      * first tab.
      */
-    private var lastTab = SPUtils.getInstance("user_key").getString("last_tab_index_${UserManager.currentUserId()}", "")
+    private var lastTab = SPUtils.getInstance("user_key").getString("last_tab_index_${UserManager.uid}", "")
 
     /**
      * Send is enabled only when a gift is selected and at least one user is in userList. The
@@ -81,13 +79,13 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     private fun updateSendButton() {
         binding?.apply {
             val giftModel = getSendGiftViewModel().giftLiveData.value ?: run {
-                buyNumLayout.setBackgroundResource(com.tordario.resources.R.drawable.basic_rect_stroke_dark_color)
+                buyNumLayout.setBackgroundResource(com.tordario.sport.R.drawable.basic_rect_stroke_dark_color)
                 okButton.isEnabled = false
                 return
             }
             val userList = getSendGiftViewModel().userList.value
             if (userList.isNullOrEmpty()) {
-                buyNumLayout.setBackgroundResource(com.tordario.resources.R.drawable.basic_rect_stroke_dark_color)
+                buyNumLayout.setBackgroundResource(com.tordario.sport.R.drawable.basic_rect_stroke_dark_color)
                 okButton.isEnabled = false
             } else {
                 buyNumLayout.setBackgroundResource(com.tordario.resources.R.drawable.basic_rect_stroke_primary_color)
@@ -104,8 +102,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         // state.
         if (loveInputPop == null) {
             loveInputPop = InputConfirmPop(context).apply {
-                this.title = ResUtils.getString(R.string.user_gift_love_input)
-                this.hint = ResUtils.getString(R.string.user_gift_love_input_hint)
+                this.title = ResUtils.getString(com.tordario.sport.R.string.user_gift_love_input)
+                this.hint = ResUtils.getString(com.tordario.sport.R.string.user_gift_love_input_hint)
                 this.onConfirmListener = {
                     val pop = this
                     pop.dismissWith {
@@ -154,7 +152,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                         selectedColor =
                             ResUtils.getColor(com.tordario.resources.R.color.main_text_color)
                         text = titles[index]
-                        setOnSingleClick {
+                        setThrottledClick {
                             // Tapping a title moves the pager, and onPageSelected does the rest.
                             binding?.giftPager?.currentItem = index
                         }
@@ -170,8 +168,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     private fun getNumInputPop(): InputConfirmPop {
         if (numInputPop == null) {
             numInputPop = InputConfirmPop(context).apply {
-                this.title = ResUtils.getString(R.string.user_gift_num_input)
-                this.hint = ResUtils.getString(R.string.user_gift_num_input_hint)
+                this.title = ResUtils.getString(com.tordario.sport.R.string.user_gift_num_input)
+                this.hint = ResUtils.getString(com.tordario.sport.R.string.user_gift_num_input_hint)
                 this.inputType = InputType.TYPE_CLASS_NUMBER
                 this.onConfirmListener = {
                     this.dismiss()
@@ -250,7 +248,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.user_fragment_send_gift
+        return com.tordario.sport.R.layout.user_fragment_send_gift
     }
 
     @Subscribe
@@ -271,7 +269,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         bindActions()
     }
 
-    override fun onFirstVisible() {
+    override fun lazyLoad() {
 
     }
 
@@ -289,10 +287,10 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     private fun bindActions() {
         // Count always starts at 1 when actions are bound.
         binding?.numText?.setText("1")
-        binding?.llGoldRecharge?.clickWithDelay {
+        binding?.llGoldRecharge?.setThrottledClick {
             IAppService.instance?.toQuickCharge(context)
         }
-        binding?.buyNumLayout?.clickWithDelay {
+        binding?.buyNumLayout?.setThrottledClick {
             val popup = XPopup.Builder(context)
                 .hasShadowBg(false)
                 .atView(binding?.numText)
@@ -301,7 +299,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                 .asCustom(getNumPop())
             popup.show()
         }
-        binding?.okButton?.clickWithDelay {
+        binding?.okButton?.setThrottledClick {
             getSendGiftViewModel().giftLiveData.value?.run {
                 // A Love gift needs typed text first; that text becomes the last sendGift
                 // argument. Other gifts send null there.
@@ -327,12 +325,12 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
             // Any gift change, including clearing it, resets doubleHitCountDown and puts the count
             // back to 1.
             giftLiveData.observe(this@SendGiftFragment) {
-                getSendGiftViewModel().doubleHitCountDown = 0
+                getSendGiftViewModel().setDoubleHitCountDown(0)
                 binding?.numText?.setText("1")
                 if (it == null) {
-                    binding?.previewLayout?.setVisible(false)
+                    binding?.previewLayout?.setVisibleOrGone(false)
                 } else {
-                    binding?.previewLayout?.setVisible(true)
+                    binding?.previewLayout?.setVisibleOrGone(true)
                     binding?.previewIconImage?.run {
                         val icon = it.icon
                         load(icon)
@@ -340,11 +338,11 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                     binding?.previewTitleText?.setText(it.giftTypeName)
                     when (it.type) {
                         "Notice" -> {
-                            binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_notice)
+                            binding?.previewBgImage?.setImageResource(com.tordario.sport.R.drawable.user_icon_send_gift_preview_bg_notice)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
                                     ResUtils.getString(
-                                        R.string.user_gift_type_normal_hint,
+                                        com.tordario.sport.R.string.user_gift_type_normal_hint,
                                         it.upValue
                                     )
                                 )
@@ -352,11 +350,11 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                         }
 
                         "Normal" -> {
-                            binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_normal)
+                            binding?.previewBgImage?.setImageResource(com.tordario.sport.R.drawable.user_icon_send_gift_preview_bg_normal)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
                                     ResUtils.getString(
-                                        R.string.user_gift_type_normal_hint,
+                                        com.tordario.sport.R.string.user_gift_type_normal_hint,
                                         it.upValue
                                     )
                                 )
@@ -364,11 +362,11 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                         }
 
                         "Love" -> {
-                            binding?.previewBgImage?.setImageResource(R.drawable.user_icon_send_gift_preview_bg_love)
+                            binding?.previewBgImage?.setImageResource(com.tordario.sport.R.drawable.user_icon_send_gift_preview_bg_love)
                             binding?.previewContentText?.setText(
                                 Html.fromHtml(
                                     ResUtils.getString(
-                                        R.string.user_gift_type_love_hint,
+                                        com.tordario.sport.R.string.user_gift_type_love_hint,
                                         it.upValue
                                     )
                                 )
@@ -381,19 +379,19 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
 
             // A change of recipients only resets the double-hit countdown.
             userList.observe(this@SendGiftFragment) {
-                getSendGiftViewModel().doubleHitCountDown = 0
+                getSendGiftViewModel().setDoubleHitCountDown(0)
             }
         }
     }
 
     private fun setupViewPager() {
         val titles = listOf(
-            ResUtils.getString(R.string.user_gift_tab_buy),
-            ResUtils.getString(R.string.user_gift_tab_pack)
+            ResUtils.getString(com.tordario.sport.R.string.user_gift_tab_buy),
+            ResUtils.getString(com.tordario.sport.R.string.user_gift_tab_pack)
         )
         // 创建指示器
         binding?.tabIndicator?.navigator = createTabNavigator(titles)
-        binding?.tabIndicator?.bindIndicator(binding?.giftPager)
+        binding?.tabIndicator?.bindViewPager2(binding?.giftPager)
         // Limit equals the page count, so both pages stay alive while switching.
         binding?.giftPager?.offscreenPageLimit = fragments.size
         binding?.giftPager?.adapter = ViewPager2Adapter(this, fragments)
@@ -409,7 +407,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
                 // page.
                 getCurrentTab()?.run {
                     binding?.okButton?.text = buttonText
-                    binding?.llGoldRecharge?.setVisible(isEnableCharge)
+                    binding?.llGoldRecharge?.setVisibleOrGone(isEnableCharge)
                     saveLastTab(tabId)
                 }
             }
@@ -425,25 +423,25 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
             // Initial tab is chosen after a 300 ms delay, not synchronously in setup.
             binding?.giftPager?.currentItem = openTab
         }, 300L)
-        WalletManager.goldValueLiveData().observe(this) {
+        WalletManager.goldValueLiveData.observe(this) {
             // One decimal with at least one integer digit, e.g. 1234.56 shows as "1234.6" and 0.04
             // as "0.0".
             binding?.goldText?.text = DecimalFormat("##0.0").format(it)
         }
-        binding?.clickView?.setOnSingleClick {
+        binding?.clickView?.setThrottledClick {
             // Hide event carries this class's name.
             EventBus.getDefault().post(HideSendGiftEvent(this::class.java.name))
         }
     }
 
-    override fun inject(component: FragmentComponent) {
+    override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
     private fun saveLastTab(value: String) {
         lastTab = value
         // Same per-user key that lastTab is read from at construction.
-        SPUtils.getInstance("user_key").put("last_tab_index_${UserManager.currentUserId()}", value)
+        SPUtils.getInstance("user_key").put("last_tab_index_${UserManager.uid}", value)
     }
 
     fun getSendGiftViewModel(): SendGiftViewModel {
@@ -451,7 +449,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
     }
 
 
-    override fun isLazyLoad(): Boolean {
+    override fun isSkipLoadOnViewCreated(): Boolean {
         return true
     }
 

@@ -3,7 +3,7 @@ package com.tordario.user.ui.pop
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
-import clickutil.setThrottledClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.R
 import com.tordario.basic.databinding.BasicPopInputBinding
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
@@ -58,7 +58,7 @@ class InputConfirmPop(context: Context) :
         }
 
         mBinding.tvCancel.setThrottledClick {
-            closePop()
+            dismiss()
         }
 
     }

@@ -3,7 +3,6 @@ package com.tordario.user.ui.pop
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tordario.basic.widget.pop.binding.AttachPopupBindingView
-import com.tordario.user.R
 import com.tordario.user.databinding.UserPopSendGiftNumBinding
 import com.tordario.user.ui.adapter.GiftNumSelectAdapter
 
@@ -31,6 +30,6 @@ class SendGiftNumPop(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.user_pop_send_gift_num
+        return com.tordario.sport.R.layout.user_pop_send_gift_num
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
-import com.tordario.user.R
 import com.tordario.user.bean.event.CloseGiftPopEvent
 import com.tordario.user.databinding.UserPopEmptyFrameLayoutBinding
 import com.tordario.user.ui.fragment.SendGiftFragment
@@ -40,7 +39,7 @@ class SendGiftPop(
         // The context must be an RxAppCompatActivity; any other context throws ClassCastException
         // here.
         val transaction = (mContext as RxAppCompatActivity).supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl_container, fragment)
+        transaction.add(com.tordario.sport.R.id.fl_container, fragment)
         // Commits synchronously so the fragment is in the container right away, and does not throw
         // if the activity state is already saved.
         transaction.commitNowAllowingStateLoss()
@@ -56,7 +55,7 @@ class SendGiftPop(
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.user_pop_empty_frame_layout
+        return com.tordario.sport.R.layout.user_pop_empty_frame_layout
     }
 
     override fun onDestroy() {

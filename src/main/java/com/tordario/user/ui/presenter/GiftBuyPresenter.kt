@@ -5,11 +5,11 @@ import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.response.GiftBean
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.bindLoading
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
 import com.tordario.basic.expand.subscribeOnIo
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
 import com.tordario.user.bean.datamodel.SendGiftDataModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * warning suppression allows.
  */
 @Suppress("NAME_SHADOWING")
-class GiftBuyPresenter @Inject constructor() : BasePresenter<GiftBuyPresenter.View>() {
+class GiftBuyPresenter @Inject constructor() : BasePresenterImpl<GiftBuyPresenter.View>() {
 
     /**
      * 请求列表
@@ -39,7 +39,7 @@ class GiftBuyPresenter @Inject constructor() : BasePresenter<GiftBuyPresenter.Vi
                 // A failed response has already thrown FanException above, so it reaches the error
                 // callback as a toast instead of being mapped.
                 val data = it.data
-                return@map data.map {
+                return@map data.orEmpty().map {
                     SendGiftDataModel().apply {
                         this.id = it.giftId
                         this.icon = it.giftIcon
@@ -90,7 +90,7 @@ class GiftBuyPresenter @Inject constructor() : BasePresenter<GiftBuyPresenter.Vi
         UserApiProvider
             .getApi()
             ?.sendGift(request)
-            ?.bindLoading(mView)
+            ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({
                 if (it.isSuccess) {

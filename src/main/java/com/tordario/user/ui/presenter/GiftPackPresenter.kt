@@ -5,11 +5,11 @@ import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.response.GiftBean
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.bindLoading
+import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
 import com.tordario.basic.expand.subscribeOnIo
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
 import com.tordario.user.bean.datamodel.SendGiftDataModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * suppression allows.
  */
 @Suppress("NAME_SHADOWING")
-class GiftPackPresenter @Inject constructor() : BasePresenter<GiftPackPresenter.View>() {
+class GiftPackPresenter @Inject constructor() : BasePresenterImpl<GiftPackPresenter.View>() {
 
     /**
      * 请求列表
@@ -37,7 +37,7 @@ class GiftPackPresenter @Inject constructor() : BasePresenter<GiftPackPresenter.
                 // Non-success has already thrown FanException, so only successful data is mapped
                 // and failures end as a toast.
                 val data = it.data
-                return@map data.map {
+                return@map data.orEmpty().map {
                     SendGiftDataModel().apply {
                         this.id = it.giftId
                         this.icon = it.giftIcon
@@ -85,7 +85,7 @@ class GiftPackPresenter @Inject constructor() : BasePresenter<GiftPackPresenter.
         UserApiProvider
             .getApi()
             ?.sendGift(request)
-            ?.bindLoading(mView)
+            ?.withLoadingDialog(mView)
             ?.ioToMain()
             ?.subscribe({
                 if (it.isSuccess) {

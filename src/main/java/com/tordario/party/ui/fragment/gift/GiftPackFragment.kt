@@ -45,7 +45,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
 
     private val adapter = SendGiftItemAdapter()
 
-    override fun loadData() {
+    override fun lazyLoad() {
         presenter.loadMyGifts()
     }
 
@@ -64,7 +64,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
     }
 
     override fun onGiftsResult(list: List<SendGiftDataModel>) {
-        adapter.a0(list.isEmpty())
+        adapter.isEmptyViewEnable = list.isEmpty()
         adapter.submitList(list)
     }
 
@@ -76,7 +76,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         WalletManager.goldValueLiveData.value?.let {
             WalletManager.goldValueLiveData.postValue((it - price * count).coerceAtLeast(0.0))
         }
-        showToast(ResUtils.getString(com.tordario.user.R.string.user_send_gift_success))
+        showToast(ResUtils.getString(com.tordario.sport.R.string.user_send_gift_success))
         presenter.loadMyGifts()
         // Tagged with this class's name so the receiver can tell which tab asked to close.
         EventBus.getDefault().post(CloseGiftPopEvent(GiftPackFragment::class.java.name))
@@ -86,7 +86,7 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         presenter.loadMyGifts()
     }
 
-    override fun getLayoutId(): Int = com.tordario.user.R.layout.user_fragment_gift_list
+    override fun getLayoutId(): Int = com.tordario.sport.R.layout.user_fragment_gift_list
 
     /**
      * Does nothing unless both a selected gift and a recipient list are present.
@@ -109,16 +109,17 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         component.inject(this)
     }
 
-    override fun getButtonText() = ResUtils.getString(com.tordario.user.R.string.user_send)
+    override val buttonText: String
+        get() = ResUtils.getString(com.tordario.sport.R.string.user_send)
 
-    override fun initViews() {
+    override fun initData() {
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(context), com.tordario.basic.R.layout.basic_layout_empty, null, false
         )
-        emptyBinding.tvEmpty.text = ResUtils.getString(com.tordario.user.R.string.user_gift_pack_empty)
-        emptyBinding.ivEmpty.setImageResource(com.tordario.user.R.drawable.user_icon_gift_pack_empty)
+        emptyBinding.messageView.text = ResUtils.getString(com.tordario.sport.R.string.user_gift_pack_empty)
+        emptyBinding.iconView.setImageResource(com.tordario.sport.R.drawable.user_icon_gift_pack_empty)
         binding?.giftRecycler?.let {
-            adapter.Z(emptyBinding.root)
+            adapter.emptyView = emptyBinding.root
             adapter.setOnItemClickListener { baseAdapter, _, position ->
                 val value = adapter.selectItem(position)
                 // Fetches the same activity-scoped instance that sendGiftViewModel returns.
@@ -164,11 +165,13 @@ class GiftPackFragment : MFragment<GiftPackPresenter, UserFragmentGiftListBindin
         get() {
             return viewModel.value
         }
-    override fun getTabId() = GiftPackFragment::class.java.simpleName
+    override val tabId: String
+        get() = GiftPackFragment::class.java.simpleName
 
-    override fun shouldLoadOnCreate() = true
+    override fun isSkipLoadOnViewCreated() = false
 
-    override fun isEnableCharge() = false
+    override val isEnableCharge: Boolean
+        get() = false
 
     override fun setDoubleHitData(text: String?, request: SendGiftRequest) {
 

@@ -11,12 +11,11 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.anim.GiftAnimPlayer
 import com.tordario.basic.bean.datemodel.message.GiftAnimDataModel
-import com.tordario.basic.expand.onSingleClick
-import com.tordario.basic.expand.setVisible
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
+import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.util.ResUtils
-import com.tordario.user.R
 import com.tordario.user.databinding.UserActivityGiftTestBinding
 import com.tordario.user.inject.ActivityComponent
 import com.tordario.user.inject.MActivity
@@ -27,7 +26,7 @@ import com.lxj.xpopup.XPopup
  */
 @Route(path = "/user/GiftTestActivity", name = "礼物测试")
 class GiftTestActivity :
-    MActivity<BasePresenter, UserActivityGiftTestBinding>() {
+    MActivity<ContractPresenter, UserActivityGiftTestBinding>() {
 
     // 资源格式(两种，alphaMP4，mp4)
     private var playFormat = "alphaMP4"
@@ -37,7 +36,7 @@ class GiftTestActivity :
     // 播放礼物动画
     private val animView: GiftAnimPlayer by lazy { GiftAnimPlayer(this, mBinding.flAnimContainer) }
 
-    override fun initView() {
+    override fun initData() {
         // 设置头布局高度
         mBinding.headerView.run {
             // This cast throws unless the header sits directly inside a ConstraintLayout.
@@ -55,7 +54,7 @@ class GiftTestActivity :
             )
         }
         // 加载动画资源
-        mBinding.cbLoad.onSingleClick {
+        mBinding.cbLoad.setThrottledClick {
             KeyboardUtils.hideSoftInput(mBinding.etLink)
             // 先判断动画类型
             val type = mBinding.etAnimType.text.trim().toString().run {
@@ -70,15 +69,15 @@ class GiftTestActivity :
                 val link = mBinding.etLink.text.trim().toString()
                 // An empty link returns silently, without a toast.
                 if (link.isEmpty()) {
-                    return@onSingleClick
+                    return@setThrottledClick
                 }
                 // 走网络连接
                 animView.play(
                     GiftAnimDataModel().apply {
-                        setPlayFormat(this@GiftTestActivity.playFormat)
-                        setAnimType(type)
-                        setAnimUrl(link)
-                        setTimestamp(System.currentTimeMillis())
+                        playFormat = this@GiftTestActivity.playFormat
+                        animType = type
+                        animUrl = link
+                        timestamp = System.currentTimeMillis()
                     }
                 )
             } else {
@@ -87,10 +86,10 @@ class GiftTestActivity :
                     // 走本地资源
                     animView.play(
                         GiftAnimDataModel().apply {
-                            setPlayFormat(this@GiftTestActivity.playFormat)
-                            setAnimType(type)
-                            setAnimUrl(mBinding.tvPath.text.toString())
-                            setTimestamp(System.currentTimeMillis())
+                            playFormat = this@GiftTestActivity.playFormat
+                            animType = type
+                            animUrl = mBinding.tvPath.text.toString()
+                            timestamp = System.currentTimeMillis()
                         }
                     )
                 } else {
@@ -102,7 +101,7 @@ class GiftTestActivity :
 
         }
         // 点击资源类型筛选
-        mBinding.tvTitle.onSingleClick {
+        mBinding.tvTitle.setThrottledClick {
             XPopup.Builder(this@GiftTestActivity).shadowBgColor(
                 ResUtils.getColor(com.tordario.resources.R.color.button_reverse_text_color)
             ).asCenterList(
@@ -119,26 +118,26 @@ class GiftTestActivity :
             }.show()
         }
         // 切换网络资源和本地资源
-        mBinding.tvSwitch.onSingleClick {
+        mBinding.tvSwitch.setThrottledClick {
             // Switching only changes which inputs are visible. The typed link and the chosen path
             // are both kept.
             useNetworkLink = !useNetworkLink
             if (useNetworkLink) {
-                mBinding.etLink.setVisible(true)
-                mBinding.tvPathTitle.setVisible(false)
-                mBinding.tvPath.setVisible(false)
+                mBinding.etLink.setVisibleOrGone(true)
+                mBinding.tvPathTitle.setVisibleOrGone(false)
+                mBinding.tvPath.setVisibleOrGone(false)
                 mBinding.tvSwitch.text = "我要选择本地文件"
             }else {
-                mBinding.etLink.setVisible(false)
-                mBinding.tvPathTitle.setVisible(true)
-                mBinding.tvPath.setVisible(true)
+                mBinding.etLink.setVisibleOrGone(false)
+                mBinding.tvPathTitle.setVisibleOrGone(true)
+                mBinding.tvPath.setVisibleOrGone(true)
                 mBinding.tvSwitch.text = "我要加载网络资源"
             }
         }
         // 选择本地资源
-        mBinding.tvPathTitle.onSingleClick {
+        mBinding.tvPathTitle.setThrottledClick {
             // If no photo service is available, the tap does nothing.
-            IPhotoService.getService()?.openPhotoPicker(this@GiftTestActivity)
+            IPhotoService.getService()?.selectImage(this@GiftTestActivity)
         }
     }
 
@@ -153,8 +152,8 @@ class GiftTestActivity :
             10088 -> {
                 // 选择文件
                 IPhotoService.getService()?.onResult(data)?.get(0)?.let {
-                    if (it.originalPath.isNotEmpty()) {
-                        mBinding.tvPath.text = it.originalPath
+                    if (it.path.isNotEmpty()) {
+                        mBinding.tvPath.text = it.path
                     }
                 }
             }
@@ -175,7 +174,7 @@ class GiftTestActivity :
     }
 
     // 固定布局
-    override fun getLayoutId(): Int = R.layout.user_activity_gift_test
+    override fun getLayoutId(): Int = com.tordario.sport.R.layout.user_activity_gift_test
 
 
     companion object {
