@@ -90,8 +90,8 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
     private fun bindClickListeners() {
         // 关注按钮
         binding?.llFollow?.setThrottledClick { // 未登录提示
-            // When logged out, runIfLoggedIn opens login and the click ends here, so neither the follow nor the
-            // unfollow request is sent.
+            // When logged out, runIfLoggedIn opens login and the click ends here, so neither the
+            // follow nor the unfollow request is sent.
             if (!AppRouter.runIfLoggedIn(context) {}) return@setThrottledClick
             // Only the exact string "Favor" counts as already following; null or any other value
             // is treated as not following and leads to addFavor.

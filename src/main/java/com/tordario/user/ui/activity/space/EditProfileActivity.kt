@@ -183,12 +183,12 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // nickname through withName.
       if (null == namePop) {
         namePop = EditNamePop(this@EditProfileActivity)
-        namePop?.popListener = (object : EditNamePop.OnPopListener {
+        namePop?.popListener = object : EditNamePop.OnPopListener {
           override fun onConfirm(name: String) {
             nickname = name
             mBinding.tvNickname.text = nickname
           }
-        })
+        }
       }
       XPopup.Builder(this@EditProfileActivity)
         .autoOpenSoftInput(true)
@@ -201,12 +201,12 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       // Like the name pop, it is created once and refreshed with the current motto on each open.
       if (null == mottoPop) {
         mottoPop = EditMottoPop(this@EditProfileActivity)
-        mottoPop?.popListener = (object : EditMottoPop.OnPopListener {
+        mottoPop?.popListener = object : EditMottoPop.OnPopListener {
           override fun onConfirm(name: String) {
             motto = name
             mBinding.tvMotto.text = motto
           }
-        })
+        }
       }
       XPopup.Builder(this@EditProfileActivity)
         .autoOpenSoftInput(true)
@@ -234,14 +234,14 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
             start,
             end
           )
-          it.popListener = (object : ChooseDatePop.OnPopListener {
+          it.popListener = object : ChooseDatePop.OnPopListener {
             override fun onConfirm(date: String) {
               // An empty confirmation keeps the previous birthday.
               if (date.isEmpty()) return
               birthday = date
               mBinding.tvBirthday.text = birthday
             }
-          })
+          }
         }
       }
       // The current birthday is passed on every open, so the picker starts at the value shown.
