@@ -74,4 +74,8 @@ open class SVGAImageView @JvmOverloads constructor(
             }
         })
     }
+
+    fun stopAnimation() {
+        stopAnimation(clearsAfterStop)
+    }
 }
