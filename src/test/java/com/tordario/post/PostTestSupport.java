@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import host.AppHost;
 import standin.server.Post;
 import standin.server.PostState;
 import standin.server.StandInServer;
@@ -85,6 +86,25 @@ final class PostTestSupport {
         }
         if (v == null) throw new AssertionError("nothing listens for a tap on " + view);
         v.performClick();
+    }
+
+    /** Long-presses [view], or the nearest parent that listens for it. */
+    static void longPress(View view) {
+        View v = view;
+        while (v != null && !v.isLongClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("nothing listens for a long press on " + view);
+        v.performLongClick();
+    }
+
+    /** The first shown view with [id] in any window on screen (activity, dialogs), or null. */
+    static View findById(AppHost host, int id) {
+        for (View root : host.windows()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
     }
 
     /** The row of [list] that shows [text], or null. */
