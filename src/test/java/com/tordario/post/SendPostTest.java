@@ -1,0 +1,128 @@
+package com.tordario.post;
+
+import static com.tordario.post.PostTestSupport.grantLocation;
+import static com.tordario.post.PostTestSupport.login;
+import static com.tordario.post.PostTestSupport.posts;
+import static com.tordario.post.PostTestSupport.tag;
+import static com.tordario.post.PostTestSupport.tap;
+import static com.tordario.post.PostTestSupport.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.tordario.basic.serviceloader.component.post.IPostService;
+import com.tordario.post.ui.activity.PostMapActivity;
+import com.tordario.post.ui.activity.SendPostActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import host.AppHost;
+import standin.server.Post;
+import standin.server.User;
+
+/** P4: publishing a post with a title, text and a place from the nearby list or the map. */
+@RunWith(RobolectricTestRunner.class)
+public class SendPostTest {
+    private final AppHost host = new AppHost().hold(PostMapActivity.class);
+
+    @Before
+    public void pointAtServer() {
+        AppHost.pointAppAtStandInServer();
+        grantLocation();
+    }
+
+    /** The publish screen, once the places near the device (the location stand-in) are listed. */
+    private Activity openSendPost() {
+        FragmentHostActivity from = (FragmentHostActivity) host.launch(
+                new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class));
+        IPostService.Companion.load().toSendPostActivity(from);
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof SendPostActivity
+                && host.findText("东莞市民广场") != null));
+        return host.current();
+    }
+
+    private void write(Activity screen, String title, String content) {
+        ((EditText) screen.findViewById(R.id.et_post_title)).setText(title);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(content);
+    }
+
+    private Post newestOf(User user) {
+        List<Post> mine = posts().postsOf(user.getUid());
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    @Test
+    public void publishesWithThePlaceChosenFromTheNearbyList() {
+        String tag = tag();
+        User me = login(user("发帖人"));
+        Activity screen = openSendPost();
+        write(screen, "周末打球" + tag, "有人一起吗");
+        tap(host.findText("东莞市民广场"));
+        tap(screen.findViewById(R.id.cb_post));
+
+        assertTrue(host.settleUntil(5000, () -> newestOf(me) != null));
+        Post post = newestOf(me);
+        assertEquals("周末打球" + tag, post.getTitle());
+        assertEquals("有人一起吗", post.getContent());
+        assertEquals("东莞市民广场", post.getPoiName());
+        assertEquals(23.0236, post.getLatitude(), 1e-6);
+        assertTrue(host.settleUntil(2000, screen::isFinishing));
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapComesFirstAndTheListedPlacesKeepTheirOwnCoordinates() {
+        String tag = tag();
+        User me = login(user("看地图的人"));
+        Activity screen = openSendPost();
+        tap(screen.findViewById(R.id.ctl_location));
+        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
+        Intent picked = new Intent()
+                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
+                .putExtra("result_latitude", 23.0391)
+                .putExtra("result_longitude", 113.7701);
+        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        host.settle(200);
+
+        // the map's place is the chosen one
+        write(screen, "地图选点" + tag, "内容");
+        tap(screen.findViewById(R.id.cb_post));
+        assertTrue(host.settleUntil(5000, () -> newestOf(me) != null));
+        Post post = newestOf(me);
+        assertEquals("旗峰公园(东莞市东城街道东城中路)", post.getPoiName());
+        assertEquals(23.0391, post.getLatitude(), 1e-6);
+        assertEquals(113.7701, post.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void afterAMapPickAListedPlaceStillSendsItsOwnNameAndPosition() {
+        String tag = tag();
+        User me = login(user("换地点的人"));
+        Activity screen = openSendPost();
+        tap(screen.findViewById(R.id.ctl_location));
+        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
+        Intent picked = new Intent()
+                .putExtra("result_name", "可园(东莞市莞城街道可园路32号)")
+                .putExtra("result_latitude", 23.0452)
+                .putExtra("result_longitude", 113.7442);
+        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        host.settle(200);
+
+        write(screen, "换个地方" + tag, "内容");
+        tap(host.findText("东莞市民广场"));
+        tap(screen.findViewById(R.id.cb_post));
+        assertTrue(host.settleUntil(5000, () -> newestOf(me) != null));
+        Post post = newestOf(me);
+        assertEquals("东莞市民广场", post.getPoiName());
+        assertEquals(23.0236, post.getLatitude(), 1e-6);
+    }
+}
