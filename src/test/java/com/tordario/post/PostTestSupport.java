@@ -60,8 +60,9 @@ final class PostTestSupport {
         return store().createUser(phone, nickName, 1, "", null);
     }
 
-    /** Logs [user] into the app as a login does: token, then the user. */
+    /** Logs [user] into the app as a login does (after the session of an earlier test ends): token, then the user. */
     static User login(User user) {
+        UserManager.INSTANCE.logout();
         UserManager.INSTANCE.setToken(store().issueToken(user));
         UserModel model = new Gson().fromJson(new Gson().toJson(user.model(true)), UserModel.class);
         UserManager.INSTANCE.updateUser(model);
