@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.tordario.basic.bean.response.UserModel;
+import com.tordario.basic.manager.UserManager;
 import com.tordario.basic.net.ServerConfig;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
+import standin.server.Store;
+import standin.server.User;
 
 /**
  * Plays the Android host for the app under Robolectric, for the tests and the start command:
@@ -73,6 +78,22 @@ public final class AppHost {
         ServerConfig.Companion.setCurrentHost(url);
         ServerConfig.Companion.setUrlType(2);
         return url;
+    }
+
+    /**
+     * Logs a user in as the app's login does on success: the server knows the account (made on
+     * first use) and has given it a session token, and the app keeps the token and the user.
+     * Answers the user's id.
+     */
+    public long logIn(String phone) {
+        Store store = StandInServer.INSTANCE.getStore();
+        User user = store.userByPhone(phone);
+        if (user == null) user = store.createUser(phone, "用户" + phone.substring(phone.length() - 4), 1, "", null);
+        UserManager.INSTANCE.setToken(store.issueToken(user));
+        Gson gson = new Gson();
+        UserManager.INSTANCE.updateUser(gson.fromJson(gson.toJson(user.model(true)), UserModel.class));
+        settle(100);
+        return user.getUid();
     }
 
     /** Starts the activity that the manifest names as the launcher. */
@@ -179,26 +200,46 @@ public final class AppHost {
         return roots;
     }
 
-    /** The first visible view, in any window, whose text contains [text]; null when none. */
+    /**
+     * The first visible view, in any window, whose text is [text], or else whose text contains
+     * it; null when none.
+     */
     public View findText(String text) {
-        for (View root : windows()) {
-            View v = findText(root, text);
-            if (v != null) return v;
+        for (boolean exact : new boolean[]{true, false}) {
+            for (View root : windows()) {
+                View v = findText(root, text, exact);
+                if (v != null) return v;
+            }
         }
         return null;
     }
 
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView) {
+            String shown = ((TextView) v).getText().toString().trim();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+                View found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view showing [text] as a finger would: the nearest clickable view at or around it
+     * handles the click. Answers false when no visible view shows the text.
+     */
+    public boolean tap(String text) {
+        View v = findText(text);
+        if (v == null) return false;
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return true;
     }
 
     /** The activity shown and the id and text of each visible view, one line each. */
