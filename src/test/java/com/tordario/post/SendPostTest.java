@@ -10,19 +10,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tordario.basic.serviceloader.component.post.IPostService;
 import com.tordario.post.ui.activity.PostMapActivity;
 import com.tordario.post.ui.activity.SendPostActivity;
+import com.tordario.user.TestPictures;
+import com.tordario.user.export.bean.datamodel.UserAlbumDataModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -30,7 +37,7 @@ import host.AppHost;
 import standin.server.Post;
 import standin.server.User;
 
-/** P4: publishing a post with a title, text and a place from the nearby list or the map. */
+/** P4: publishing a post: title, text or up to nine uploaded photos, a place from the nearby list or the map. */
 @RunWith(RobolectricTestRunner.class)
 public class SendPostTest {
     private final AppHost host = new AppHost().hold(PostMapActivity.class);
@@ -39,6 +46,8 @@ public class SendPostTest {
     public void pointAtServer() {
         AppHost.pointAppAtStandInServer();
         grantLocation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
     }
 
     /** The publish screen, once the places near the device (the location stand-in) are listed. */
@@ -59,6 +68,51 @@ public class SendPostTest {
     private Post newestOf(User user) {
         List<Post> mine = posts().postsOf(user.getUid());
         return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    /** Taps the add tile and answers the picker with one new picture. */
+    private void pickPhoto(Activity screen) {
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        tap(grid.getChildAt(0));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("the picker opens", Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, TestPictures.picked(screen));
+        host.settle(100);
+    }
+
+    @Test
+    public void photosAreUploadedAndThePostCarriesThem() {
+        String tag = tag();
+        User me = login(user("晒图的人"));
+        Activity screen = openSendPost();
+        pickPhoto(screen);
+        pickPhoto(screen);
+        ((EditText) screen.findViewById(R.id.et_post_title)).setText("两张图" + tag);
+        // the photos go up to the object store while the screen is open; the post names them there
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        assertTrue(host.settleUntil(5000, () -> PostTestSupport.<Object>items(grid).stream()
+                .filter(item -> item instanceof UserAlbumDataModel)
+                .allMatch(item -> !((UserAlbumDataModel) item).getRemotePath().isEmpty())));
+        tap(screen.findViewById(R.id.cb_post));
+        assertTrue(host.settleUntil(5000, () -> newestOf(me) != null));
+        Post post = newestOf(me);
+        assertEquals("两张图" + tag, post.getTitle());
+        assertEquals(2, post.getPictures().size());
+        for (String picture : post.getPictures()) assertTrue(picture, picture.contains("/standin/cos/"));
+    }
+
+    @Test
+    public void atMostNinePhotos() {
+        login(user("九张图"));
+        Activity screen = openSendPost();
+        for (int i = 0; i < 9; i++) pickPhoto(screen);
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        assertEquals("the add tile and nine photos", 10, grid.getAdapter().getItemCount());
+
+        tap(grid.getChildAt(0));
+        assertEquals("最多上传9张照片", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        assertTrue("no picker for a tenth", next == null || !Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()));
     }
 
     @Test
