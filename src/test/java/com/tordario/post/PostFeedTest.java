@@ -13,7 +13,9 @@ import static com.tordario.post.PostTestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.basic.serviceloader.component.post.IPostService;
+import com.tordario.basic_photo.bigimageview.bean.ImageInfo;
+import com.tordario.basic_photo.bigimageview.view.ImagePreviewActivity;
 import com.tordario.post.bean.datamodel.PostDataTextBean;
 import com.tordario.post.ui.activity.PostDetailActivity;
 import com.tordario.post.ui.fragment.PostGroundListFragment;
@@ -33,16 +37,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import host.AppHost;
 import standin.server.Post;
+import standin.server.StandInServer;
 import standin.server.User;
 
-/** P2: the feed list: paging, like, follow, open the detail. */
+/** P2: the feed list: paging, like, follow, picture viewer, open the detail. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class PostFeedTest {
-    private final AppHost host = new AppHost().hold(PostDetailActivity.class);
+    private final AppHost host = new AppHost().hold(PostDetailActivity.class).hold(ImagePreviewActivity.class);
 
     @Before
     public void pointAtServer() {
@@ -109,6 +116,26 @@ public class PostFeedTest {
     private static String likeCount(RecyclerView list, String title) {
         View row = row(list, title);
         return row == null ? null : ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString();
+    }
+
+    @Test
+    public void aPictureOpensTheViewerAtThatPicture() {
+        String tag = tag();
+        login(user("看图的人"));
+        String base = StandInServer.INSTANCE.getStore().getCosEndpoint() + "/sport-upload/feed/" + tag;
+        List<String> pictures = Arrays.asList(base + "_1.jpg", base + "_2.jpg", base + "_3.jpg");
+        publish(user("发图的人"), "三张图" + tag, "内容", pictures, null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        RecyclerView list = openNewest();
+
+        rowOf(list, "三张图" + tag).findViewById(R.id.iv_pic_2).performClick();
+        assertTrue(host.settleUntil(3000, () -> !host.requested(ImagePreviewActivity.class).isEmpty()));
+        Intent viewer = host.requested(ImagePreviewActivity.class).get(0);
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        List<String> shown = new ArrayList<>();
+        for (ImageInfo info : (List<ImageInfo>) viewer.getSerializableExtra("imageInfos")) shown.add(info.getOriginUrl());
+        assertEquals(pictures, shown);
     }
 
     @Test
