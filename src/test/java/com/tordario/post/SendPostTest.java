@@ -1,6 +1,8 @@
 package com.tordario.post;
 
 import static com.tordario.post.PostTestSupport.grantLocation;
+import static com.tordario.post.PostTestSupport.groundList;
+import static com.tordario.post.PostTestSupport.titles;
 import static com.tordario.post.PostTestSupport.login;
 import static com.tordario.post.PostTestSupport.posts;
 import static com.tordario.post.PostTestSupport.tag;
@@ -15,9 +17,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.basic.serviceloader.component.post.IPostService;
+import com.tordario.post.ui.activity.MyPostListActivity;
 import com.tordario.post.ui.activity.PostMapActivity;
 import com.tordario.post.ui.activity.SendPostActivity;
 import com.tordario.user.TestPictures;
@@ -113,6 +117,33 @@ public class SendPostTest {
         assertEquals("最多上传9张照片", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
         assertTrue("no picker for a tenth", next == null || !Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()));
+    }
+
+    @Test
+    public void aPostPublishedFromTheGroundTabTopsNewestAndMyPosts() {
+        String tag = tag();
+        login(user("新作者"));
+        FragmentHostActivity from = (FragmentHostActivity) host.launch(
+                new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class));
+        Fragment ground = IPostService.Companion.load().getPostMainFragment();
+        from.show(ground);
+        assertTrue(host.settleUntil(5000, () -> groundList(ground, 0) != null && groundList(ground, 0).getBinding() != null));
+
+        tap(from.findViewById(R.id.ll_post));
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof SendPostActivity));
+        Activity screen = host.current();
+        write(screen, "刚发的" + tag, "内容");
+        tap(screen.findViewById(R.id.cb_post));
+        assertTrue(host.settleUntil(5000, () -> host.current() == from));
+        assertTrue(host.settleUntil(5000, () -> {
+            List<String> newest = titles(groundList(ground, 0).getBinding().recyclerView);
+            return !newest.isEmpty() && newest.get(0).equals("刚发的" + tag);
+        }));
+
+        IPostService.Companion.load().toMyPostListActivity(from);
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof MyPostListActivity
+                && !titles(host.current().findViewById(R.id.recycler_view)).isEmpty()));
+        assertEquals("刚发的" + tag, titles(host.current().findViewById(R.id.recycler_view)).get(0));
     }
 
     @Test
