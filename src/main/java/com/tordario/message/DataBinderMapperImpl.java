@@ -21,6 +21,7 @@ import com.tordario.message.databinding.MessageFragmentChatC2cMessageBindingImpl
 import com.tordario.message.databinding.MessageFragmentContactBindingImpl;
 import com.tordario.message.databinding.MessageFragmentContactFansBindingImpl;
 import com.tordario.message.databinding.MessageFragmentContactFavorBindingImpl;
+import com.tordario.message.databinding.MessageFragmentConversationBindingImpl;
 import com.tordario.message.databinding.MessageFragmentFamilyListBindingImpl;
 import com.tordario.message.databinding.MessageFragmentMainBindingImpl;
 import com.tordario.message.databinding.MessageItemChatCardPhotoBindingImpl;
@@ -120,7 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MESSAGEWIDGETCONTACTINDICATORTAB = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_MESSAGEFRAGMENTCONVERSATION = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_activity_chat, LAYOUT_MESSAGEACTIVITYCHAT);
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_contact, LAYOUT_MESSAGEFRAGMENTCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_contact_fans, LAYOUT_MESSAGEFRAGMENTCONTACTFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_contact_favor, LAYOUT_MESSAGEFRAGMENTCONTACTFAVOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_conversation, LAYOUT_MESSAGEFRAGMENTCONVERSATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_family_list, LAYOUT_MESSAGEFRAGMENTFAMILYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_fragment_main, LAYOUT_MESSAGEFRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_item_chat_card_photo, LAYOUT_MESSAGEITEMCHATCARDPHOTO);
@@ -256,6 +260,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MessageFragmentContactFavorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for message_fragment_contact_favor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MESSAGEFRAGMENTCONVERSATION: {
+          if ("layout/message_fragment_conversation_0".equals(tag)) {
+            return new MessageFragmentConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for message_fragment_conversation is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGEFRAGMENTFAMILYLIST: {
           if ("layout/message_fragment_family_list_0".equals(tag)) {
@@ -429,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/message_activity_chat_0", R.layout.message_activity_chat);
@@ -445,6 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/message_fragment_contact_0", R.layout.message_fragment_contact);
       sKeys.put("layout/message_fragment_contact_fans_0", R.layout.message_fragment_contact_fans);
       sKeys.put("layout/message_fragment_contact_favor_0", R.layout.message_fragment_contact_favor);
+      sKeys.put("layout/message_fragment_conversation_0", R.layout.message_fragment_conversation);
       sKeys.put("layout/message_fragment_family_list_0", R.layout.message_fragment_family_list);
       sKeys.put("layout/message_fragment_main_0", R.layout.message_fragment_main);
       sKeys.put("layout/message_item_chat_card_photo_0", R.layout.message_item_chat_card_photo);

@@ -6,7 +6,7 @@ import com.tordario.basic.mvp.IPresenter
 import javax.inject.Inject
 
 /**
- * injectComponent must call inject(this), or mPresenter stays uninitialized and getPresenter
+ * injectComponent must call inject(this), or mPresenter stays uninitialized and createPresenter
  * returns null.
  */
 abstract class MFragment<P : IPresenter, B : ViewDataBinding> : BaseBindingFragment<P, B>() {
@@ -17,11 +17,10 @@ abstract class MFragment<P : IPresenter, B : ViewDataBinding> : BaseBindingFragm
     lateinit var mPresenter: P
 
     // 未注入时返回 null
-    override fun getPresenter(): P? {
+    override fun createPresenter(): P? {
+        injectComponent(ComponentHolder.fragmentComponent())
         return if (this::mPresenter.isInitialized) mPresenter else null
     }
 
-    override fun initComponent() {
-        injectComponent(ComponentHolder.fragmentComponent())
-    }
+    fun requirePresenter(): P = getPresenter()!!
 }

@@ -2,7 +2,7 @@ package com.tordario.componentmessage_export.ui.pop
 
 import android.content.Context
 import android.view.View
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
 import com.tordario.message.export.R
 import com.tordario.message.export.databinding.MessagePopToMapBinding
@@ -26,7 +26,7 @@ class ChatMapPop(context: Context) : BottomPopupBindingView<MessagePopToMapBindi
         mBinding.baiduText.setOnClickListener(onSelectListener)
         mBinding.gaodeText.setOnClickListener(onSelectListener)
 
-        mBinding.btnCancel.clickWithDelay {
+        mBinding.btnCancel.setThrottledClick {
             dismiss()
         }
     }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import com.tordario.basic.expand.clickWithDelay
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
 import com.tordario.basic.util.KeyboardUtil
 import com.tordario.basic.widget.ui.emoji.EmojiViewPager
@@ -67,10 +67,10 @@ class ChatInputBoxLayout @JvmOverloads constructor(
         }
         mBinding.ivSend.setOnClickListener { onSendButtonClick(it) }
         mBinding.chkEmojiKeyboard.setOnClickListener { onToggleEmojiClick(it) }
-        mBinding.llImage.clickWithDelay { onSendPicListener?.invoke() }
-        mBinding.llVideo.clickWithDelay { onSendVideoListener?.invoke() }
-        mBinding.llLocation.clickWithDelay { onSendLocationListener?.invoke() }
-        mBinding.ivShowMore.clickWithDelay { onMoreClick() }
+        mBinding.llImage.setThrottledClick { onSendPicListener?.invoke() }
+        mBinding.llVideo.setThrottledClick { onSendVideoListener?.invoke() }
+        mBinding.llLocation.setThrottledClick { onSendLocationListener?.invoke() }
+        mBinding.ivShowMore.setThrottledClick { onMoreClick() }
     }
 
     private fun onInputClick(v: View) = showKeyboard()
@@ -198,11 +198,11 @@ class ChatInputBoxLayout @JvmOverloads constructor(
         // While the emoji panel is active, the send button is left as it is; onEmojiPanelShown
         // already shows it.
         if (mBinding.chkEmojiKeyboard.isChecked) return
-        mBinding.ivSend.setVisible(true)
+        mBinding.ivSend.setVisibleOrGone(true)
     }
 
     fun showSendButton() {
-        mBinding.ivSend.setVisible(true)
+        mBinding.ivSend.setVisibleOrGone(true)
     }
 
     /**

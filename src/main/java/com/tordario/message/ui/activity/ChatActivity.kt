@@ -12,7 +12,7 @@ import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.expand.conversationId
 import com.tordario.basic.expand.isMale
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.scop.launch
@@ -35,7 +35,7 @@ import com.tordario.message.ui.fragment.ChatC2CFragment
 import com.tordario.message.ui.presenter.ChatPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import d4.setOnSafeClick
+import com.tordario.basic.expand.setThrottledClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
@@ -85,7 +85,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
             this.uid = uid.toString()
         }
 
-        mBinding.cvHeader.mBinding.ivBack.setOnSafeClick {
+        mBinding.cvHeader.mBinding.ivBack.setThrottledClick {
             if (chatFragment.isInputBoxVisible() == false) {
                 finish()
             }
@@ -131,7 +131,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
             0
         )
 
-        mBinding.cvHeader.mBinding.tvTitle.setOnSafeClick {
+        mBinding.cvHeader.mBinding.tvTitle.setThrottledClick {
             ActivityRouter.openUserDetail(this@ChatActivity, uid.toLong())
         }
 
@@ -183,9 +183,9 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         }
         subscriptionType = model.subscriptionType
         val picSelect = chatFragment.requireView().findViewById<ChatInputBoxLayout>(R.id.chatbox).mBinding.ivPic
-        picSelect.setVisible(model.hasSendPicture)
+        picSelect.setVisibleOrGone(model.hasSendPicture)
         mBinding.cvHeader.mBinding.ivMore.setVisibility(View.VISIBLE)
-        mBinding.cvHeader.mBinding.ivMore.setOnSafeClick {
+        mBinding.cvHeader.mBinding.ivMore.setThrottledClick {
             chatFragment.hideKeyboard()
             morePop.setOnSelectListener(this@ChatActivity)
 

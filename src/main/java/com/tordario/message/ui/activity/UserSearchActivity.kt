@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.expand.createTipDialog
-import com.tordario.basic.expand.throttleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
@@ -154,7 +154,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
             )
         }
         adapter.addOnViewAttachStateChangeListener(UserSearchItemAttachListener())
-        mBinding.tvSearch.throttleClick {
+        mBinding.tvSearch.setThrottledClick {
             val str = mBinding.etSearch.text.trim().toString()
             KeyboardUtils.hideSoftInput(this)
             // Reset before the request so onSearchResult treats the reply as page 1 and clears the

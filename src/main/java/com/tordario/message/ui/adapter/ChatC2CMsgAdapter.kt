@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.im.message.FIMUserCardContent
 import com.tordario.basic.util.TimeFormatter
@@ -26,7 +26,7 @@ import com.tordario.message.ui.widget.MessageLocationView
 import com.tordario.message.ui.widget.MessagePictureView
 import com.tordario.message.ui.widget.MessageRichTextView
 import com.tordario.message.ui.widget.MessageVideoView
-import s2.ChatMessage
+import chat.ChatMessage
 import java.util.LinkedList
 
 /**
@@ -117,18 +117,18 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         // status 3 shows the status icon, status 1 the loading indicator
                         when (item?.status) {
                             3 -> {
-                                holder.viewBinding.ivStatus.setVisible(true)
-                                holder.viewBinding.pbLoading.setVisible(false)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(true)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(false)
                             }
 
                             1 -> {
-                                holder.viewBinding.ivStatus.setVisible(false)
-                                holder.viewBinding.pbLoading.setVisible(true)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(false)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(true)
                             }
 
                             else -> {
-                                holder.viewBinding.ivStatus.setVisible(false)
-                                holder.viewBinding.pbLoading.setVisible(false)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(false)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(false)
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                                 (item.contents?.get(0) as? FIMUserCardContent)?.run {
                                     // This comes after the visibility rule above, so user cards
                                     // never show a time.
-                                    holder.viewBinding.tvTime.setVisible(false)
+                                    holder.viewBinding.tvTime.setVisibleOrGone(false)
 
                                     MessageChatCardView(holder.itemView.context)
                                         .apply { setData(data) }

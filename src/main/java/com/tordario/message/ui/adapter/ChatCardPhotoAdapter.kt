@@ -3,7 +3,7 @@ package com.tordario.message.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 import coil.load
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.bean.response.PhotoBean

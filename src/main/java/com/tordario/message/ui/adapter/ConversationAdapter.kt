@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.tordario.basic.expand.genderIcon
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.TimeFormatter
 import com.tordario.basic.widget.ui.UnReadCountTextView
 import com.tordario.message.R
@@ -43,11 +43,11 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
                 // row's picture when this user has no model; it is replaced below when a model
                 // exists.
                 holder.binding.avatarImage.setData(BasicR.drawable.basic_icon_avatar)
-                if (user.userModel() != null) holder.binding.tvFlag.setVisible(false)
+                if (user.userModel() != null) holder.binding.tvFlag.setVisibleOrGone(false)
                 // Falls back to displayName() when there is no model or its nickName is null.
                 holder.binding.statusText.setText(user.userModel()?.nickName ?: user.displayName())
                 user.userModel()?.let { model->
-                    holder.binding.ivSex.setVisible(true)
+                    holder.binding.ivSex.setVisibleOrGone(true)
                     holder.binding.ivSex.setImageResource(user.userModel().genderIcon())
                     holder.binding.avatarImage.setData(model)
                 }
@@ -67,12 +67,12 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
                 holder.binding.statusText.setText(admin.title())
                 holder.binding.tvFlag.setText(R.string.message_conversation_admin)
                 holder.binding.tvFlag.setBackgroundResource(R.drawable.message_rect_prim_color)
-                holder.binding.tvFlag.setVisible(true)
+                holder.binding.tvFlag.setVisibleOrGone(true)
 
                 holder.binding.avatarImage.setData(admin.avatar())
                 // Notices show a bare avatar with no head frame and no gender icon.
                 holder.binding.avatarImage.hideHeadFrame()
-                holder.binding.ivSex.setVisible(false)
+                holder.binding.ivSex.setVisibleOrGone(false)
             }
 
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MessageVH {

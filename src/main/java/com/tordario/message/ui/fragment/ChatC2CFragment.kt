@@ -53,7 +53,7 @@ import com.tordario.message.ui.presenter.ChatC2CMsgPresenter
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import converter.ChatMessageFactory
-import model.ChatMessage
+import chat.ChatMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import com.tordario.basic.expand.bindIndicator
-import com.tordario.basic.expand.throttleClick
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
-class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>() {
+class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBinding>() {
 
     companion object {
         fun create() = ContactFragment()
@@ -117,7 +117,7 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
                     }
                 }
                 // throttleClick makes quick repeated taps on the same tab count once.
-                titleView.throttleClick {
+                titleView.setThrottledClick {
                     binding?.viewPager?.setCurrentItem(index)
                 }
                 return titleView

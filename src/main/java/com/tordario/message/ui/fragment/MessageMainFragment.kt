@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.bindViewPager2
 import com.tordario.basic.expand.setupIndicator
-import com.tordario.basic.expand.singleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
@@ -61,7 +61,7 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
         binding?.viewPager?.offscreenPageLimit = fragments.size
         binding?.viewPager?.adapter = ViewPager2Adapter(this, fragments)
 
-        binding?.searchIcon?.singleClick {
+        binding?.searchIcon?.setThrottledClick {
             //跳转到搜索页面
             UserSearchActivity.start(context)
         }

@@ -1,7 +1,7 @@
 package com.tordario.message.ui.pop
 
 import android.content.Context
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.widget.pop.binding.AttachPopupBindingView
 import com.tordario.message.R
 import com.tordario.message.databinding.MessagePopMessageMoreBinding
@@ -18,7 +18,7 @@ class MessageMorePop(context: Context) : AttachPopupBindingView<MessagePopMessag
 
     override fun onCreate() {
         super.onCreate()
-        mBinding.tvReport.clickWithDelay {
+        mBinding.tvReport.setThrottledClick {
             // Close this popup first, then open the report dialog
             dismissWith {
                 // A new MessageReportPop is built on every tap, so no input carries over between

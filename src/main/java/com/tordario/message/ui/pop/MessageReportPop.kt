@@ -2,7 +2,7 @@ package com.tordario.message.ui.pop
 
 import android.content.Context
 import com.tordario.basic.databinding.BasicPopInputBinding
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.util.ToastUtils
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
@@ -20,12 +20,12 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
 
     override fun onCreate() {
         super.onCreate()
-        mBinding.tvConfirm.clickWithDelay {
+        mBinding.tvConfirm.setThrottledClick {
             dismissWith {
                 showReportSuccessToast()
             }
         }
-        mBinding.tvCancel.clickWithDelay {
+        mBinding.tvCancel.setThrottledClick {
             dismiss()
         }
     }

@@ -6,11 +6,11 @@ import com.tordario.basic.bean.request.FilterTextRequest
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.bean.response.ChatCardResponse
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.observeMain
-import com.tordario.basic.expand.subscribeIo
-import com.tordario.basic.expand.toMain
-import com.tordario.basic.expand.withLoading
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.observeOnMain
+import com.tordario.basic.expand.subscribeOnIo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
@@ -19,13 +19,14 @@ import com.tordario.basic.util.ResUtils
 import com.tordario.message.bean.response.RecommendWorldItemResponse
 import com.tordario.resources.R
 import chat.ChatMessage
+import api.ApiProvider
 import javax.inject.Inject
 
 /**
  * Every send first passes a text check on the server; chat card, favor and recommendation loads
  * share the same disposables.
  */
-class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresenter.View>() {
+class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPresenter.View>() {
 
     interface View : IView {
         fun onChatCardData(data: ChatCardResponse)
@@ -57,20 +58,20 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             return
         }
         // The message is only sent once the server's text filter accepts it
-        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+        ApiProvider.getProduction()?.filterText(FilterTextRequest().apply {
             // uid.toLong() runs before the request exists, so a non-numeric uid throws to the
             // caller instead of showing a toast.
             this.uid = uid.toLong()
             // Only a fixed placeholder is checked; the coordinates never go through the filter.
             this.text = "[定位消息]"
-        })?.subscribeIo()?.map {
+        })?.subscribeOnIo()?.map {
             if (!it.isSuccess) {
                 // Throwing here stops before the send, so a rejected message never reaches
                 // ImPermissionChecker.
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendLocation(uid, name, longitude, latitude)
-        }?.observeMain()?.subscribe({
+        }?.observeOnMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -82,17 +83,17 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             mView?.showToast(ResUtils.getString(com.tordario.message.R.string.message_err_send_empty))
             return
         }
-        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+        ApiProvider.getProduction()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
             // The filter sees the markup-stripped text, e.g. "<b>hi</b>" is checked as "hi", while
             // the original text is what gets sent.
             this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT).toString()
-        })?.subscribeIo()?.map {
+        })?.subscribeOnIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendText(uid, text)
-        }?.observeMain()?.subscribe({
+        }?.observeOnMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -103,15 +104,15 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             mView?.showToast(ResUtils.getString(R.string.basic_file_error))
             return
         }
-        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+        ApiProvider.getProduction()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
             this.text = "[图片]"
-        })?.subscribeIo()?.map {
+        })?.subscribeOnIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendImage(uid, path)
-        }?.observeMain()?.subscribe({
+        }?.observeOnMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
@@ -122,24 +123,24 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
             mView?.showToast(ResUtils.getString(R.string.basic_file_error))
             return
         }
-        network.ApiProvider.getApi()?.filterText(FilterTextRequest().apply {
+        ApiProvider.getProduction()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
             this.text = "[视频]"
-        })?.subscribeIo()?.map {
+        })?.subscribeOnIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
             }
             ImPermissionChecker.sendVideo(uid, path, snapshotPath, duration)
-        }?.observeMain()?.subscribe({
+        }?.observeOnMain()?.subscribe({
         }, {
             mView?.showToast(it.message)
         })?.addTo(mCompositeDisposable)
     }
 
     fun addFavor(uid: Long) {
-        network.ApiProvider.getApi()?.addFavor(UserIdRequest().apply {
+        ApiProvider.getProduction()?.addFavor(UserIdRequest().apply {
             this.uid = uid
-        })?.withLoading(mView)?.toMain()?.subscribe({
+        })?.withLoadingDialog(mView)?.ioToMain()?.subscribe({
             // onFavorSuccess fires only when the server reports success; otherwise the server's
             // message is shown.
             if (it.isSuccess) {
@@ -154,9 +155,9 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     }
 
     fun loadChatCard(userId: Long) {
-        network.ApiProvider.getApi()?.getChatCardData(UserIdRequest().apply {
+        ApiProvider.getProduction()?.getChatCardData(UserIdRequest().apply {
             this.uid = userId
-        })?.toMain()?.subscribe({
+        })?.ioToMain()?.subscribe({
             if (it.isSuccess && it.data != null) {
                 // A card without photos is dropped, so onChatCardData only ever gets cards with at
                 // least one photo.
@@ -171,7 +172,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenter<ChatC2CMsgPresen
     }
 
     fun loadCommendWorld() {
-        network.ApiProvider.getApi()?.getCommendWorld()?.withLoading(mView)?.toMain()?.subscribe({
+        ApiProvider.getProduction()?.getCommendWorld()?.withLoadingDialog(mView)?.ioToMain()?.subscribe({
             if (it.isSuccess && it.data != null) {
                 // An empty list is handled like missing data: onCommendWorld only receives
                 // non-empty lists.

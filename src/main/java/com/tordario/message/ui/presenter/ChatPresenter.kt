@@ -3,9 +3,9 @@ package com.tordario.message.ui.presenter
 import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.showLoading
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
@@ -20,7 +20,7 @@ import api.ApiProvider
  * Each request is added to mCompositeDisposable, and results reach the view only through the
  * nullable mView.
  */
-class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() {
+class ChatPresenter @Inject constructor() : BasePresenterImpl<ChatPresenter.View>() {
 
     interface View : IView {
         fun onInitResult(info: ChatInitModel?)
@@ -41,13 +41,13 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
             return
         }
         // Without an API instance the call returns quietly and the view gets no callback.
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = UserIdRequest()
         // toLong throws NumberFormatException on a non-numeric id, before any request and outside
         // the error handler.
         request.uid = userId.toLong()
-        messageApi.chatInit(request)?.applySchedulers()
-            ?.showLoading(mView)
+        messageApi.chatInit(request)?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) mView?.onInitResult(it.data)
                 else throw FanException(it.code, it.message)
@@ -58,9 +58,9 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
     }
 
     fun requestNewUserRed(type:String) {
-        val messageApi = ApiProvider.messageApi() ?: return
-        messageApi.newUserRed(NewUserRedRequest(type))?.applySchedulers()
-            ?.showLoading(mView)
+        val messageApi = ApiProvider.getProduction() ?: return
+        messageApi.newUserRed(NewUserRedRequest(type))?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) mView?.onUserNewRed(it.data.value)
                 else throw FanException(it.code, it.message)
@@ -71,7 +71,7 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
     }
 
     fun addBlack(userId: String) {
-        ApiProvider.messageApi()?.addBlack(UserIdRequest().also { it.uid = userId.toLong() })?.applySchedulers()
+        ApiProvider.getProduction()?.addBlack(UserIdRequest().also { it.uid = userId.toLong() })?.ioToMain()
             ?.subscribe {
                 // "Black" marks the user as blocked; cancelBlack reports null to clear that state.
                 if (it.isSuccess) mView?.onSubscriptionChange("Black")
@@ -80,7 +80,7 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
     }
 
     fun cancelBlack(userId: String) {
-        ApiProvider.messageApi()?.cancelBlack(UserIdRequest().also { it.uid = userId.toLong() })?.applySchedulers()
+        ApiProvider.getProduction()?.cancelBlack(UserIdRequest().also { it.uid = userId.toLong() })?.ioToMain()
             ?.subscribe {
                 if (it.isSuccess) mView?.onSubscriptionChange(null)
                 else mView?.showToast(it.message.orEmpty())
@@ -88,7 +88,7 @@ class ChatPresenter @Inject constructor() : BasePresenter<ChatPresenter.View>() 
     }
 
     fun reportUser(userId: String) {
-        ApiProvider.messageApi()?.reportUser(ReportUserRequest().also { it.reportUid = userId.toLong() })?.applySchedulers()
+        ApiProvider.getProduction()?.reportUser(ReportUserRequest().also { it.reportUid = userId.toLong() })?.ioToMain()
             ?.subscribe {
                 if (it.isSuccess) mView?.onReportResult()
                 else mView?.showToast(it.message.orEmpty())

@@ -3,15 +3,15 @@ package com.tordario.message.ui.presenter
 import com.tordario.basic.bean.request.PageRequest
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.showLoading
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.componentmessage_export.bean.response.NewContactResponse
 import javax.inject.Inject
 import api.ApiProvider
 
-class ContactFansPresenter @Inject constructor() : BasePresenter<ContactFansPresenter.View>() {
+class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFansPresenter.View>() {
 
     interface View : IView {
         fun onFansListResult(list: List<NewContactResponse>)
@@ -26,11 +26,11 @@ class ContactFansPresenter @Inject constructor() : BasePresenter<ContactFansPres
      * The page is sent as given; any paging rules belong to the server.
      */
     fun loadFansList(page: Int) {
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = PageRequest()
         request.page = page
-        messageApi.getFansList(request)?.applySchedulers()
-            ?.showLoading(mView)
+        messageApi.getFansList(request)?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
                     mView?.onFansListResult(it.data)
@@ -48,10 +48,10 @@ class ContactFansPresenter @Inject constructor() : BasePresenter<ContactFansPres
     fun addFavor(uid: Long?) {
         // A null uid is dropped with no callback to the view.
         if (uid == null) return
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = UserIdRequest()
         request.uid = uid
-        messageApi.addFavor(request)?.applySchedulers()
+        messageApi.addFavor(request)?.ioToMain()
             ?.subscribe {
                 if (it.isSuccess) {
                     // The uid is passed back so the view can update the matching row.
@@ -65,10 +65,10 @@ class ContactFansPresenter @Inject constructor() : BasePresenter<ContactFansPres
 
     fun removeFans(uid: Long?) {
         if (uid == null) return
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = UserIdRequest()
         request.uid = uid
-        messageApi.removeFans(request)?.applySchedulers()
+        messageApi.removeFans(request)?.ioToMain()
             ?.subscribe {
                 if (it.isSuccess) {
                     mView?.onRemoveFansResult(uid)

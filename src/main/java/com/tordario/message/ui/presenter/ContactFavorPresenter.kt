@@ -3,15 +3,15 @@ package com.tordario.message.ui.presenter
 import com.tordario.basic.bean.request.PageRequest
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.expand.showLoading
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.componentmessage_export.bean.response.NewContactResponse
 import javax.inject.Inject
 import api.ApiProvider
 
-class ContactFavorPresenter @Inject constructor() : BasePresenter<ContactFavorPresenter.View>() {
+class ContactFavorPresenter @Inject constructor() : BasePresenterImpl<ContactFavorPresenter.View>() {
 
     interface View : IView {
         fun onFavorListResult(list: List<NewContactResponse>)
@@ -21,12 +21,12 @@ class ContactFavorPresenter @Inject constructor() : BasePresenter<ContactFavorPr
     }
 
     fun loadFavorList(page: Int) {
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = PageRequest()
         request.page = page
         // A failure, reported or thrown, ends in a toast, and onFavorListResult is not called.
-        messageApi.getFavorList(request)?.applySchedulers()
-            ?.showLoading(mView)
+        messageApi.getFavorList(request)?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
                     mView?.onFavorListResult(it.data)
@@ -42,10 +42,10 @@ class ContactFavorPresenter @Inject constructor() : BasePresenter<ContactFavorPr
     fun cancelFavor(uid: Long?) {
         // A null uid is ignored and the view gets no callback.
         if (uid == null) return
-        val messageApi = ApiProvider.messageApi() ?: return
+        val messageApi = ApiProvider.getProduction() ?: return
         val request = UserIdRequest()
         request.uid = uid
-        messageApi.cancelFavor(request)?.applySchedulers()
+        messageApi.cancelFavor(request)?.ioToMain()
             ?.subscribe {
                 if (it.isSuccess) {
                     // The uid is passed back so the view can remove or update that row.

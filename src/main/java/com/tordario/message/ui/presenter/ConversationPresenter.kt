@@ -5,7 +5,7 @@ import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.itemList
 import com.tordario.basic.expand.nullToEmpty
 import com.tordario.basic.expand.subscribeOnIo
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.conversation.FIMConversation
@@ -14,9 +14,9 @@ import com.tordario.basic.serviceloader.im.listener.FIMVoidCallback
 import io.reactivex.Observable
 import javax.inject.Inject
 import mapper.toConversationItem
-import model.ConversationItem
+import conversation.ConversationItem
 
-class ConversationPresenter @Inject constructor() : BasePresenter<ConversationPresenter.View>() {
+class ConversationPresenter @Inject constructor() : BasePresenterImpl<ConversationPresenter.View>() {
 
     interface View : IView {
         fun onConversationResult(items: List<ConversationItem>)

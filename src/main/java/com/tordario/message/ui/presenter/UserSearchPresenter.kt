@@ -1,14 +1,14 @@
 package com.tordario.message.ui.presenter
 
 import com.tordario.basic.bean.FanException
-import com.tordario.basic.expand.addDisposable
-import com.tordario.basic.expand.applyIoMain
-import com.tordario.basic.expand.applyMainThread
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.observeOnMain
 import com.tordario.basic.expand.avatarUrl
 import com.tordario.basic.expand.displayName
 import com.tordario.basic.expand.isMale
-import com.tordario.basic.expand.withLoadingView
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.datamodel.UserSearchDataModel
 import com.tordario.message.bean.request.SearchUserRequest
@@ -17,19 +17,19 @@ import com.tordario.user.export.bean.response.UserInfoResponse
 import api.ApiProvider
 import javax.inject.Inject
 
-class UserSearchPresenter @Inject constructor() : BasePresenter<UserSearchPresenter.View>() {
+class UserSearchPresenter @Inject constructor() : BasePresenterImpl<UserSearchPresenter.View>() {
 
     /**
      * The search text goes into the request's keyword field. If messageApi() returns null, no
      * request is made and the view gets no callback at all.
      */
     fun searchUser(uid: String, page:Int) {
-        ApiProvider.messageApi()?.searchUser(SearchUserRequest().also {
+        ApiProvider.getProduction()?.searchUser(SearchUserRequest().also {
             it.keyword = uid
             it.page = page
         })
-            ?.applyIoMain()
-            ?.withLoadingView(mView)
+            ?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.map { response ->
                 if (response.isSuccess) {
                     response.data.toSearchModels()
@@ -39,7 +39,7 @@ class UserSearchPresenter @Inject constructor() : BasePresenter<UserSearchPresen
                     throw FanException(response.code, response.message)
                 }
             }
-            ?.applyMainThread()
+            ?.observeOnMain()
             ?.subscribe(
                 { datas-> mView?.onSearchResult(datas)},
                 {
@@ -47,7 +47,7 @@ class UserSearchPresenter @Inject constructor() : BasePresenter<UserSearchPresen
                     it.printStackTrace()
                 },
             )
-            ?.addDisposable(mCompositeDisposable)
+            ?.addTo(mCompositeDisposable)
     }
 
     /**

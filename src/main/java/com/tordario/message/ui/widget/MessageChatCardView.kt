@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.tordario.basic.bean.response.ChatCardResponse
 import com.tordario.basic.expand.loadImage
-import com.tordario.basic.expand.setClickListener
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.util.ResUtils
@@ -44,12 +44,12 @@ class MessageChatCardView @JvmOverloads constructor(
         binding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelSize(R.dimen.dp_6), 0))
 
         //点击跳转用户详情
-        binding.viewClick.setClickListener {
+        binding.viewClick.setThrottledClick {
             cardData?.let {
                 ActivityRouter.navigateTo(context, it.uid)
             }
         }
-        binding.llFollow.setClickListener {
+        binding.llFollow.setThrottledClick {
             cardData?.let {
                 // Only posts the request, tagged with this class name and the uid. The button
                 // changes only when setData is called again with a new hasFavor.
@@ -94,21 +94,21 @@ class MessageChatCardView @JvmOverloads constructor(
         //照片
         val visible = data.photos.isNotEmpty()
         // An empty photo list hides the strip.
-        binding.recyclerView.setVisible(visible)
+        binding.recyclerView.setVisibleOrGone(visible)
 
         //是否关注
         if (data.hasFavor) {
             //已关注
             binding.llFollow.background = ResUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
             binding.tvFollow.text = ResUtils.getString(R.string.basic_has_following)
-            binding.ivFollow.setVisible(false)
+            binding.ivFollow.setVisibleOrGone(false)
             // A followed card ignores taps, so no second follow event is posted.
             binding.llFollow.isClickable = false
         } else {
             //未关注
             binding.llFollow.background = ResUtils.getDrawable(R.drawable.basic_rect_bg_dark_color_30)
             binding.tvFollow.text = ResUtils.getString(R.string.basic_follow)
-            binding.ivFollow.setVisible(true)
+            binding.ivFollow.setVisibleOrGone(true)
             binding.llFollow.isClickable = true
         }
 

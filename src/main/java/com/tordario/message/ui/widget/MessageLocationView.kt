@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import coil.request.Disposable
 import com.blankj.utilcode.util.AppUtils
-import com.tordario.basic.expand.setClickListener
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMLocationContent
 import com.tordario.basic.util.ResUtils
@@ -67,7 +67,7 @@ class MessageLocationView(contents: List<FIMContent>, context: Context) : Linear
                 locationName = content.locationName
                 latitude = content.latitude
                 longitude = content.longitude
-                locationView.setClickListener {
+                locationView.setThrottledClick {
                     //显示
                     pop.setOnSelectListener(this)
                     XPopup.Builder(context)

@@ -8,14 +8,14 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import transform.RoundCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 import coil.imageLoader
 import coil.request.Disposable
 import coil.request.ImageRequest
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.tordario.basic.expand.click
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMPictureContent
 import com.tordario.basic.serviceloader.photo.IPhotoService
@@ -89,7 +89,7 @@ class MessagePictureView(
                 // dp_18.
                 if (hasRight) {
                     request.transformations(
-                        RoundCornersTransformation(
+                        RoundedCornersTransformation(
                             radiusSize,
                             0f,
                             radiusSize,
@@ -98,7 +98,7 @@ class MessagePictureView(
                     )
                 } else {
                     request.transformations(
-                        RoundCornersTransformation(
+                        RoundedCornersTransformation(
                             0f,
                             radiusSize,
                             radiusSize,
@@ -113,7 +113,7 @@ class MessagePictureView(
 
                 // Opens the first picture's url (or the local path), not the second url shown in
                 // the thumbnail; nothing opens when that is null.
-                imageView.click {
+                imageView.setThrottledClick {
                     l?.let {
                         IPhotoService.getService()
                             ?.loadBigPic(this@MessagePictureView.context, 0, arrayListOf(it))

@@ -7,13 +7,13 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import coil.load
 import coil.request.Disposable
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.tordario.basic.expand.onSingleClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMVideoContent
 import com.tordario.basic.serviceloader.photo.IPhotoService
@@ -96,7 +96,7 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
 
         // Playback tries the known path, then the cached download. Only after both fail does it
         // download, and it writes into that same cache file, so the next tap plays directly.
-        videoView.onSingleClick {
+        videoView.setThrottledClick {
             if (videoPath != null && File(videoPath).exists()) {
                 // The cast throws if the view was built with a context that is not an Activity.
                 IPhotoService.getService()?.playVideo(context as Activity, videoPath)

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.click
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.message.R
@@ -167,7 +167,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
         mBinding.totalEarning.text =
             ResUtils.getString(R.string.message_title_family_total_earning, 0)
 
-        mBinding.viewClickStart.click {
+        mBinding.viewClickStart.setThrottledClick {
             val pop = ChooseDatePop(this)
             // Calendar months are zero-based: range from last month to this month
             val instance1 = Calendar.getInstance()
@@ -205,7 +205,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 .asCustom(pop).show()
         }
 
-        mBinding.viewClickEnd.click {
+        mBinding.viewClickEnd.setThrottledClick {
             val pop = ChooseDatePop(this)
             val instance3 = Calendar.getInstance()
             // This is the same range as the start picker, so both ends can only be chosen within
@@ -241,7 +241,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 .asCustom(pop).show()
         }
 
-        mBinding.ivSearch.click {
+        mBinding.ivSearch.setThrottledClick {
             val id = mBinding.etId.text.trim().toString()
             // Resetting to page 1 makes the response replace the list, so results from an earlier
             // id or date range are not kept.

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.util.ActivityStackManager
 import com.tordario.basic.util.ResUtils
@@ -79,7 +79,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			)
 		}
 		// The scene string "DISMISS_ASSOCIATION" goes with the phone number as currently typed.
-		mBinding.tvCountDown.clickWithDelay {
+		mBinding.tvCountDown.setThrottledClick {
 			presenter.getVerifyCode(
 				phone,
 				"DISMISS_ASSOCIATION"
@@ -122,7 +122,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			}
 		})
 
-		mBinding.cbConfirm.clickWithDelay {
+		mBinding.cbConfirm.setThrottledClick {
 			// 解散确认弹窗
 			val pop = ConfirmPop(
 				this,

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.bindWithViewPager
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setupIndicator
-import com.tordario.basic.mvp.DefaultPresenter
+import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
@@ -24,7 +24,7 @@ import com.tordario.message.ui.fragment.family.FamilyListFragment
  * @Description: [FamilyGroundActivity] 家族广场
  */
 @Route(name = "家族广场", path = "/message/FamilyGroundActivity")
-class FamilyGroundActivity : MActivity<DefaultPresenter, MessageActivityFamilyGroundBinding>() {
+class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyGroundBinding>() {
 
 	/**
 	 * Read from the "index" extra. An empty value leaves the pager on its first tab.
@@ -86,7 +86,7 @@ class FamilyGroundActivity : MActivity<DefaultPresenter, MessageActivityFamilyGr
 		}
 
 		// 创建家族
-		mBinding.qbCreateFamily.clickWithDelay {
+		mBinding.qbCreateFamily.setThrottledClick {
 			// A null argument is passed to FamilyProfileActivity.navigate from the create-family
 			// entry.
 			FamilyProfileActivity.navigate(this, null)

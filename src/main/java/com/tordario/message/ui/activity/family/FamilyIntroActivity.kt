@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.setSafeClick
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.router.ActivityRouter
 import com.tordario.basic.serviceloader.component.message.IMessageService
@@ -36,7 +36,7 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import popup.SimplePopupCallback
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * The path here must match the one built in launch.
@@ -155,17 +155,17 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         }
 
 
-        mBinding.tvBottom.setSafeClick {
+        mBinding.tvBottom.setThrottledClick {
             requirePresenter().submitJoin(associationNo)
         }
         // 已申请列表
-        mBinding.qbApplyList.setSafeClick {
+        mBinding.qbApplyList.setThrottledClick {
             FamilyApplyListActivity.start(this, associationNo)
         }
         // 退出/管理
-        mBinding.tvButtonRight.setSafeClick {
+        mBinding.tvButtonRight.setThrottledClick {
             // intro is null until the first fetch succeeds, so clicks before that are ignored.
-            if (intro == null) return@setSafeClick
+            if (intro == null) return@setThrottledClick
             if (userState == STATE_OWNER) {
                 val popupView = ListBottomPop(this)
                 popupView.setPopListener(object : ListBottomPop.PopListener {
@@ -218,7 +218,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             }
         }
         // 家族成员
-        mBinding.ivArrow.setSafeClick {
+        mBinding.ivArrow.setThrottledClick {
             // The flag tells the member list whether the current user is the owner. Nothing opens
             // if no role-1 member is loaded.
             val ownerBean = intro?.members?.find { it.role == 1 }
@@ -236,17 +236,17 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         when(userState) {
             // 未知
             STATE_UNKNOWN -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
             }
             // 游客
             STATE_VISITOR -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(true)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(true)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
                 // status only affects the visitor state. 0 means not applied, any other value
                 // means applied. onSubmitSuccess sets it to 1, so the button switches to the
                 // applied style without a refetch.
@@ -262,27 +262,27 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             }
             // 已申请
             STATE_APPLIED -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
             }
             // 成员
             STATE_MEMBER -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(true)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(true)
                 mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_quit)
             }
             // 长老
             STATE_OWNER -> {
-                mBinding.qbApplyList.setVisible(true)
+                mBinding.qbApplyList.setVisibleOrGone(true)
                 // The count badge shows only when the loaded intro has unreadyRequest above 0. Its
                 // text comes from the request-count LiveData observed in initView.
-                mBinding.tvApplyCount.setVisible((intro?.unreadyRequest ?: 0) > 0)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(true)
+                mBinding.tvApplyCount.setVisibleOrGone((intro?.unreadyRequest ?: 0) > 0)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(true)
                 mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_manage)
             }
         }

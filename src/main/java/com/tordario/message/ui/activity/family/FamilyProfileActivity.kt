@@ -9,12 +9,12 @@ import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import coil.load
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.onClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.upload.IUploadService
@@ -66,11 +66,11 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             mBinding.etIntro.setText(introResponse!!.note)
         }
 
-        mBinding.ivIcon.onClick {
+        mBinding.ivIcon.setThrottledClick {
             IPhotoService.getService()?.pick(this@FamilyProfileActivity)
         }
 
-        mBinding.tvSubmit.onClick {
+        mBinding.tvSubmit.setThrottledClick {
             val name = mBinding.etName.text.trim().toString()
             val intro = mBinding.etIntro.text.trim().toString()
             // All three fields must be non-empty after trimming. A cover comes either from the

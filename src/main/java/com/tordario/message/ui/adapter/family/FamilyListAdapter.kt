@@ -10,7 +10,7 @@ import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyItemResponse
 import com.tordario.message.databinding.MessageItemFamilyListBinding
 import com.tordario.resources.R as CR
-import transformation.RoundCornerTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Family list rows with a join button whose look depends on the request state.
@@ -27,7 +27,7 @@ class FamilyListAdapter :
             holder.binding.ivIcon.load(cover) {
                 // Corners are rounded by the dp_8 dimension resource, which ResUtils.getDimension
                 // resolves.
-                transformations(RoundCornerTransformation(ResUtils.getDimension(CR.dimen.dp_8)))
+                transformations(RoundedCornersTransformation(ResUtils.getDimension(CR.dimen.dp_8)))
                 s(null)
                 M(null)
             }

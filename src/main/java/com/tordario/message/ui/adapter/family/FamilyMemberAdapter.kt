@@ -7,7 +7,7 @@ import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.loadAvatar
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.util.ResUtils
 import com.tordario.message.R
@@ -41,11 +41,11 @@ class FamilyMemberAdapter(lifecycleOwner: LifecycleOwner) :
             holder.binding.tvMotto.text = motto
             // Clears the border stroke on every bind.
             holder.binding.ivBorder.strokeColor = null
-            holder.binding.ivOnline.setVisible(hasOnline)
+            holder.binding.ivOnline.setVisibleOrGone(hasOnline)
             holder.binding.tvButton.text = ResUtils.getString(if (kickOutMode) R.string.message_kick_out else R.string.message_send_message)
 
             // No button on the current user's own row.
-            holder.binding.tvButton.setVisible(uid != UserManager.uid)
+            holder.binding.tvButton.setVisibleOrGone(uid != UserManager.uid)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.loadAvatar
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyMemberItemResponse
 import com.tordario.message.databinding.MessageItemFamilyMessageMemberListBinding
@@ -30,7 +30,7 @@ class FamilyMessageMemberAdapter(lifecycleOwner: LifecycleOwner) :
             holder.binding.ivAvatar.loadAvatar(avatar)
             // Clears the border stroke on every bind.
             holder.binding.ivBorder.strokeColor = null
-            holder.binding.ivOnline.setVisible(hasOnline)
+            holder.binding.ivOnline.setVisibleOrGone(hasOnline)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.basic.expand.loadImage
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyIntroMemberBean
 import com.tordario.message.databinding.MessageItemFamilyNumberBinding
@@ -31,7 +31,7 @@ class FamilyNumberAdapter : BaseQuickAdapter<FamilyIntroMemberBean, DataBindingH
         item?.let {
             holder.binding.ivIcon.loadImage(it.avatar)
             // The badge shows only for role 1; every other role value hides it.
-            holder.binding.ivLeader.setVisible(it.role == 1)
+            holder.binding.ivLeader.setVisibleOrGone(it.role == 1)
         }
     }
 

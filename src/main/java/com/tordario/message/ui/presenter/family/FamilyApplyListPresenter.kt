@@ -1,9 +1,9 @@
 package com.tordario.message.ui.presenter.family
 
-import com.tordario.basic.expand.addDisposable
-import com.tordario.basic.expand.applyIoMainResponse
-import com.tordario.basic.expand.withLoadingView
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.FamilyApplyListRequest
 import com.tordario.message.bean.request.HandleJoinRequest
@@ -11,20 +11,20 @@ import com.tordario.message.bean.response.FamilyMemberItemResponse
 import api.ApiProvider
 import javax.inject.Inject
 
-class FamilyApplyListPresenter @Inject constructor() : BasePresenter<FamilyApplyListPresenter.View>() {
+class FamilyApplyListPresenter @Inject constructor() : BasePresenterImpl<FamilyApplyListPresenter.View>() {
 
     /**
      * A failure response and a network error both only show a toast. A success response can still
      * pass null data to onApplyList.
      */
     fun fetchApplyList(page: Int, associationNo: String) {
-        ApiProvider.messageApi()?.getApplyList(
+        ApiProvider.getProduction()?.getApplyList(
             FamilyApplyListRequest().also {
                 it.page = page
                 it.associationNo = associationNo
             }
-        )?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        )?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -37,7 +37,7 @@ class FamilyApplyListPresenter @Inject constructor() : BasePresenter<FamilyApply
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -45,13 +45,13 @@ class FamilyApplyListPresenter @Inject constructor() : BasePresenter<FamilyApply
      * request was handled.
      */
     fun handleJoin(hasOk: Boolean, id: Int) {
-        ApiProvider.messageApi()?.handleJoinRequest(
+        ApiProvider.getProduction()?.handleJoinRequest(
             HandleJoinRequest().also {
                 it.hasOk = hasOk
                 it.id = id
             }
-        )?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        )?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -70,7 +70,7 @@ class FamilyApplyListPresenter @Inject constructor() : BasePresenter<FamilyApply
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     interface View : IView {

@@ -1,9 +1,9 @@
 package com.tordario.message.ui.presenter.family
 
-import com.tordario.basic.expand.addDisposable
-import com.tordario.basic.expand.applyIoMainResponse
-import com.tordario.basic.expand.withLoadingView
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.FamilySearchDataRequest
 import com.tordario.message.bean.response.FamilyDataItemResponse
@@ -11,22 +11,22 @@ import com.tordario.message.bean.response.FamilyDataTodayResponse
 import api.ApiProvider
 import javax.inject.Inject
 
-class FamilyDataPresenter @Inject constructor() : BasePresenter<FamilyDataPresenter.View>() {
+class FamilyDataPresenter @Inject constructor() : BasePresenterImpl<FamilyDataPresenter.View>() {
 
     /**
      * uid is nullable and is sent as given. The start and end strings are passed through
      * unchanged, so their format must match what the server expects.
      */
     fun searchData(uid: Long?, pageIndex: Int, startTime: String, endTime: String) {
-        ApiProvider.messageApi()?.getSearchData(
+        ApiProvider.getProduction()?.getSearchData(
             FamilySearchDataRequest().also {
                 it.uid = uid
                 it.page = pageIndex
                 it.startDate = startTime
                 it.endDate = endTime
             }
-        )?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        )?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -39,7 +39,7 @@ class FamilyDataPresenter @Inject constructor() : BasePresenter<FamilyDataPresen
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -47,8 +47,8 @@ class FamilyDataPresenter @Inject constructor() : BasePresenter<FamilyDataPresen
      * background refresh.
      */
     fun loadTodayData() {
-        ApiProvider.messageApi()?.todayData
-            ?.applyIoMainResponse()
+        ApiProvider.getProduction()?.getTodayData()
+            ?.ioToMain()
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -62,7 +62,7 @@ class FamilyDataPresenter @Inject constructor() : BasePresenter<FamilyDataPresen
                     mView?.showToast(it.message)
                 }
 
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     interface View : IView {

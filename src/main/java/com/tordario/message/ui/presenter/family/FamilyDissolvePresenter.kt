@@ -1,30 +1,30 @@
 package com.tordario.message.ui.presenter.family
 
-import com.tordario.basic.expand.addDisposable
-import com.tordario.basic.expand.applyIoMainResponse
-import com.tordario.basic.expand.withLoadingView
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.login.export.bean.request.GetVerifyCodeRequest
 import com.tordario.message.bean.request.DissolveFamilyRequest
 import api.ApiProvider
 import javax.inject.Inject
 
-class FamilyDissolvePresenter @Inject constructor() : BasePresenter<FamilyDissolvePresenter.View>() {
+class FamilyDissolvePresenter @Inject constructor() : BasePresenterImpl<FamilyDissolvePresenter.View>() {
 
     /**
      * code is the SMS code that getVerifyCode asked for. It is sent as smsCode together with the
      * phone number.
      */
     fun dissolveFamily(phone: String, code: String, associationNo: String) {
-        ApiProvider.messageApi()?.dissolveFamily(
+        ApiProvider.getProduction()?.dissolveFamily(
             DissolveFamilyRequest().also {
                 it.phone = phone
                 it.smsCode = code
                 it.associationNo = associationNo
             }
-        )?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        )?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -37,7 +37,7 @@ class FamilyDissolvePresenter @Inject constructor() : BasePresenter<FamilyDissol
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -45,13 +45,13 @@ class FamilyDissolvePresenter @Inject constructor() : BasePresenter<FamilyDissol
      * unchanged.
      */
     fun getVerifyCode(phone:String?, source:String) {
-        ApiProvider.messageApi()?.getVerifyCode(
+        ApiProvider.getProduction()?.getVerifyCode(
             GetVerifyCodeRequest().also {
                 it.phone = phone
                 it.source = source
             }
-        )?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        )?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -67,7 +67,7 @@ class FamilyDissolvePresenter @Inject constructor() : BasePresenter<FamilyDissol
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     interface View : IView {

@@ -1,27 +1,27 @@
 package com.tordario.message.ui.presenter.family
 
-import com.tordario.basic.expand.addDisposable
-import com.tordario.basic.expand.applyIoMainResponse
-import com.tordario.basic.expand.withLoadingView
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.addTo
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.FamilyAssociationNoRequest
 import com.tordario.message.bean.response.FamilyIntroResponse
 import api.ApiProvider
 import javax.inject.Inject
 
-class FamilyIntroPresenter @Inject constructor() : BasePresenter<FamilyIntroPresenter.View>() {
+class FamilyIntroPresenter @Inject constructor() : BasePresenterImpl<FamilyIntroPresenter.View>() {
 
     /**
      * This call has no loading view. A success response with null data also counts as a failure,
      * so onFamilyIntroData always gets a non-null value.
      */
     fun fetchFamilyIntro(associationNo: String) {
-        ApiProvider.messageApi()?.getFamilyIntro(
+        ApiProvider.getProduction()?.getFamilyIntro(
             FamilyAssociationNoRequest().also {
                 it.associationNo = associationNo
             }
-        )?.applyIoMainResponse()
+        )?.ioToMain()
             ?.subscribe(
                 { response ->
                     if (response.isSuccess && response.data != null) {
@@ -36,16 +36,16 @@ class FamilyIntroPresenter @Inject constructor() : BasePresenter<FamilyIntroPres
                     it.printStackTrace()
                     mView?.onFamilyIntroFailed(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     /**
      * No family number is sent. The server works out which family to leave.
      */
     fun quitFamily() {
-        ApiProvider.messageApi()?.quitFamily()
-            ?.applyIoMainResponse()
-            ?.withLoadingView(mView)
+        ApiProvider.getProduction()?.quitFamily()
+            ?.ioToMain()
+            ?.withLoadingDialog(mView)
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -58,7 +58,7 @@ class FamilyIntroPresenter @Inject constructor() : BasePresenter<FamilyIntroPres
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     /**
@@ -66,11 +66,11 @@ class FamilyIntroPresenter @Inject constructor() : BasePresenter<FamilyIntroPres
      * onSubmitSuccess, so the view does not need to store it.
      */
     fun submitJoin(associationNo: String) {
-        ApiProvider.messageApi()?.submitJoin(
+        ApiProvider.getProduction()?.submitJoin(
             FamilyAssociationNoRequest().also {
                 it.associationNo = associationNo
             }
-        )?.applyIoMainResponse()
+        )?.ioToMain()
             ?.subscribe(
                 { response ->
                     if (response.isSuccess) {
@@ -86,7 +86,7 @@ class FamilyIntroPresenter @Inject constructor() : BasePresenter<FamilyIntroPres
                     it.printStackTrace()
                     mView?.showToast(it.message)
                 }
-            )?.addDisposable(mCompositeDisposable)
+            )?.addTo(mCompositeDisposable)
     }
 
     interface View : IView {

@@ -2,19 +2,19 @@ package com.tordario.message.ui.presenter.family
 
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.FamilyAssociationNoRequest
 import com.tordario.message.bean.request.FamilyListRequest
 import com.tordario.message.bean.response.FamilyItemResponse
 import javax.inject.Inject
-import r2.ApiProvider
+import api.ApiProvider
 
 /**
  * Results reach the View only through mView?., so nothing is delivered while no view is attached.
  */
-class FamilyListPresenter  @Inject constructor() : BasePresenter<FamilyListPresenter.View>() {
+class FamilyListPresenter  @Inject constructor() : BasePresenterImpl<FamilyListPresenter.View>() {
 
     private fun handleFamilyListResult(response: Response<List<FamilyItemResponse>>) {
         if (response.isSuccess) {
@@ -52,12 +52,12 @@ class FamilyListPresenter  @Inject constructor() : BasePresenter<FamilyListPrese
 
     fun loadFamilyList(type: Int, page: Int) {
         // If messageModuleApi() returns null, no request is sent and the view gets no callback.
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val request = FamilyListRequest()
             request.type = type
             request.page = page
             // The subscription goes into mCompositeDisposable with the presenter's other requests.
-            it.getFamilyList(request)?.applySchedulers()?.subscribe(
+            it.getFamilyList(request)?.ioToMain()?.subscribe(
                 { res -> handleFamilyListResult(res) },
                 { e -> handleFamilyListError(e) }
             )?.addTo(mCompositeDisposable)
@@ -68,10 +68,10 @@ class FamilyListPresenter  @Inject constructor() : BasePresenter<FamilyListPrese
      * position is never sent; it only rides along so onSubmitSuccess can report which row joined.
      */
     fun joinFamily(associationNo: String, position: Int) {
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val request = FamilyAssociationNoRequest()
             request.associationNo = associationNo
-            it.submitJoin(request)?.applySchedulers()?.subscribe(
+            it.submitJoin(request)?.ioToMain()?.subscribe(
                 { res -> handleSubmitResult(position, res) },
                 { e -> handleSubmitError(e) }
             )?.addTo(mCompositeDisposable)

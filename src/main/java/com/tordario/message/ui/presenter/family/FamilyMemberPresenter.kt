@@ -3,19 +3,19 @@ package com.tordario.message.ui.presenter.family
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.bean.request.UserIdRequest
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applyLoading
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.FamilyApplyListRequest
 import com.tordario.message.bean.response.FamilyMemberItemResponse
 import javax.inject.Inject
-import r2.ApiProvider
+import api.ApiProvider
 
 /**
  * Unlike FamilyListPresenter, both requests here pass through applyLoading(mView).
  */
-class FamilyMemberPresenter @Inject constructor() : BasePresenter<FamilyMemberPresenter.View>() {
+class FamilyMemberPresenter @Inject constructor() : BasePresenterImpl<FamilyMemberPresenter.View>() {
 
     private fun handleMemberListResult(response: Response<List<FamilyMemberItemResponse>>) {
         if (response.isSuccess) {
@@ -51,13 +51,13 @@ class FamilyMemberPresenter @Inject constructor() : BasePresenter<FamilyMemberPr
 
     fun loadMemberList(page: Int, associationNo: String) {
         // No request and no callback when messageModuleApi() returns null.
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val request = FamilyApplyListRequest()
             request.page = page
             // associationNo selects the family whose members are listed; page is sent as given.
             request.associationNo = associationNo
-            it.getMemberList(request)?.applySchedulers()
-                ?.applyLoading(mView)
+            it.getMemberList(request)?.ioToMain()
+                ?.withLoadingDialog(mView)
                 ?.subscribe(
                     { res -> handleMemberListResult(res) },
                     { e -> handleMemberListError(e) }
@@ -66,11 +66,11 @@ class FamilyMemberPresenter @Inject constructor() : BasePresenter<FamilyMemberPr
     }
 
     fun kickOutMember(uid: Long) {
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val request = UserIdRequest()
             request.uid = uid
-            it.kickOutMember(request)?.applySchedulers()
-                ?.applyLoading(mView)
+            it.kickOutMember(request)?.ioToMain()
+                ?.withLoadingDialog(mView)
                 ?.subscribe(
                 { res -> handleKickOutResult(uid, res) },
                 { e -> handleKickOutError(e) }

@@ -2,19 +2,19 @@ package com.tordario.message.ui.presenter.family
 
 import com.tordario.basic.bean.basemodel.Response
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.applyLoading
-import com.tordario.basic.expand.applySchedulers
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.withLoadingDialog
+import com.tordario.basic.expand.ioToMain
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.message.bean.request.SubmitProfileRequest
 import javax.inject.Inject
-import r2.ApiProvider
+import api.ApiProvider
 
 /**
  * Create and edit share SubmitProfileRequest and one submitSuccess callback, which does not say
  * which call succeeded.
  */
-class FamilyProfilePresenter @Inject constructor() : BasePresenter<FamilyProfilePresenter.View>() {
+class FamilyProfilePresenter @Inject constructor() : BasePresenterImpl<FamilyProfilePresenter.View>() {
 
     private fun handleCreateResult(response: Response<Any>) {
         if (response.isSuccess) {
@@ -49,14 +49,14 @@ class FamilyProfilePresenter @Inject constructor() : BasePresenter<FamilyProfile
     /** 创建家族 */
     fun createFamily(cover: String, name: String, note: String) {
         // No request and no callback when messageModuleApi() returns null.
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val requset = SubmitProfileRequest()
             requset.cover = cover
             requset.name = name
             requset.note = note
             it.createFamily(requset)
-                ?.applyLoading(mView)
-                ?.applySchedulers()?.subscribe(
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()?.subscribe(
                     { res -> handleCreateResult(res) },
                     { e -> handleCreateError(e) }
                 )?.addTo(mCompositeDisposable)
@@ -65,15 +65,15 @@ class FamilyProfilePresenter @Inject constructor() : BasePresenter<FamilyProfile
 
     /** 修改家族信息 */
     fun submitProfile(cover: String, name: String, desc: String) {
-        ApiProvider.messageModuleApi()?.let {
+        ApiProvider.getProduction()?.let {
             val requset = SubmitProfileRequest()
             requset.cover = cover
             requset.name = name
             // The edit call's desc fills the same note field that createFamily fills from note.
             requset.note = desc
             it.submitProfile(requset)
-                ?.applyLoading(mView)
-                ?.applySchedulers()?.subscribe(
+                ?.withLoadingDialog(mView)
+                ?.ioToMain()?.subscribe(
                     { res -> handleSubmitProfileResult(res) },
                     { e -> handleSubmitProfileError(e) }
                 )?.addTo(mCompositeDisposable)
