@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.tordario.basic.bean.FanException
-import com.tordario.basic.net.HttpManager
+import com.tordario.basic.net.RetrofitFactory
 
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +42,7 @@ object MusicDownloadUtil {
         LogUtils.d("download music===url====", url)
         LogUtils.d("download music===savePath====", savePath)
 
-        val call = HttpManager.getInstance().getOkHttpClient().newCall(request)
+        val call = RetrofitFactory.getSharedClient().newCall(request)
         // Blocks the calling thread until the response arrives.
         val response = call.execute()
 
@@ -78,7 +78,7 @@ object MusicDownloadUtil {
         LogUtils.e("download music===url====", url)
         LogUtils.e("download music===savePath====", savePath)
 
-        val call = HttpManager.getInstance().getOkHttpClient().newCall(request)
+        val call = RetrofitFactory.getSharedClient().newCall(request)
         // OkHttp invokes this callback on its own worker thread, so listener methods run off the
         // main thread.
         call.enqueue(FileDownloadCallback(listener, targetFile))

@@ -15,7 +15,7 @@ class ChatMapPop(context: Context) : BottomPopupBindingView<MessagePopToMapBindi
     var onSelectListener: View.OnClickListener? = null
 
     override fun getImplLayoutId(): Int {
-        return R.layout.message_pop_to_map
+        return com.tordario.message.R.layout.message_pop_to_map
     }
 
     override fun initView() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
-import com.tordario.basic.util.KeyboardUtil
+import com.tordario.basic.util.KeyboardUtils2
 import com.tordario.basic.widget.ui.emoji.EmojiViewPager
 import com.tordario.message.export.R
 import com.tordario.message.export.databinding.MessageLayoutInputBoxViewBinding
@@ -21,7 +21,7 @@ class ChatInputBoxLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val mBinding: MessageLayoutInputBoxViewBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), R.layout.message_layout_input_box_view, this, true
+        LayoutInflater.from(context), com.tordario.message.R.layout.message_layout_input_box_view, this, true
     )
 
     var userId:String? = null
@@ -108,7 +108,7 @@ class ChatInputBoxLayout @JvmOverloads constructor(
         mBinding.chkEmojiKeyboard.isChecked = true
         mBinding.morePager.visibility = View.GONE
         mBinding.etInput.clearFocus()
-        KeyboardUtil.hideKeyboard(context, mBinding.etInput)
+        KeyboardUtils2.hideKeyboard(context, mBinding.etInput)
         // Hide the keyboard first, then show the emoji panel 100 ms later, so the keyboard has
         // time to close before the panel takes its space.
         postDelayed({ onEmojiPanelShown() }, 100)
@@ -126,19 +126,19 @@ class ChatInputBoxLayout @JvmOverloads constructor(
         mBinding.etInput.requestFocus()
         mBinding.emojiPager.visibility = View.GONE
         mBinding.morePager.visibility = View.GONE
-        KeyboardUtil.showKeyboard(context, mBinding.etInput)
+        KeyboardUtils2.showKeyboard(context, mBinding.etInput)
     }
 
     private fun toggleMorePager() {
         if (mBinding.morePager.isVisible) {
             mBinding.morePager.visibility = View.GONE
             mBinding.etInput.requestFocus()
-            KeyboardUtil.showKeyboard(context, mBinding.etInput)
+            KeyboardUtils2.showKeyboard(context, mBinding.etInput)
         } else {
             mBinding.chkEmojiKeyboard.isChecked = false
             mBinding.emojiPager.visibility = View.GONE
             mBinding.etInput.clearFocus()
-            KeyboardUtil.hideKeyboard(context, mBinding.etInput)
+            KeyboardUtils2.hideKeyboard(context, mBinding.etInput)
             // Same 100 ms wait as the emoji panel, so the keyboard can close before the more pager
             // appears.
             postDelayed({
@@ -163,7 +163,7 @@ class ChatInputBoxLayout @JvmOverloads constructor(
 
     fun hideKeyboardAndEmoji() {
         mBinding.etInput.clearFocus()
-        KeyboardUtil.hideKeyboard(context, mBinding.etInput)
+        KeyboardUtils2.hideKeyboard(context, mBinding.etInput)
         hideEmojiPanel()
     }
 
@@ -176,7 +176,7 @@ class ChatInputBoxLayout @JvmOverloads constructor(
             mBinding.morePager.visibility = View.GONE
             mBinding.chkEmojiKeyboard.isChecked = false
             mBinding.etInput.clearFocus()
-            KeyboardUtil.hideKeyboard(context, mBinding.etInput)
+            KeyboardUtils2.hideKeyboard(context, mBinding.etInput)
             return true
         }
         return false

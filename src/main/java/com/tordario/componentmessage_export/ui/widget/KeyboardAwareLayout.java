@@ -25,6 +25,7 @@ public class KeyboardAwareLayout extends LinearLayoutCompat {
 
     private final Rect rect = new Rect();
     private final List<OnKeyboardShownListener> shownListeners = new ArrayList<>();
+    private final List<OnKeyboardHiddenListener> hiddenListeners = new ArrayList<>();
     private final List<Runnable> onOpen = new ArrayList<>();
     private final List<Runnable> onClose = new ArrayList<>();
     private final int minKeyboardHeight;
@@ -66,6 +67,9 @@ public class KeyboardAwareLayout extends LinearLayoutCompat {
             }
         } else if (keyboardOpen) {
             keyboardOpen = false;
+            for (OnKeyboardHiddenListener listener : new ArrayList<>(hiddenListeners)) {
+                listener.onKeyboardHidden();
+            }
             runAll(onClose);
         }
     }
@@ -110,7 +114,15 @@ public class KeyboardAwareLayout extends LinearLayoutCompat {
         shownListeners.add(listener);
     }
 
+    public void addOnKeyboardHiddenListener(@NonNull OnKeyboardHiddenListener listener) {
+        hiddenListeners.add(listener);
+    }
+
     public interface OnKeyboardShownListener {
         void onKeyboardShown();
+    }
+
+    public interface OnKeyboardHiddenListener {
+        void onKeyboardHidden();
     }
 }

@@ -10,18 +10,16 @@ import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.bean.response.UserModel
-import com.tordario.basic.expand.conversationId
 import com.tordario.basic.expand.isMale
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
-import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.scop.launch
-import com.tordario.basic.scop.launchOn
+import com.tordario.basic.router.AppRouter
+import com.tordario.basic.scop.launchScope
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.IFUserServer
-import com.tordario.basic.serviceloader.im.ImConversationHelper
+import com.tordario.basic.serviceloader.im.ImPermissionChecker
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastUtils
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.pop.system.NewUserRedPop
 import com.tordario.componentmessage_export.ui.pop.ChatMorePop
 import com.tordario.componentmessage_export.ui.widget.ChatInputBoxLayout
@@ -30,13 +28,11 @@ import com.tordario.message.bean.ChatInitModel
 import com.tordario.message.databinding.MessageActivityChatBinding
 import com.tordario.message.inject.ActivityComponent
 import com.tordario.message.inject.MActivity
-import com.tordario.message.manage.UnreadManager
 import com.tordario.message.ui.fragment.ChatC2CFragment
 import com.tordario.message.ui.presenter.ChatPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.tordario.basic.expand.setThrottledClick
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -70,7 +66,10 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
     /**
      * 是否支持沉浸式
      */
-    override fun shouldUseImmersion(): Boolean = false
+    override fun isImmersionEnabled(): Boolean = false
+
+    override fun initData() {
+    }
 
     /**
      * 注入依赖
@@ -86,7 +85,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         }
 
         mBinding.cvHeader.mBinding.ivBack.setThrottledClick {
-            if (chatFragment.isInputBoxVisible() == false) {
+            if (chatFragment.isPanelShowing() == false) {
                 finish()
             }
         }
@@ -111,10 +110,10 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
     }
 
     private fun loadUserInfo() {
-        IFIMServer.getInstance()?.cleanConversationUnread(ImConversationHelper.conversationIdOf(uid), null)
+        IFIMServer.getInstance()?.cleanConversationUnread(ImPermissionChecker.getConversationId(uid), null)
         requirePresenter().initChat(uid)
 
-        launch {
+        launchScope {
             IFUserServer.getInstance()?.getUser(uid, 0L) { user ->
                 user.applyUser()
             }.applyUser()
@@ -132,13 +131,13 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         )
 
         mBinding.cvHeader.mBinding.tvTitle.setThrottledClick {
-            ActivityRouter.openUserDetail(this@ChatActivity, uid.toLong())
+            AppRouter.openUserSpace(this@ChatActivity, uid.toLong())
         }
 
-        chatFragment.updatePeerUser(this)
+        chatFragment.updateUserInfo(this)
     }
 
-    override fun setupImmersionBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
             .fitsSystemWindows(true)
@@ -149,7 +148,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
-        if (chatFragment.isInputBoxVisible() == false) {
+        if (chatFragment.isPanelShowing() == false) {
             super.onBackPressed()
         }
     }
@@ -164,7 +163,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
                 requirePresenter().reportUser(uid)
             }
 
-            MessageExportR.id.tv_remove -> {
+            R.id.tv_remove -> {
                 requirePresenter().removeConversation(uid)
             }
 
@@ -182,12 +181,12 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
             return
         }
         subscriptionType = model.subscriptionType
-        val picSelect = chatFragment.requireView().findViewById<ChatInputBoxLayout>(R.id.chatbox).mBinding.ivPic
-        picSelect.setVisibleOrGone(model.hasSendPicture)
+        val picSelect = chatFragment.requireView().findViewById<ChatInputBoxLayout>(R.id.chatbox)?.mBinding?.ivPic
+        picSelect?.setVisibleOrGone(model.hasSendPicture)
         mBinding.cvHeader.mBinding.ivMore.setVisibility(View.VISIBLE)
         mBinding.cvHeader.mBinding.ivMore.setThrottledClick {
             chatFragment.hideKeyboard()
-            morePop.setOnSelectListener(this@ChatActivity)
+            morePop.onSelectListener = this@ChatActivity
 
             XPopup.Builder(this@ChatActivity)
                 .setPopupCallback(object : SimpleCallback() {
@@ -208,14 +207,14 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
 
     override fun onReportResult() {
         morePop.dismiss()
-        ToastUtils.show(MessageExportR.string.message_export_chat_report_ok)
+        TopHintToast.showToast(MessageExportR.string.message_export_chat_report_ok)
     }
 
     override fun onResume() {
         super.onResume()
-        launchOn(Dispatchers.c()) {
+        launchScope {
             delay(200)
-            UnreadManager.clearUnread(uid.conversationId())
+            IFIMServer.getInstance()?.cleanConversationUnread(ImPermissionChecker.getConversationId(uid))
         }
     }
 
@@ -223,7 +222,7 @@ class ChatActivity : MActivity<ChatPresenter, MessageActivityChatBinding>(), Cha
         if (type == "Black") {
             EventBus.getDefault().post(FavorChangeEvent(javaClass.name, false, uid.toLong()))
         }
-        ToastUtils.show(
+        TopHintToast.showToast(
             if (type == null) MessageExportR.string.message_export_chat_remove_black_ok else MessageExportR.string.message_export_chat_add_black_ok
         )
 

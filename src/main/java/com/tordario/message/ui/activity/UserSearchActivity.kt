@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
 import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.expand.setThrottledClick
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.message.bean.datamodel.UserSearchDataModel
@@ -78,7 +78,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
     override fun onSearchFailed(message: String?) {
         dataList.clear()
         adapter.notifyDataSetChanged()
-        adapter.a0(true)
+        adapter.isEmptyViewEnable = true
         showToast(message)
     }
 
@@ -90,11 +90,11 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
         dataList.addAll(data)
         // Fewer than a full page means there is nothing more to load
         if (data.size < 10) {
-            loadStateHelper?.q(LoadState.NotLoading(true))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            loadStateHelper?.q(LoadState.NotLoading(false))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(false)
         }
-        adapter.a0(dataList.isEmpty())
+        adapter.isEmptyViewEnable = dataList.isEmpty()
         adapter.notifyDataSetChanged()
         // Advances even on an empty page. A first search returning 10 items leaves page at 2, so
         // the next load asks for page 2.
@@ -123,13 +123,13 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
             null,
             false
         )
-        emptyBinding.ivEmpty.setImageResource(com.tordario.message.R.drawable.message_icon_search_empty)
-        emptyBinding.tvEmpty.text = ResUtils.getString(com.tordario.message.R.string.message_search_empty)
-        adapter.Z(emptyBinding.root)
+        emptyBinding.iconView.setImageResource(com.tordario.message.R.drawable.message_icon_search_empty)
+        emptyBinding.messageView.text = ResUtils.getString(com.tordario.message.R.string.message_search_empty)
+        adapter.emptyView = emptyBinding.root
 
         val builder = QuickAdapterHelper.Builder(adapter)
         val trailingAdapter = LoadMoreAdapter()
-        trailingAdapter.C(object : TrailingLoadStateAdapter.OnTrailingListener {
+        trailingAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
                 // Load-more reads whatever is in the search field now, so text edited without
                 // pressing search changes the query for the next page.
@@ -147,8 +147,8 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
         mBinding.recyclerView.layoutManager = layoutManager
         // The position indexes dataList directly, so dataList must stay in the same order as the
         // shown rows.
-        adapter.f0 { _, _, position ->
-            ActivityRouter.toUserProfile(
+        adapter.setOnItemClickListener { _, _, position ->
+            AppRouter.openUserSpace(
                 this@UserSearchActivity,
                 dataList[position].id
             )
@@ -162,6 +162,9 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
             page = 1
             requirePresenter().searchUser(str, page)
         }
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {

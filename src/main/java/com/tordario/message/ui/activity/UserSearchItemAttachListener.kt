@@ -19,7 +19,7 @@ class UserSearchItemAttachListener : BaseQuickAdapter.OnViewAttachStateChangeLis
         (holder as? DataBindingHolder<*>)?.let {
             (it.binding as MessageItemSearchUserBinding)
                 .ivAvatar
-                .startAnimation()
+                .loadHeaderFrame()
         }
     }
 
@@ -27,7 +27,7 @@ class UserSearchItemAttachListener : BaseQuickAdapter.OnViewAttachStateChangeLis
         (holder as? DataBindingHolder<*>)?.let {
             (it.binding as MessageItemSearchUserBinding)
                 .ivAvatar
-                .stopAnimation()
+                .hideHeaderFrame()
         }
     }
 

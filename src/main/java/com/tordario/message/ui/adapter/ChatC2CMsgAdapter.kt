@@ -111,7 +111,7 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         holder.bind(item, getItem(position - 1)?.time)
                         // Runs after bind so the right row always shows the current user's avatar,
                         // replacing the one bind set from the message's user.
-                        holder.ivAvatar.setData(UserManager.currentUser)
+                        UserManager.user?.let { holder.ivAvatar.setData(it) }
 
                         LogUtils.e(item?.status)
                         // status 3 shows the status icon, status 1 the loading indicator
@@ -153,7 +153,7 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         // Nothing is rebound when the item or its contents are missing.
                         if (item == null || item.contents.isNullOrEmpty()) return
 
-                        holder.viewBinding.tvTime.text = TimeFormatter.format(item.time)
+                        holder.viewBinding.tvTime.text = TimeFormatter.formatTimestampSeconds(item.time)
                         // With a gap of 300 or less the time is hidden. For example, 1000 then
                         // 1250 gives 250 and hides it, while 1000 then 1400 gives 400 and shows
                         // it.
@@ -234,13 +234,14 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
         fun bind(data: ChatMessage?, beforeTime: Long?) {
             // When the message or its contents are null, nothing here is updated.
             data?.contents?.let {
-                tvTime.text = TimeFormatter.format(data.time)
+                tvTime.text = TimeFormatter.formatTimestampSeconds(data.time)
                 // hide the time when the previous message is close enough
                 tvTime.visibility =
                     if (beforeTime != null && data.time - beforeTime <= 300L) View.GONE else View.VISIBLE
                 // A type not listed gives null, and the content frame is then left empty.
                 val content: ViewGroup? = when (data.type) {
                     "RichText",
+                    "ImageUrl",
                     "Text" -> {
                         MessageRichTextView(data.contents!!, itemView.context)
                     }

@@ -31,7 +31,7 @@ class ContactFansAdapter(list: ArrayList<NewContactResponse>) : BaseQuickAdapter
         item: NewContactResponse?
     ) {
         item?.let {
-            holder.binding.avatarImage.setData(it.avatar, null)
+            holder.binding.avatarImage.loadAvatar(it.avatar, null)
             holder.binding.titleText.text = it.nickName
             // The add-favor button is shown only while the contact has not yet been favored.
             holder.binding.btnAddFavor.visibility = if (it.hasFavor) View.GONE else View.VISIBLE
@@ -39,10 +39,10 @@ class ContactFansAdapter(list: ArrayList<NewContactResponse>) : BaseQuickAdapter
             // styling.
             if (item.sex == 1) {
                 holder.binding.sexImage.setImageResource(R.drawable.basic_icon_male_small)
-                holder.binding.userDescLayout.setBackgroundResource(R.drawable.basic_rect_gradient_male_color)
+                holder.binding.userDescLayout.setBackgroundResource(com.tordario.message.R.drawable.basic_rect_gradient_male_color)
             } else {
                 holder.binding.sexImage.setImageResource(R.drawable.basic_icon_female_small)
-                holder.binding.userDescLayout.setBackgroundResource(R.drawable.basic_rect_gradient_female_color)
+                holder.binding.userDescLayout.setBackgroundResource(com.tordario.message.R.drawable.basic_rect_gradient_female_color)
             }
         }
     }

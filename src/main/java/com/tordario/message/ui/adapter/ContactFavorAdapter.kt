@@ -37,10 +37,10 @@ class ContactFavorAdapter(list: ArrayList<NewContactResponse>) : BaseQuickAdapte
             // background.
             if (item.sex == 1) {
                 holder.binding.sexImage.setImageResource(R.drawable.basic_icon_male_small)
-                holder.binding.userDescLayout.setBackgroundResource(R.drawable.basic_rect_gradient_male_color)
+                holder.binding.userDescLayout.setBackgroundResource(com.tordario.message.R.drawable.basic_rect_gradient_male_color)
             } else {
                 holder.binding.sexImage.setImageResource(R.drawable.basic_icon_female_small)
-                holder.binding.userDescLayout.setBackgroundResource(R.drawable.basic_rect_gradient_female_color)
+                holder.binding.userDescLayout.setBackgroundResource(com.tordario.message.R.drawable.basic_rect_gradient_female_color)
             }
         }
     }

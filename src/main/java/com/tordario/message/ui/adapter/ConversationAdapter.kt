@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.tordario.basic.expand.genderIcon
+import com.tordario.basic.expand.getSexIcon
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.TimeFormatter
 import com.tordario.basic.widget.ui.UnReadCountTextView
@@ -48,7 +48,7 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
                 holder.binding.statusText.setText(user.userModel()?.nickName ?: user.displayName())
                 user.userModel()?.let { model->
                     holder.binding.ivSex.setVisibleOrGone(true)
-                    holder.binding.ivSex.setImageResource(user.userModel().genderIcon())
+                    holder.binding.ivSex.setImageResource(user.userModel().getSexIcon())
                     holder.binding.avatarImage.setData(model)
                 }
             }
@@ -71,7 +71,7 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
 
                 holder.binding.avatarImage.setData(admin.avatar())
                 // Notices show a bare avatar with no head frame and no gender icon.
-                holder.binding.avatarImage.hideHeadFrame()
+                holder.binding.avatarImage.hideHeaderFrame()
                 holder.binding.ivSex.setVisibleOrGone(false)
             }
 
@@ -111,7 +111,7 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
         unReadCount.setText(item.unreadCount().toString())
 
 
-        messageText.setText(TimeFormatter.formatTime(item.time()))
+        messageText.setText(TimeFormatter.formatTimestampSeconds(item.time()))
 
     }
 }

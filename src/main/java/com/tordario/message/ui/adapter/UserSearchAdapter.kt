@@ -21,7 +21,7 @@ class UserSearchAdapter(list: ArrayList<UserSearchDataModel>): BaseQuickAdapter<
     ) {
         item?.let {
 
-            holder.binding.ivAvatar.setAvatar(it.avatar ,it.headFrame )
+            holder.binding.ivAvatar.loadAvatar(it.avatar ,it.headFrame )
             holder.binding.tvName.text = it.name
             // gender must already be a drawable resource id, because it goes straight to
             // setImageResource.

@@ -28,7 +28,7 @@ import com.tordario.basic.bean.response.ChatCardResponse
 import com.tordario.basic.bean.response.UserModel
 import com.tordario.basic.bean.viewmodel.GiftAnimPlayViewModel
 import com.tordario.basic.manager.UserManager
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.component.user.IUserService
 import com.tordario.basic.serviceloader.im.IFIMServer
 import com.tordario.basic.serviceloader.im.ImPermissionChecker
@@ -305,7 +305,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             }
             mBinding?.chatInputBox?.setOnSendLocationListener {
                 if (ensureLocationPermission()) {
-                    ActivityRouter.openLocation(activity as Activity, locationRequestCode)
+                    AppRouter.openMap(activity as Activity, locationRequestCode)
                 }
             }
             mBinding?.chatInputBox?.setOnGiftClickListener {
@@ -346,7 +346,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         if (requestCode == permissionRequestCode) {
             // Every requested permission must be granted before the location picker opens.
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })  {
-                ActivityRouter.openLocation(activity as Activity, locationRequestCode)
+                AppRouter.openMap(activity as Activity, locationRequestCode)
             }
             else{
                 showToast("没有权限无法使用位置功能")
@@ -420,10 +420,10 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         msgAdapter.i(R.id.iv_avatar) { adapter, _, position ->
             val item = adapter.items[position] as ChatMessage
             if (item.isSelf) {
-                ActivityRouter.openUser(context, UserManager.uid)
+                AppRouter.openUserSpace(context, UserManager.uid)
             } else {
                 item.user?.uid?.let {
-                    ActivityRouter.openUser(context, it.toLong())
+                    AppRouter.openUserSpace(context, it.toLong())
                 }
             }
         }

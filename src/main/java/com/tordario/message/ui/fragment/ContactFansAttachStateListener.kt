@@ -13,14 +13,14 @@ class ContactFansAttachStateListener : BaseQuickAdapter.OnViewAttachStateChangeL
         if (holder is DataBindingHolder<*>) {
             // The cast assumes every data-binding holder in this list uses the fans item layout.
             val binding = holder.binding as MessageItemContactFansListBinding
-            binding.avatarImage.startPlay()
+            binding.avatarImage.loadHeaderFrame()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is DataBindingHolder<*>) {
             val binding = holder.binding as MessageItemContactFansListBinding
-            binding.avatarImage.stopPlay()
+            binding.avatarImage.hideHeaderFrame()
         }
     }
 }

@@ -6,17 +6,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
-import com.chad.library.adapter.base.loadState.a_2
+import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.google.gson.Gson
 import com.tordario.basic.R
 import com.tordario.basic.bean.event.FansChangeEvent
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastUtils
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.ui.CustomRefreshHeader
 import com.tordario.componentmessage_export.bean.response.NewContactResponse
@@ -45,7 +45,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
      */
     private var page = 1
     private val adapter: ContactFansAdapter = ContactFansAdapter(contacts)
-    private var loadMoreHelper: f_2? = null
+    private var loadMoreHelper: QuickAdapterHelper? = null
 
     override fun injectComponent(component: FragmentComponent) {
         component.inject(this)
@@ -54,7 +54,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
     override fun getLayoutId(): Int = com.tordario.message.R.layout.message_fragment_contact_fans
 
     @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
-    override fun initViews() {
+    override fun initView() {
         initRefresh()
         initAdapter()
     }
@@ -67,26 +67,26 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
             false
         ).let { v ->
             with(v) {
-                tvEmpty.text = ResUtils.getString(com.tordario.message.R.string.message_contact_fans_empty)
-                ivEmpty.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
+                messageView.text = ResUtils.getString(com.tordario.message.R.string.message_contact_fans_empty)
+                iconView.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
             }
             adapter.apply {
-                Z(v.root)
+                emptyView = v.root
                 //init emptyView status
-                a0(true)
-                f0(this@ContactFansFragment::openChat)
-                i(com.tordario.message.R.id.btn_add_favor, this@ContactFansFragment::addFavor)
-                i(com.tordario.message.R.id.ibtn_chat, this@ContactFansFragment::startChat)
-                i(com.tordario.message.R.id.iv_avatar, this@ContactFansFragment::openProfile)
-                i(com.tordario.message.R.id.ibtn_remove, this@ContactFansFragment::removeFavor)
+                isEmptyViewEnable = true
+                setOnItemClickListener(this@ContactFansFragment::openChat)
+                addOnItemChildClickListener(com.tordario.message.R.id.btn_add_favor, this@ContactFansFragment::addFavor)
+                addOnItemChildClickListener(com.tordario.message.R.id.ibtn_chat, this@ContactFansFragment::startChat)
+                addOnItemChildClickListener(com.tordario.message.R.id.iv_avatar, this@ContactFansFragment::openProfile)
+                addOnItemChildClickListener(com.tordario.message.R.id.ibtn_remove, this@ContactFansFragment::removeFavor)
             }
         }
 
         // Both retry and load request the current page, which only advances after a successful
         // result.
-        loadMoreHelper = f_2.c_2(adapter).run {
+        loadMoreHelper = QuickAdapterHelper.Builder(adapter).run {
             val loadMoreAdapter = LoadMoreAdapter(false)
-            loadMoreAdapter.C(object :
+            loadMoreAdapter.setOnLoadMoreListener(object :
                 TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     requirePresenter().loadFansList(page)
@@ -96,15 +96,15 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
                     requirePresenter().loadFansList(page)
                 }
             })
-            this.f(loadMoreAdapter).a()
+            this.setTrailingLoadStateAdapter(loadMoreAdapter).build()
         }
 
-        adapter.k(ContactFansAttachStateListener())
+        adapter.addOnViewAttachStateChangeListener(ContactFansAttachStateListener())
 
         binding?.run {
             // The recycler gets the helper's adapter rather than the bare one, so the trailing
             // load row is shown.
-            recyclerView.adapter = loadMoreHelper?.g()
+            recyclerView.adapter = loadMoreHelper?.adapter
             recyclerView.layoutManager = LinearLayoutManager(this@ContactFansFragment.context)
         }
     }
@@ -116,26 +116,28 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
         }
     }
 
-    override fun reloadData() {
+    override fun initData() {
         // Resetting to 1 makes the next list result clear the old rows before adding.
         page = 1
         requirePresenter().loadFansList(page)
     }
 
-    override fun isAutoRefresh(): Boolean = true
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
+    override fun needEventBus(): Boolean = true
 
     /**
      * 刷新监听
      */
     private fun onRefreshLayout(refreshLayout: RefreshLayout) {
-        reloadData()
+        initData()
     }
 
     /**
      * 开启会话
      */
     private fun openChat(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        val data = adapter.A()[position] as NewContactResponse
+        val data = adapter.items[position] as NewContactResponse
         ChatActivity.start(context, "${data.uid}")
     }
 
@@ -156,7 +158,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
     private fun openProfile(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val data = adapter.getItem(position) as NewContactResponse?
         data?.uid?.let {
-            ActivityRouter.startUserProfile(context, it.toLong())
+            AppRouter.openUserSpace(context, it.toLong())
         }
     }
 
@@ -175,7 +177,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
      */
     private fun removeFavor(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val data = adapter.getItem(position) as NewContactResponse?
-        requirePresenter().removeFansByAdmin(data?.uid)
+        requirePresenter().removeFans(data?.uid)
     }
 
     override fun onDestroyView() {
@@ -191,7 +193,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
         // An addition reloads from page 1 because its position in the list is unknown; a removal
         // drops the matching row locally without a request.
         if (event.hasAdd) {
-            reloadData()
+            initData()
         } else {
             val index = contacts.indexOfFirst { it.uid == event.uid }
             // indexOfFirst returns -1 when no row has this uid; the range check skips that case.
@@ -210,7 +212,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
         LogUtils.i("FavorChangeEvent from:${event.source} body:${Gson().toJson(event)}")
         // Handled the same way as fansChange: add reloads, remove drops the row by uid.
         if (event.hasAdd) {
-            reloadData()
+            initData()
         } else {
             val index = contacts.indexOfFirst { it.uid == event.uid }
             if (index in 0 until contacts.size) {
@@ -229,7 +231,7 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
 
     override fun onFailed(msg: String?) {
         binding?.refreshLayout?.finishRefresh()
-        ToastUtils.show(msg)
+        TopHintToast.showMessageToast(msg)
     }
 
     override fun onAddFavorResult(uid: Long) {
@@ -247,8 +249,8 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
         // A page shorter than 10 items ends loading, e.g. 7 items marks the end, while 10 leaves
         // the next page open.
         val isEnd = list.size < 10
-        loadMoreHelper?.q(a_2.d_2(isEnd))
-        adapter.a0(list.isEmpty())
+        loadMoreHelper?.trailingLoadState = LoadState.NotLoading(isEnd)
+        adapter.isEmptyViewEnable = list.isEmpty()
         adapter.notifyDataSetChanged()
         // Advanced only on success, so a failed load retries the same page number.
         page += 1

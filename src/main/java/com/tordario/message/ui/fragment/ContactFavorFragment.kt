@@ -6,16 +6,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.google.gson.d_2
+import com.google.gson.Gson
 import com.tordario.basic.R
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastHelper
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.ui.CustomRefreshHeader
 import com.tordario.componentmessage_export.bean.response.NewContactResponse
@@ -45,7 +46,7 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
      */
     private var contacts: ArrayList<NewContactResponse> = arrayListOf()
     private var adapter = ContactFavorAdapter(contacts)
-    private var loadMoreHelper: f_2? = null
+    private var loadMoreHelper: QuickAdapterHelper? = null
     /**
      * Next page to request. loadData resets it to 1, and it goes up only after a successful
      * result. After a failure the same page is asked for again.
@@ -54,16 +55,18 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
 
     override fun getLayoutId() = com.tordario.message.R.layout.message_fragment_contact_favor
 
-    override fun shouldLoadLazily() = true
+    override fun isSkipLoadOnViewCreated() = false
 
-    override fun loadData() {
+    override fun needEventBus() = true
+
+    override fun initData() {
         // Reset before the request so that onFavorListResult sees page 1 and replaces the list
         // instead of appending.
         page = 1
         requirePresenter().loadFavorList(page)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Layout refresh
         setupRefreshLayout()
 
@@ -76,7 +79,7 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
         // A pull to refresh restarts paging from the first page through loadData.
         binding?.refreshLayout?.setRefreshHeader(CustomRefreshHeader(context))
         binding?.refreshLayout?.setOnRefreshListener {
-            loadData()
+            initData()
         }
     }
 
@@ -88,30 +91,30 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
             null,
             false
         )
-        emptyLayout.emptyText.text = ResUtils.getString(com.tordario.message.R.string.message_contact_favor_empty)
-        emptyLayout.emptyImage.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
-        adapter.Z(emptyLayout.root)
-        adapter.a0(true)
+        emptyLayout.messageView.text = ResUtils.getString(com.tordario.message.R.string.message_contact_favor_empty)
+        emptyLayout.iconView.setImageResource(com.tordario.message.export.R.drawable.message_icon_contact_favor_empty)
+        adapter.emptyView = emptyLayout.root
+        adapter.isEmptyViewEnable = true
         // A null item or uid is turned into the text "null" by the string template.
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             ChatActivity.start(context, "${adapter.getItem(position)?.uid}")
         }
-        adapter.i(com.tordario.message.R.id.btn_cancel) { _, _, pos ->
+        adapter.addOnItemChildClickListener(com.tordario.message.R.id.btn_cancel) { _, _, pos ->
             requirePresenter().cancelFavor(adapter.getItem(pos)?.uid)
         }
-        adapter.i(com.tordario.message.R.id.ibtn_chat) { _, _, pos ->
+        adapter.addOnItemChildClickListener(com.tordario.message.R.id.ibtn_chat) { _, _, pos ->
             ChatActivity.start(context, "${adapter.getItem(pos)?.uid}")
         }
-        adapter.i(com.tordario.message.R.id.iv_avatar) { _, _, pos ->
+        adapter.addOnItemChildClickListener(com.tordario.message.R.id.iv_avatar) { _, _, pos ->
             adapter.getItem(pos)?.also {
                 it.uid?.also {
-                    ActivityRouter.openUserHome(context, it.toLong())
+                    AppRouter.openUserSpace(context, it.toLong())
                 }
             }
         }
-        loadMoreHelper = f_2.c_2(adapter)
-            .f(LoadMoreAdapter().apply {
-                C(object : TrailingLoadStateAdapter.OnTrailingListener {
+        loadMoreHelper = QuickAdapterHelper.Builder(adapter)
+            .setTrailingLoadStateAdapter(LoadMoreAdapter().apply {
+                setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
                         // Retry and load-more both request the current page. It was not advanced
                         // when the request failed.
@@ -122,11 +125,11 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
                         requirePresenter().loadFavorList(page)
                     }
                 })
-            }).a()
+            }).build()
         // The RecyclerView gets the adapter from loadMoreHelper, not the item adapter itself.
-        binding?.recyclerView?.adapter = loadMoreHelper?.g()
+        binding?.recyclerView?.adapter = loadMoreHelper?.adapter
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        adapter.k(AttachStateListener())
+        adapter.addOnViewAttachStateChangeListener(AttachStateListener())
     }
 
 
@@ -147,12 +150,10 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
         }
         // A page with fewer than 10 items counts as the last one. For example, 7 items marks the
         // end, and exactly 10 allows another load.
-        loadMoreHelper?.q(
-            com.chad.library.adapter.base.loadState.a_2.d_2(
-                list.size < 10
-            )
+        loadMoreHelper?.trailingLoadState = LoadState.NotLoading(
+            list.size < 10
         )
-        adapter.a0(list.isEmpty())
+        adapter.isEmptyViewEnable = list.isEmpty()
         adapter.notifyDataSetChanged()
         // page advances only here, after the items have been stored.
         page++
@@ -167,12 +168,12 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
     override fun onFailed(msg: String?) {
         // Stops the refresh spinner. page is left unchanged so the same page can be retried.
         binding?.refreshLayout?.finishRefresh()
-        ToastHelper.show(msg)
+        TopHintToast.showMessageToast(msg)
     }
 
     @Subscribe
     fun favorChange(event: FavorChangeEvent) {
-        LogUtils.i("Event from:${event.source} body:${d_2().z(event)}")
+        LogUtils.i("Event from:${event.source} body:${Gson().toJson(event)}")
         if (!event.hasAdd) {
             val target = contacts.indexOfFirst {
                 it.uid == event.uid
@@ -185,7 +186,7 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
         } else {
             // An added favor reloads from the first page, because the event carries only a uid and
             // no item to insert.
-            loadData()
+            initData()
         }
     }
 
@@ -196,13 +197,13 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
     class AttachStateListener : BaseQuickAdapter.OnViewAttachStateChangeListener {
         override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             if (holder is DataBindingHolder<*>) {
-                (holder.a() as MessageItemContactFavorListBinding).avatarImage.e()
+                (holder.binding as MessageItemContactFavorListBinding).avatarImage.loadHeaderFrame()
             }
         }
 
         override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             if (holder is DataBindingHolder<*>) {
-                (holder.a() as MessageItemContactFavorListBinding).avatarImage.c()
+                (holder.binding as MessageItemContactFavorListBinding).avatarImage.hideHeaderFrame()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tordario.message.ui.fragment
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import com.tordario.basic.expand.bindIndicator
+import com.tordario.basic.expand.bindViewPager2
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
@@ -34,7 +34,7 @@ class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBindi
     }
 
     private val fansFragment by lazy {
-        ContactFansFragment.create()
+        ContactFansFragment.newInstance()
     }
 
     override fun injectComponent(component: FragmentComponent) {
@@ -46,10 +46,12 @@ class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBindi
     /**
      * Nothing to load here. Each child fragment loads its own data.
      */
-    override fun loadData() {
+    override fun initData() {
     }
 
-    override fun initViews() {
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
+    override fun initView() {
         val titles = listOf(
             ResUtils.getString(com.tordario.resources.R.string.basic_follow),
             ResUtils.getString(com.tordario.resources.R.string.basic_contact_fans)
@@ -57,7 +59,7 @@ class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBindi
         // The order must match titles. Index 0 is the follow list and index 1 is the fans list.
         val fragments = mutableListOf<Fragment>(favorFragment, fansFragment)
         binding?.tabIndicator?.navigator = createNavigator(titles)
-        binding?.tabIndicator?.bindIndicator(binding?.viewPager)
+        binding?.tabIndicator?.bindViewPager2(binding?.viewPager)
         // Swiping is off, so pages change only through a tab click.
         binding?.viewPager?.isUserInputEnabled = false
         // A limit equal to the page count keeps both child pages alive while the other one is
@@ -68,7 +70,7 @@ class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBindi
 
     private fun createNavigator(titles: List<String>): CommonNavigator {
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size

@@ -3,7 +3,7 @@ package com.tordario.message.ui.fragment
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.bindViewPager2
-import com.tordario.basic.expand.setupIndicator
+import com.tordario.basic.expand.setupTextTitles
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
@@ -25,7 +25,7 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
         ConversationFragment.newInstance()
     }
     private val contactFragment by lazy {
-        ContactFragment.newInstance()
+        ContactFragment.create()
     }
 
     companion object {
@@ -40,7 +40,7 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
         component.inject(this)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val titles = listOf(
             ResUtils.getString(com.tordario.resources.R.string.basic_message),
             ResUtils.getString(com.tordario.resources.R.string.basic_contact)
@@ -52,14 +52,14 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
 
         // Tapping an indicator tab moves the pager, and bindViewPager2 below carries page swipes
         // back to the indicator.
-        activityInstance.setupIndicator(binding?.indicator, titles) {
+        context.setupTextTitles(binding?.indicator, titles) {
             binding?.viewPager?.currentItem = it
         }
         binding?.indicator?.bindViewPager2(binding?.viewPager)
 
         // The limit equals the page count (2), so both child pages stay alive when switching tabs.
         binding?.viewPager?.offscreenPageLimit = fragments.size
-        binding?.viewPager?.adapter = ViewPager2Adapter(this, fragments)
+        binding?.viewPager?.adapter = ViewPager2Adapter(this, fragments.toMutableList())
 
         binding?.searchIcon?.setThrottledClick {
             //跳转到搜索页面
@@ -71,12 +71,14 @@ class MessageMainFragment : MFragment<MessageMainPresenter, MessageFragmentMainB
 
     }
 
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
     /**
      * Only the top padding changes, to the status bar height. The other sides keep their layout
      * values.
      */
-    override fun applyTopPadding() {
-        super.applyTopPadding()
+    override fun onViewBound() {
+        super.onViewBound()
         binding?.root?.run {
             setPadding(
                 paddingLeft,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tordario.basic.databinding.BasicPopInputBinding
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastUtils
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 import com.tordario.message.R
 
@@ -34,7 +34,7 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
      * The text comes from this module's strings, while the layout comes from com.tordario.basic.
      */
     private fun showReportSuccessToast() {
-        ToastUtils.show(ResUtils.getString(R.string.message_report_success))
+        TopHintToast.showMessageToast(ResUtils.getString(R.string.message_report_success))
     }
 
 }

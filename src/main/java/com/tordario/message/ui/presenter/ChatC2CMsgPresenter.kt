@@ -45,7 +45,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPr
         IFIMServer.getInstance()?.getC2CMessageHistory(
             userId,
             count,
-            chatMessage?.getMsgId(),
+            chatMessage?.msgId,
             MessageHistoryCallback(chatMessage, userId, this)
         )
     }
@@ -162,7 +162,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPr
                 // A card without photos is dropped, so onChatCardData only ever gets cards with at
                 // least one photo.
                 if (it.data!!.photos == null || it.data!!.photos!!.isEmpty()) {
-                    return@y5
+                    return@subscribe
                 }
                 mView?.onChatCardData(it.data!!)
             }
@@ -177,7 +177,7 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPr
                 // An empty list is handled like missing data: onCommendWorld only receives
                 // non-empty lists.
                 if (it.data == null || it.data!!.isEmpty()) {
-                    return@y5
+                    return@subscribe
                 }
                 mView?.onCommendWorld(it.data!!)
             }

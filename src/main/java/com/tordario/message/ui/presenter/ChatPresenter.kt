@@ -62,7 +62,7 @@ class ChatPresenter @Inject constructor() : BasePresenterImpl<ChatPresenter.View
         messageApi.newUserRed(NewUserRedRequest(type))?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({
-                if (it.isSuccess) mView?.onUserNewRed(it.data.value)
+                if (it.isSuccess) mView?.onUserNewRed(it.data?.value)
                 else throw FanException(it.code, it.message)
             }, {
                 it.printStackTrace()
@@ -98,7 +98,7 @@ class ChatPresenter @Inject constructor() : BasePresenterImpl<ChatPresenter.View
     fun removeConversation(userId: String) {
         // This goes through the IM server rather than the HTTP API, and the view hears back only
         // on success.
-        IFIMServer.getInstance()?.removeConversation(userId, object : FIMVoidCallback {
+        IFIMServer.getInstance()?.removeConversation(ImPermissionChecker.getConversationId(userId), object : FIMVoidCallback {
             override fun onSuccess() {
                 mView?.onRemoveConversationResult()
             }

@@ -33,7 +33,7 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
             ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onFansListResult(it.data)
+                    mView?.onFansListResult(it.data ?: emptyList())
                 } else {
                     // A failed list load shows a toast only; onFansListResult is not called, so
                     // the old list stays.

@@ -29,7 +29,7 @@ class ContactFavorPresenter @Inject constructor() : BasePresenterImpl<ContactFav
             ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
-                    mView?.onFavorListResult(it.data)
+                    mView?.onFavorListResult(it.data ?: emptyList())
                 } else {
                     mView?.showToast(it.message)
                 }

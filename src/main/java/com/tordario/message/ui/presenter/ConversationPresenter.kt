@@ -2,9 +2,7 @@ package com.tordario.message.ui.presenter
 
 import com.blankj.utilcode.util.LogUtils
 import com.tordario.basic.expand.addTo
-import com.tordario.basic.expand.itemList
-import com.tordario.basic.expand.nullToEmpty
-import com.tordario.basic.expand.subscribeOnIo
+import com.tordario.basic.expand.ioToMainSingle
 import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.basic.serviceloader.im.IFIMServer
@@ -27,19 +25,18 @@ class ConversationPresenter @Inject constructor() : BasePresenterImpl<Conversati
         // Offset 0 with count Int.MAX_VALUE asks for every conversation in one call.
         IFIMServer.getInstance()?.getConversationList(0, Int.MAX_VALUE, object : FIMConversationCallback {
             override fun onSuccess(total: Long, list: List<FIMConversation>) {
-                // Mapping runs off the IM callback thread via subscribeOnIo before the list
-                // reaches the view.
+                // Mapping runs off the IM callback thread on the io scheduler, and the list
+                // reaches the view on the main thread.
                 Observable.fromIterable(list)
-                    .subscribeOnIo()
-                    .map { it.toConversationItem() }
-                    .itemList()
+                    .flatMapIterable { listOfNotNull(it.toConversationItem()) }
                     .toList()
+                    .ioToMainSingle()
                     .subscribe({
                         // Items that map to null are dropped here.
                         mView?.onConversationResult(it.filterNotNull())
                     }, {
                         // Code 0 marks a failure during local mapping, not an IM server error.
-                        mView?.onConversationFailed(0, it.message.nullToEmpty())
+                        mView?.onConversationFailed(0, it.message.orEmpty())
                     }).addTo(mCompositeDisposable)
             }
 

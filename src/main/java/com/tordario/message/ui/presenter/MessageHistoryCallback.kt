@@ -16,15 +16,15 @@ class MessageHistoryCallback(
 ) : FIMessageCallback {
     override fun onSuccess(list: List<FIMessage>) {
         // No anchor message means the first page was requested
-        if (chatMessage?.getMsgId() == null && !ImPermissionChecker.hasPermission(userId)) {
+        if (chatMessage?.msgId == null && !ImPermissionChecker.hasPermission(userId)) {
             presenter.loadChatCard(userId.toLong())
         }
         // isRefresh is true exactly when no anchor message id was given.
-        presenter.mView?.onMessageResult(list, chatMessage?.getMsgId() == null)
+        presenter.mView?.onMessageResult(list, chatMessage?.msgId == null)
     }
 
     override fun onFailed(code: Int, msg: String?) {
-        if (chatMessage?.getMsgId() == null && !ImPermissionChecker.hasPermission(userId)) {
+        if (chatMessage?.msgId == null && !ImPermissionChecker.hasPermission(userId)) {
             presenter.loadChatCard(userId.toLong())
         }
         presenter.mView?.onFailed(code, msg)

@@ -4,8 +4,8 @@ import com.tordario.basic.bean.FanException
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.observeOnMain
-import com.tordario.basic.expand.avatarUrl
-import com.tordario.basic.expand.displayName
+import com.tordario.basic.expand.getAvatarUrl
+import com.tordario.basic.expand.getNickName
 import com.tordario.basic.expand.isMale
 import com.tordario.basic.expand.withLoadingDialog
 import com.tordario.basic.mvp.BasePresenterImpl
@@ -60,10 +60,10 @@ class UserSearchPresenter @Inject constructor() : BasePresenterImpl<UserSearchPr
             forEach{
                 list.add(UserSearchDataModel().apply {
                     id = it.uid.toLong()
-                    avatar = it.avatarUrl()
-                    name = it.displayName
+                    avatar = it.getAvatarUrl()
+                    name = it.getNickName()
                     // gender holds a drawable resource for the badge, not a flag.
-                    gender = if(it.isMale) R.drawable.basic_icon_oval_male else R.drawable.basic_icon_oval_female
+                    gender = if(it.isMale()) R.drawable.basic_icon_oval_male else R.drawable.basic_icon_oval_female
                 })
             }
 

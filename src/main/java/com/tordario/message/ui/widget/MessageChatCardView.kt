@@ -10,7 +10,7 @@ import com.tordario.basic.bean.response.ChatCardResponse
 import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
@@ -46,7 +46,7 @@ class MessageChatCardView @JvmOverloads constructor(
         //点击跳转用户详情
         binding.viewClick.setThrottledClick {
             cardData?.let {
-                ActivityRouter.navigateTo(context, it.uid)
+                AppRouter.openUserSpace(context, it.uid)
             }
         }
         binding.llFollow.setThrottledClick {

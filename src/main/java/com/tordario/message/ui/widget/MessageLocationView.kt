@@ -63,13 +63,13 @@ class MessageLocationView(contents: List<FIMContent>, context: Context) : Linear
                 val locationView = View.inflate(context, R.layout.message_location_view, null)
                 //位置名称
                 val locationNameView = locationView.findViewById<TextView>(R.id.tv_location)
-                locationNameView.text = content.locationName
+                locationNameView?.text = content.locationName
                 locationName = content.locationName
                 latitude = content.latitude
                 longitude = content.longitude
                 locationView.setThrottledClick {
                     //显示
-                    pop.setOnSelectListener(this)
+                    pop.onSelectListener = this
                     XPopup.Builder(context)
                         .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.pop_bg_color))
                         .asCustom(pop)
@@ -140,10 +140,10 @@ class MessageLocationView(contents: List<FIMContent>, context: Context) : Linear
     override fun onClick(v: View?) {
         // Tap ids come from the popup's layout in the export module, not from this view's layout.
         when (v?.id) {
-            com.tordario.message.export.R.id.tv_baidu -> {
+            com.tordario.message.R.id.tv_baidu -> {
                 openBaiduNavigation(latitude,longitude,locationName)
             }
-            com.tordario.message.export.R.id.tv_gaode -> {
+            com.tordario.message.R.id.tv_gaode -> {
                 openAmapNavigation(latitude,longitude,locationName)
             }
         }

@@ -26,7 +26,7 @@ import coil.target.Target
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
-import com.tordario.basic.scop.launch
+import com.tordario.basic.scop.launchScope
 import com.tordario.basic.serviceloader.im.message.FIMContent
 import com.tordario.basic.serviceloader.im.message.FIMImageUrlContent
 import com.tordario.basic.serviceloader.im.message.FIMRichSpan
@@ -83,7 +83,7 @@ class MessageRichTextView(
             when (it) {
                 is FIMTextContent -> {
                     val textView = TextView(context)
-                    textView.text = it.contentText
+                    textView.text = it.text
                     textView.setTextColor(Color.BLACK)
                     addView(textView)
                 }
@@ -149,7 +149,7 @@ class MessageRichTextView(
                                     when (span.type) {
                                         "AllNotice" -> {
                                             builder.setSpan(
-                                                IconSpan(
+                                                CenterImageSpan(
                                                     context,
                                                     R.drawable.message_icon_notice_all
                                                 ), span.start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -157,7 +157,7 @@ class MessageRichTextView(
                                         }
                                         "Notice" -> {
                                             builder.setSpan(
-                                                IconSpan(
+                                                CenterImageSpan(
                                                     context,
                                                     R.drawable.message_icon_notice
                                                 ), span.start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -165,7 +165,7 @@ class MessageRichTextView(
                                         }
                                         else -> {
                                             builder.setSpan(
-                                                IconSpan(
+                                                CenterImageSpan(
                                                     context,
                                                     R.drawable.message_icon_hint
                                                 ), span.start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -193,7 +193,7 @@ class MessageRichTextView(
                                                         // when the context is a LifecycleOwner; otherwise,
                                                         // or on error, the placeholder stays.
                                                         if (context is LifecycleOwner) {
-                                                            (context as LifecycleOwner).launch {
+                                                            (context as LifecycleOwner).launchScope {
                                                                 // Bounds set from imageW/imageH in dp decide the
                                                                 // size the span draws at.
                                                                 result.setBounds(

@@ -73,13 +73,13 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
         // A non-empty local videoUri wins over the SDK element's videoPath. Either may still point
         // to a file that is gone, so the tap handler checks existence.
         var videoPath =
-            if (videoContent.videoUri != null && videoContent.videoUri.length > 0) {
+            if (!videoContent.videoUri.isNullOrEmpty()) {
                 videoContent.videoUri
             } else {
                 videoContent.fimVideo?.v2Elem?.videoPath
             }
 
-        imageSnapshot.load(snapShot) {
+        imageSnapshot?.load(snapShot) {
             if (isMock) {
                 // The two branches differ only in the first two radii. The one set to 0f stays
                 // square.

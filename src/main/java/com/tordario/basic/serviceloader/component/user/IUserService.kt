@@ -2,6 +2,8 @@ package com.tordario.basic.serviceloader.component.user
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.lxj.xpopup.core.BasePopupView
+import com.tordario.basic.bean.response.UserModel
 import loader.ServiceLoaderHelper
 
 /**
@@ -20,6 +22,12 @@ interface IUserService {
     fun toAboutUs(context: Context?)
     fun toTeenagerSetting(context: Context?)
     fun toUserSpace(context: Context?, uid: Long)
+
+    /**
+     * The send-gift sheet for a chat with user; chatType is the chat's scene ("C2c"), selectedIndex
+     * the tab to open (null: the last one used).
+     */
+    fun getSendGiftPop(context: Context, user: UserModel, chatType: String, selectedIndex: String?): BasePopupView?
 
     companion object {
         // Looked up once, then cached

@@ -70,13 +70,13 @@ class FamilyApplyListActivity :
         if (page == 1) {
             adapter.submitList(list)
         } else if (list != null) {
-            adapter.h(list.toMutableList())
+            adapter.addAll(list.toMutableList())
         }
         // Fewer than a full page means there is nothing more to load
         if ((list?.size ?: 0) < 10) {
-            loadStateHelper?.q(LoadState.NotLoading(true))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            loadStateHelper?.q(LoadState.NotLoading(false))
+            loadStateHelper?.trailingLoadState = LoadState.NotLoading(false)
         }
         adapter.notifyDataSetChanged()
         // Advances even for a null or empty reply, matching the search screen.
@@ -106,7 +106,7 @@ class FamilyApplyListActivity :
 
         val builder = QuickAdapterHelper.Builder(adapter)
         val trailingAdapter = LoadMoreAdapter()
-        trailingAdapter.C(object : TrailingLoadStateAdapter.OnTrailingListener {
+        trailingAdapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
                 requirePresenter().fetchApplyList(page, associationNo)
             }
@@ -128,16 +128,19 @@ class FamilyApplyListActivity :
 
         // Refuse and accept send the tapped row's id to handleJoin with false and true
         // respectively.
-        adapter.i(com.tordario.message.R.id.tv_refuse) { _, _, position ->
-            val item = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.message.R.id.tv_refuse) { _, _, position ->
+            val item = adapter.items[position]
             requirePresenter().handleJoin(false, item.id)
         }
-        adapter.i(com.tordario.message.R.id.tv_accept) { _, _, position ->
-            val item = adapter.A()[position]
+        adapter.addOnItemChildClickListener(com.tordario.message.R.id.tv_accept) { _, _, position ->
+            val item = adapter.items[position]
             requirePresenter().handleJoin(true, item.id)
         }
         // The first fetch uses page 1, so the reply replaces the list.
         requirePresenter().fetchApplyList(page, associationNo)
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {

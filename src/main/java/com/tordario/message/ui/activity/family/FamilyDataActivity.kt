@@ -24,7 +24,7 @@ import com.tordario.message.ui.presenter.family.FamilyDataPresenter
 import com.tordario.user.export.ui.pop.ChooseDatePop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import org.joda.time.c_2
+import org.joda.time.DateTime
 import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.Calendar
 
@@ -40,8 +40,8 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
     /**
      * Both ends start from the same value and are sent in yyyy-MM-dd form, such as 2024-03-05.
      */
-    var startTime = c_2.R()
-    var endTime = c_2.R()
+    var startTime = DateTime.now()
+    var endTime = DateTime.now()
     var pageIndex = 1
 
     override fun onSearchData(response: FamilyDataItemResponse?) {
@@ -61,16 +61,16 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
         if (pageIndex == 1) {
             adapter.submitList(response?.list)
         } else {
-            adapter.h(response?.list?.toMutableList() ?: ArrayList())
+            adapter.addAll(response?.list?.toMutableList() ?: ArrayList())
         }
         // A page with fewer than 10 items means there is nothing more to load
         val size = response?.list?.size ?: 0
         if (size < 10) {
-            loadMoreModule?.q(LoadState.NotLoading(true))
+            loadMoreModule?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            loadMoreModule?.q(LoadState.NotLoading(false))
+            loadMoreModule?.trailingLoadState = LoadState.NotLoading(false)
         }
-        adapter.a0(adapter.A().isEmpty())
+        adapter.isEmptyViewEnable = adapter.items.isEmpty()
         if (response?.list?.isNotEmpty() == true) {
             // The page number advances only when a page returned items, so a retry or the next
             // load asks for the same page again after an empty or null response.
@@ -96,7 +96,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
         }
     }
 
-    override fun isSwipeEnabled() = false
+    override fun isSwipeBackEnabled() = false
 
     override fun getLayoutId(): Int {
         return R.layout.message_activity_family_data
@@ -148,9 +148,9 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                     }
                 })
             })
-            .a()
+            .build()
 
-        mBinding.recyclerView.adapter = loadMoreModule?.g()
+        mBinding.recyclerView.adapter = loadMoreModule?.adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         // These zero placeholders stay until the first responses replace them.
@@ -173,31 +173,31 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
             val instance1 = Calendar.getInstance()
             // Calendar months are lenient by default. When monthOfYear is 1, the month passed is
             // -1, which rolls to December of the previous year.
-            instance1.set(c_2.R().year, c_2.R().monthOfYear - 1 - 1, c_2.R().dayOfMonth)
+            instance1.set(DateTime.now().year, DateTime.now().monthOfYear - 1 - 1, DateTime.now().dayOfMonth)
             val instance2 = Calendar.getInstance()
-            instance2.set(c_2.R().year, c_2.R().monthOfYear - 1, c_2.R().dayOfMonth)
+            instance2.set(DateTime.now().year, DateTime.now().monthOfYear - 1, DateTime.now().dayOfMonth)
             pop.setDateRange(
                 instance1,
                 instance2
             )
-            pop.setPopListener(object : ChooseDatePop.OnPopListener {
+            pop.popListener = object : ChooseDatePop.OnPopListener {
                 override fun onConfirm(date: String) {
                     // An empty selection keeps the current start date and label.
                     if (date.isEmpty()) return
-                    mBinding.yearStart.text = c_2(date).toString("yyyy")
-                    mBinding.dayStart.text = c_2(date).toString("MM月dd日")
+                    mBinding.yearStart.text = DateTime(date).toString("yyyy")
+                    mBinding.dayStart.text = DateTime(date).toString("MM月dd日")
                     // A new start date takes effect only with the next search or load request.
                     // Nothing is fetched on confirm.
-                    startTime = c_2(date)
+                    startTime = DateTime(date)
                 }
-            })
+            }
             XPopup.Builder(this)
                 .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
                             ResUtils.getString(
-                                com.tordario.message.export.R.string.message_export_title_choose_date
+                                com.tordario.message.R.string.message_export_title_choose_date
                             )
                         )
                     }
@@ -210,30 +210,30 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
             val instance3 = Calendar.getInstance()
             // This is the same range as the start picker, so both ends can only be chosen within
             // it.
-            instance3.set(c_2.R().year, c_2.R().monthOfYear - 1 - 1, c_2.R().dayOfMonth)
+            instance3.set(DateTime.now().year, DateTime.now().monthOfYear - 1 - 1, DateTime.now().dayOfMonth)
             val instance4 = Calendar.getInstance()
-            instance4.set(c_2.R().year, c_2.R().monthOfYear - 1, c_2.R().dayOfMonth)
+            instance4.set(DateTime.now().year, DateTime.now().monthOfYear - 1, DateTime.now().dayOfMonth)
             pop.setDateRange(
                 instance3,
                 instance4
             )
-            pop.setPopListener(object : ChooseDatePop.OnPopListener {
+            pop.popListener = object : ChooseDatePop.OnPopListener {
                 override fun onConfirm(date: String) {
                     if (date.isEmpty()) return
-                    mBinding.yearEnd.text = c_2(date).toString("yyyy")
-                    mBinding.dayEnd.text = c_2(date).toString("MM月dd日")
+                    mBinding.yearEnd.text = DateTime(date).toString("yyyy")
+                    mBinding.dayEnd.text = DateTime(date).toString("MM月dd日")
                     // A new end date is sent only with the next request, and it is not compared
                     // with the start date.
-                    endTime = c_2(date)
+                    endTime = DateTime(date)
                 }
-            })
+            }
             XPopup.Builder(this)
                 .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                 .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         pop.setTitle(
                             ResUtils.getString(
-                                com.tordario.message.export.R.string.message_export_title_choose_date
+                                com.tordario.message.R.string.message_export_title_choose_date
                             )
                         )
                     }
@@ -256,6 +256,9 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
         requirePresenter().loadTodayData()
         requirePresenter().searchData(null, pageIndex, startTime.toString("yyyy-MM-dd"),
             endTime.toString("yyyy-MM-dd"))
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {

@@ -1,5 +1,6 @@
 package com.tordario.message.ui.activity.family
 
+import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.Editable
@@ -11,10 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.setThrottledClick
-import com.tordario.basic.router.ActivityRouter
-import com.tordario.basic.util.ActivityStackManager
+import com.tordario.basic.router.AppRouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ValidatorUtils
+import com.tordario.basic.util.TextFormatter
 import com.tordario.basic.widget.pop.ConfirmPop
 import com.tordario.message.R
 import com.tordario.message.databinding.MessageActivityFamilyDissolveBinding
@@ -23,7 +25,7 @@ import com.tordario.message.inject.MActivity
 import com.tordario.message.ui.presenter.family.FamilyDissolvePresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupCallback
+import popup.SimplePopupCallback
 
 /**
  * @Description: [FamilyDissolveActivity] 解散家族
@@ -51,7 +53,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 	 */
 	private var countDownTimer: CountDownTimer? = null
 
-	override fun setupImmersionBar() {
+	override fun initImmersionBar() {
 		ImmersionBar.with(this)
 			.statusBarDarkFont(false, 0.2f)
 			.fitsSystemWindows(true)
@@ -80,7 +82,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 		}
 		// The scene string "DISMISS_ASSOCIATION" goes with the phone number as currently typed.
 		mBinding.tvCountDown.setThrottledClick {
-			presenter.getVerifyCode(
+			prsenter?.getVerifyCode(
 				phone,
 				"DISMISS_ASSOCIATION"
 			)
@@ -132,7 +134,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 				// Dissolving uses the typed phone and code. The button is enabled only when
 				// refreshConfirmButton has accepted both.
 				it.dismissWith {
-					presenter.dissolveFamily(
+					prsenter?.dissolveFamily(
 						phone!!,
 						verifyCode!!,
 						associationNo
@@ -142,7 +144,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			// The confirm text is set in beforeShow, so the popup shows the dissolve-specific
 			// label instead of its default.
 			XPopup.Builder(this)
-				.setPopupCallback(object : PopupCallback() {
+				.setPopupCallback(object : SimplePopupCallback() {
 					override fun beforeShow(popupView: BasePopupView?) {
 						pop.setConfirmText(ResUtils.getString(R.string.message_confirm_dissolve))
 					}
@@ -158,7 +160,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 	 * null code counts as length 0.
 	 */
 	private fun refreshConfirmButton() {
-		if (!ValidatorUtils.isValidPhone(phone)) {
+		if (!TextFormatter.isPhone(phone)) {
 			mBinding.cbConfirm.setEnable(false)
 			return
 		}
@@ -169,11 +171,14 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 		mBinding.cbConfirm.setEnable(true)
 	}
 
+	override fun initData() {
+	}
+
 	override fun injectComponent(component: ActivityComponent) {
 		component.inject(this)
 	}
 
-	override fun isSwipeEnabled(): Boolean {
+	override fun isSwipeBackEnabled(): Boolean {
 		return false
 	}
 
@@ -181,8 +186,10 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 		showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_success))
 		// Other activities are finished from the navigation callback, after the main activity has
 		// been reached.
-		ActivityRouter.navigateToMainActivity(this) {
-			ActivityStackManager.finishOthers("MainActivity")
+		AppRouter.openMain(this) {
+			(IAppService.instance?.getJumpClass() as? Class<out Activity>)?.let {
+				ActivityUtils.finishToActivity(it, false)
+			}
 		}
 	}
 

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.bindWithViewPager
+import com.tordario.basic.expand.bindViewPager2
 import com.tordario.basic.expand.setThrottledClick
-import com.tordario.basic.expand.setupIndicator
+import com.tordario.basic.expand.setupTextTitles
 import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
@@ -33,7 +33,7 @@ class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyG
 	@Autowired
 	var index: String = ""
 
-	override fun setupImmersionBar() {
+	override fun initImmersionBar() {
 		ImmersionBar.with(this)
 			.statusBarDarkFont(false, 0.2f)
 			.fitsSystemWindows(true)
@@ -67,18 +67,18 @@ class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyG
 		val fragments =
 			listOf<Fragment>(FamilyListFragment.newInstance(0), FamilyListFragment.newInstance(1))
 		// Tapping indicator tab it moves the pager to the same position.
-		activityInstance.setupIndicator(
+		setupTextTitles(
 			mBinding.indicator,
 			titles,
-			isAdjustMode = false,
+			adjustMode = false,
 			indicatorColor = ResUtils.getColor(R.color.family_indicator_color)
 		) {
 			mBinding.viewPager.currentItem = it
 		}
-		mBinding.indicator.bindWithViewPager(mBinding.viewPager)
+		mBinding.indicator.bindViewPager2(mBinding.viewPager)
 		// A limit equal to the page count keeps both list fragments alive while switching tabs.
 		mBinding.viewPager.offscreenPageLimit = fragments.size
-		mBinding.viewPager.adapter = ViewPager2Adapter(this, fragments)
+		mBinding.viewPager.adapter = ViewPager2Adapter(this, fragments.toMutableList())
 
 		// Only a non-empty index changes the starting page. An unrecognised value maps to 0.
 		if (index.isNotEmpty()) {
@@ -89,7 +89,7 @@ class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyG
 		mBinding.qbCreateFamily.setThrottledClick {
 			// A null argument is passed to FamilyProfileActivity.navigate from the create-family
 			// entry.
-			FamilyProfileActivity.navigate(this, null)
+			FamilyProfileActivity.start(this, null)
 		}
 	}
 
@@ -106,11 +106,14 @@ class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyG
 		}
 	}
 
+	override fun initData() {
+	}
+
 	override fun injectComponent(component: ActivityComponent) {
 		component.inject(this)
 	}
 
-	override fun isSwipeEnabled(): Boolean {
+	override fun isSwipeBackEnabled(): Boolean {
 		return false
 	}
 

@@ -1,5 +1,6 @@
 package com.tordario.message.ui.activity.family
 
+import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,9 +15,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.component.message.IMessageService
-import com.tordario.basic.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.pop.ConfirmPop
@@ -93,7 +95,11 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         return false
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    fun isStatusBarTransparent(): Boolean {
+        return true
+    }
+
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -103,6 +109,9 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                 .fitsSystemWindows(true)
                 .transparentStatusBar()
                 .init()
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -151,7 +160,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_16), 0))
         // position indexes the adapter's current items, which hold at most the first four members.
         memberAdapter.setOnItemClickListener { _, _, position ->
-            ActivityRouter.navigateToUserProfile(this@FamilyIntroActivity, memberAdapter.items[position].uid)
+            AppRouter.openUserSpace(this@FamilyIntroActivity, memberAdapter.items[position].uid)
         }
 
 
@@ -168,7 +177,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             if (intro == null) return@setThrottledClick
             if (userState == STATE_OWNER) {
                 val popupView = ListBottomPop(this)
-                popupView.setPopListener(object : ListBottomPop.PopListener {
+                popupView.popListener = object : ListBottomPop.PopListener {
                     override fun onItemSelected(position: Int) {
                         // These indices must match the order of the list set in beforeShow below:
                         // edit, view data, dissolve.
@@ -187,14 +196,14 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                             }
                         }
                     }
-                })
+                }
                 XPopup.Builder(this)
                         .setPopupCallback(object : SimplePopupCallback() {
                             override fun beforeShow(view: BasePopupView?) {
                                 // The items are set right before the popup shows. Reordering them
                                 // changes which action each position in onItemSelected runs.
                                 popupView.setData(
-                                    mutableListOf(
+                                    arrayListOf(
                                         ResUtils.getString(com.tordario.user.export.R.string.user_export_edit_profile),
                                         ResUtils.getString(R.string.message_view_data),
                                         ResUtils.getString(R.string.message_dissolve_family)
@@ -209,9 +218,8 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             } else if (userState == STATE_MEMBER) {
                 // Confirming runs quitFamily. quitSuccess then handles leaving this screen.
                 val pop = ConfirmPop(this, ResUtils.getString(com.tordario.resources.R.string.basic_hint), ResUtils.getString(R.string.message_family_quit_confirm)) {
-                    it.setOnConfirm {
-                        requirePresenter().quitFamily()
-                    }
+                    it.dismiss()
+                    requirePresenter().quitFamily()
                 }
                 XPopup.Builder(this).shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                         .asCustom(pop).show()
@@ -223,7 +231,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             // if no role-1 member is loaded.
             val ownerBean = intro?.members?.find { it.role == 1 }
             if (ownerBean != null) {
-                FamilyMemberActivity.launch(this, associationNo, ownerBean.uid == UserManager.getUserId())
+                FamilyMemberActivity.navigate(this, associationNo, ownerBean.uid == UserManager.uid)
             }
         }
         // userState is still 0 here, so every action button is hidden until onFamilyIntroData sets
@@ -291,18 +299,19 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
     override fun quitSuccess() {
         // The stored family info is cleared before returning to the main screen after leaving the
         // family.
-        UserManager.clearFamilyInfo()
-        ActivityRouter.navigateToMain(this@FamilyIntroActivity) {
-            ActivityUtils.backTo("MainActivity")
+        AppRouter.openMain(this@FamilyIntroActivity) {
+            (IAppService.instance?.getJumpClass() as? Class<out Activity>)?.let {
+                ActivityUtils.finishToActivity(it, false)
+            }
         }
     }
 
     override fun onFamilyIntroData(data: FamilyIntroResponse) {
         intro = data
         mBinding.ivCover.load(data.cover) {
-            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12)))
-            s(null)
-            M(null)
+            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12).toFloat()))
+            placeholder(null as android.graphics.drawable.Drawable?)
+            error(null as android.graphics.drawable.Drawable?)
         }
 
         mBinding.nameText.text = data.name
@@ -311,17 +320,15 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         // allTotal is wrapped in full-width brackets, so 12 is shown as "（12）".
         mBinding.numberText.text =  "（${data.allTotal}）"
 
-        // The owner is the member whose role is 1. Checks run owner first, then membership (this
-        // family's number matches the user's stored one), then a pending application, else
-        // visitor. If no role-1 member is in the list, userState keeps its old value and the
-        // buttons are not refreshed.
+        // The owner is the member whose role is 1. Checks run owner first, then membership (the
+        // user is in this family's member list), else visitor, whose button shows whether this
+        // family was applied to (status). If no role-1 member is in the list, userState keeps its
+        // old value and the buttons are not refreshed.
         data.members.find { it.role == 1 }?.let {
-            if (it.uid == UserManager.getUserId()) {
+            if (it.uid == UserManager.uid) {
                 userState = STATE_OWNER
-            } else if (associationNo == UserManager.getAssociationNo()) {
+            } else if (data.members.any { member -> member.uid == UserManager.uid }) {
                 userState = STATE_MEMBER
-            } else if (UserManager.hasApplied()) {
-                userState = STATE_APPLIED
             } else userState = STATE_VISITOR
             updateButtons()
         }
@@ -343,11 +350,10 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         val about = ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder)
         val msg = message ?:""
         val pop = ConfirmPop(this, about, msg) {
-            it.setOnConfirm {
-                // The confirm button leads to anchor verification, and its label is replaced in
-                // beforeShow below.
-                ActivityRouter.navigateToAnchorVerify(this)
-            }
+            it.dismiss()
+            // The confirm button leads to anchor verification, and its label is replaced in
+            // beforeShow below.
+            AppRouter.openUserVerify(this)
         }
         XPopup.Builder(this)
             .setPopupCallback(object: SimplePopupCallback() {

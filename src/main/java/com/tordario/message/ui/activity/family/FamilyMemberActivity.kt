@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.expand.createTipDialog
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
@@ -22,6 +23,7 @@ import com.tordario.message.bean.response.FamilyMemberItemResponse
 import com.tordario.message.databinding.MessageActivityFamilyMemberBinding
 import com.tordario.message.inject.ActivityComponent
 import com.tordario.message.inject.MActivity
+import com.tordario.message.ui.activity.ChatActivity
 import com.tordario.message.ui.adapter.family.FamilyMemberAdapter
 import com.tordario.message.ui.presenter.family.FamilyMemberPresenter
 import com.lxj.xpopup.XPopup
@@ -57,22 +59,25 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
 
     private var page = 1
 
-    private var loadMoreHelper: f_2? = null
+    private var loadMoreHelper: QuickAdapterHelper? = null
 
     override fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     override fun initImmersionBar() {
-        j_2.q3(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun getLayoutId(): Int {
         return R.layout.message_activity_family_member
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -81,19 +86,19 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
 
     override fun initView() {
         // Push the header below the status bar
-        (binding.headerView.layoutParams as ConstraintLayout.LayoutParams).setMargins(
-            (binding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            j_2.H0(this)
-                    + ((binding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+        (mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
+            ImmersionBar.getStatusBarHeight(this)
+                    + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0),
-            binding.headerView.paddingRight,
-            (binding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            mBinding.headerView.paddingRight,
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
-        loadMoreHelper = f_2.c_2(
+        loadMoreHelper = QuickAdapterHelper.Builder(
             adapter,
-        ).f(
+        ).setTrailingLoadStateAdapter(
             LoadMoreAdapter().also {
-                it.C(object : TrailingLoadStateAdapter.OnTrailingListener {
+                it.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
                         requirePresenter().loadMemberList(
                             page,
@@ -109,57 +114,56 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
                     }
                 })
             }
-        ).a()
+        ).build()
 
         // A tap on the row or on the avatar opens the member's home page.
-        adapter.f0 { _, _, position ->
-            ActivityRouter.toUserHomePage(
+        adapter.setOnItemClickListener { _, _, position ->
+            AppRouter.openUserSpace(
                 this,
-                adapter.A()[position].uid
+                adapter.items[position].uid
             )
         }
-        adapter.i(R.id.iv_avatar) { _, _, position ->
-            ActivityRouter.toUserHomePage(
+        adapter.addOnItemChildClickListener(R.id.iv_avatar) { _, _, position ->
+            AppRouter.openUserSpace(
                 this,
-                adapter.A()[position].uid
+                adapter.items[position].uid
             )
         }
         // In leader mode the row button asks for confirmation and then kicks the member out.
         // Otherwise it opens a chat with that member.
-        adapter.i(R.id.tv_button) { _, _, position ->
+        adapter.addOnItemChildClickListener(R.id.tv_button) { _, _, position ->
             if (isLeader) {
                 val popupView =
                     ConfirmPop(
                         this,
-                        message = ResUtils.getString(R.string.message_kick_out_hint)
+                        content = ResUtils.getString(R.string.message_kick_out_hint)
                     ) { pop ->
-                        pop.setConfirmAction {
-                            requirePresenter().kickOutMember(
-                                uid = adapter.A()[position].uid
-                            )
-                        }
+                        pop.dismiss()
+                        requirePresenter().kickOutMember(
+                            uid = adapter.items[position].uid
+                        )
                     }
                 XPopup.Builder(this)
                     .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                     .asCustom(popupView)
                     .show()
             } else {
-                ActivityRouter.toChat(
+                ChatActivity.start(
                     this,
-                    adapter.A()[position].uid
+                    adapter.items[position].uid.toString()
                 )
             }
         }
 
-        binding.recyclerView.adapter = loadMoreHelper?.g()
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.addItemDecoration(
+        mBinding.recyclerView.adapter = loadMoreHelper?.adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.addItemDecoration(
             CommonItemDecoration(
                 0,
                 ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_10)
             )
         )
-        adapter.setKickOutMode(isLeader)
+        adapter.kickOutMode = isLeader
         // The first request uses page 1.
         requirePresenter().loadMemberList(page = page, associationNo = associationNo)
     }
@@ -170,14 +174,14 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
         if (page == 1) {
             adapter.submitList(list)
         } else {
-            list?.toList()?.let { adapter.h(it) }
+            list?.toList()?.let { adapter.addAll(it) }
         }
         // A reply with fewer than 10 items, or a null list counted as 0, is taken as the final
         // page.
         if ((list?.size ?: 0) < 10) {
-            loadMoreHelper?.q(com.chad.library.adapter.base.loadState.a_2.d_2(true))
+            loadMoreHelper?.trailingLoadState = LoadState.NotLoading(true)
         } else {
-            loadMoreHelper?.q(com.chad.library.adapter.base.loadState.a_2.d_2(false))
+            loadMoreHelper?.trailingLoadState = LoadState.NotLoading(false)
         }
         adapter.notifyDataSetChanged()
         // The page number advances only after a reply arrives, so onLoad and onFailRetry both ask
@@ -188,12 +192,12 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
     override fun onKickOutSuccess(uid: Long) {
         // The event carries this class's name as its payload, which identifies where it was posted
         // from.
-        EventBus.f()
-            .q(RefreshFamilyMemberEvent(FamilyMemberActivity::class.java.name))
+        EventBus.getDefault()
+            .post(RefreshFamilyMemberEvent(FamilyMemberActivity::class.java.name))
         showToast(ResUtils.getString(com.tordario.resources.R.string.basic_operated_success))
         // The removed row is found by uid, not by the clicked position, so the row that matches
         // the kicked member is the one removed.
-        adapter.R(adapter.A().indexOfFirst { it.uid == uid })
+        adapter.removeAt(adapter.items.indexOfFirst { it.uid == uid })
     }
 
     override fun onLoading(isLoading: Boolean) {

@@ -59,15 +59,15 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             coverUrl = introResponse!!.cover
             mBinding.ivIcon.load(introResponse!!.cover) {
                 transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
-                M(null)
-                s(null)
+                error(null as android.graphics.drawable.Drawable?)
+                placeholder(null as android.graphics.drawable.Drawable?)
             }
             mBinding.etName.setText(introResponse!!.name)
             mBinding.etIntro.setText(introResponse!!.note)
         }
 
         mBinding.ivIcon.setThrottledClick {
-            IPhotoService.getService()?.pick(this@FamilyProfileActivity)
+            IPhotoService.getService()?.selectOneImageWithCrop(this@FamilyProfileActivity)
         }
 
         mBinding.tvSubmit.setThrottledClick {
@@ -101,9 +101,9 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             if (list != null) {
                 // Only the first picked item is used.
                 list[0]?.let {
-                    if (it.originalPath.isNotEmpty()) {
+                    if (!it.path.isNullOrEmpty()) {
                         loadingDialog?.show()
-                        IUploadService.instance?.upload("","",it.originalPath,{ _, _, bucketPath ->
+                        IUploadService.instance?.uploadFile("","",it.path,{ _, _, bucketPath ->
                             mBinding.root.post {
                                 loadingDialog?.dismiss()
                                 // coverUrl changes only on a successful upload. A failed upload
@@ -111,8 +111,8 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                                 coverUrl = bucketPath
                                 mBinding.ivIcon.load(coverUrl) {
                                     transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
-                                    M(null)
-                                    s(null)
+                                    error(null as android.graphics.drawable.Drawable?)
+                                    placeholder(null as android.graphics.drawable.Drawable?)
                                 }
                             }
                         }, { _, msg ->
@@ -125,6 +125,9 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                 }
             }
         }
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(activityComponent: ActivityComponent) {
@@ -141,10 +144,10 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
     override fun initImmersionBar() {
         ImmersionBar
             .with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isImmersionEnabled(): Boolean = false

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.loadAvatar
+import com.tordario.basic.expand.loadImage
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyMemberItemResponse
 import com.tordario.message.databinding.MessageItemFamilyApplyListBinding
@@ -24,7 +24,7 @@ class FamilyApplyListAdapter:
     ) {
         // A null item leaves the reused row showing its previous data.
         item?.apply {
-            holder.binding.ivIcon.loadAvatar(avatar)
+            holder.binding.ivIcon.loadImage(avatar)
             holder.binding.tvName.text = nickName
             // Only sex == 1 shows the male icon; every other value, including unknown ones, shows
             // the female icon.

@@ -28,8 +28,8 @@ class FamilyListAdapter :
                 // Corners are rounded by the dp_8 dimension resource, which ResUtils.getDimension
                 // resolves.
                 transformations(RoundedCornersTransformation(ResUtils.getDimension(CR.dimen.dp_8)))
-                s(null)
-                M(null)
+                placeholder(null as android.graphics.drawable.Drawable?)
+                error(null as android.graphics.drawable.Drawable?)
             }
             holder.binding.tvName.text = name
             // Full-width parentheses around the count, e.g. memberTotal 12 shows "（12）".

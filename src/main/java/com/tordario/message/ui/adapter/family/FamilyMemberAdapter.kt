@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.loadAvatar
+import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.util.ResUtils
@@ -35,7 +35,7 @@ class FamilyMemberAdapter(lifecycleOwner: LifecycleOwner) :
         item: FamilyMemberItemResponse?
     ) {
         item?.apply {
-            holder.binding.ivAvatar.loadAvatar(avatar)
+            holder.binding.ivAvatar.loadImage(avatar)
             holder.binding.tvName.text = nickName
             holder.binding.ivGender.load(if (sex == 1) CR.drawable.basic_icon_oval_male else CR.drawable.basic_icon_oval_female)
             holder.binding.tvMotto.text = motto

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.loadAvatar
+import com.tordario.basic.expand.loadImage
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.message.R
 import com.tordario.message.bean.response.FamilyMemberItemResponse
@@ -27,7 +27,7 @@ class FamilyMessageMemberAdapter(lifecycleOwner: LifecycleOwner) :
         // A null item leaves the reused row as it was.
         item?.apply {
 
-            holder.binding.ivAvatar.loadAvatar(avatar)
+            holder.binding.ivAvatar.loadImage(avatar)
             // Clears the border stroke on every bind.
             holder.binding.ivBorder.strokeColor = null
             holder.binding.ivOnline.setVisibleOrGone(hasOnline)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.QuickAdapterHelper
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
-import com.tordario.basic.router.Router
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
@@ -50,7 +50,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
 
     var familyListAdapter = FamilyListAdapter()
 
-    override fun initViews() {
+    override fun initView() {
         // With no arguments, type stays null and every request falls back to type 0.
         type = arguments?.getInt(ARG_TYPE)
         binding?.refreshLayout?.setRefreshHeader(CustomRefreshHeader(context))
@@ -102,9 +102,8 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
             ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder),
             message ?: ""
         ) {
-            it.setOnConfirmListener {
-                Router.toAnchorVerify(context)
-            }
+            it.dismiss()
+            AppRouter.openUserVerify(context)
         }
         XPopup.Builder(context).setPopupCallback(ConfirmPopCallback(confirmPop))
             .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
@@ -120,7 +119,9 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
      */
     private var page = 1
 
-    protected override fun shouldAutoLoad(): Boolean = true
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
+    override fun needEventBus(): Boolean = true
 
     override fun onFamilyList(list: List<FamilyItemResponse>?) {
         binding?.refreshLayout?.finishRefresh()
@@ -138,7 +139,7 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
         } else {
             loadMoreModule?.trailingLoadState = LoadState.NotLoading(false)
         }
-        familyListAdapter.a0(familyListAdapter.items.isEmpty())
+        familyListAdapter.isEmptyViewEnable = familyListAdapter.items.isEmpty()
         familyListAdapter.notifyDataSetChanged()
         // Incremented after delivery, so the next load asks for the following page: after page 1,
         // onLoad requests 2.
