@@ -105,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper  {
     result.add(new com.tordario.login.DataBinderMapperImpl());
     result.add(new com.tordario.login.export.DataBinderMapperImpl());
     result.add(new com.tordario.match.DataBinderMapperImpl());
+    result.add(new com.tordario.message.DataBinderMapperImpl());
     result.add(new com.tordario.message.export.DataBinderMapperImpl());
     result.add(new com.tordario.post.DataBinderMapperImpl());
     result.add(new com.tordario.post.export.DataBinderMapperImpl());

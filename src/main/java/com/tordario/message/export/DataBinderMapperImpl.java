@@ -39,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(R.layout.message_layout_group_input_box_view, LAYOUT_GROUP_INPUT_BOX_VIEW);
     layoutIds.put(R.layout.message_pop_chat_more, LAYOUT_POP_CHAT_MORE);
-    layoutIds.put(R.layout.message_layout_input_box_view, LAYOUT_INPUT_BOX_VIEW);
-    layoutIds.put(R.layout.message_pop_to_map, LAYOUT_POP_TO_MAP);
+    layoutIds.put(com.tordario.message.R.layout.message_layout_input_box_view, LAYOUT_INPUT_BOX_VIEW);
+    layoutIds.put(com.tordario.message.R.layout.message_pop_to_map, LAYOUT_POP_TO_MAP);
   }
 
   @Override
@@ -141,8 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/message_layout_group_input_box_view_0", R.layout.message_layout_group_input_box_view);
       sKeys.put("layout/message_pop_chat_more_0", R.layout.message_pop_chat_more);
-      sKeys.put("layout/message_layout_input_box_view_0", R.layout.message_layout_input_box_view);
-      sKeys.put("layout/message_pop_to_map_0", R.layout.message_pop_to_map);
+      sKeys.put("layout/message_layout_input_box_view_0", com.tordario.message.R.layout.message_layout_input_box_view);
+      sKeys.put("layout/message_pop_to_map_0", com.tordario.message.R.layout.message_pop_to_map);
     }
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordario.basic.widget.ui.emoji.EmojiViewPager;
 import com.tordario.componentmessage_export.ui.widget.KeyboardHeightFrameLayout;
-import com.tordario.message.export.R;
+import com.tordario.message.R;
 
 /**
  * Holds the views of message_layout_input_box_view as final fields; the subclass fills them from

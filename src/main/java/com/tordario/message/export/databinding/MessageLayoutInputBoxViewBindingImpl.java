@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.tordario.message.export.R;
+import com.tordario.message.R;
 
 public class MessageLayoutInputBoxViewBindingImpl extends MessageLayoutInputBoxViewBinding {
 

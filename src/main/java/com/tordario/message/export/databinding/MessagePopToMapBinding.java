@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tordario.message.export.R;
+import com.tordario.message.R;
 
 /**
  * Holds the three views of message_pop_to_map; the subclass fills them in constructor parameter

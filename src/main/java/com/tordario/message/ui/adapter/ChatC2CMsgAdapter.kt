@@ -231,6 +231,11 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
         private val flLayout: FrameLayout,
         root: View
     ) : RecyclerView.ViewHolder(root) {
+        /**
+         * Plays the avatar's head frame while the row is attached and stops it while detached.
+         */
+        val animHelper = AvatarFrameAnim(ivAvatar)
+
         fun bind(data: ChatMessage?, beforeTime: Long?) {
             // When the message or its contents are null, nothing here is updated.
             data?.contents?.let {
@@ -281,6 +286,12 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                 }
             }
         }
+    }
+
+    class AvatarFrameAnim(private val avatar: AvatarImageView) {
+        fun resume() = avatar.loadHeaderFrame()
+
+        fun pause() = avatar.hideHeaderFrame()
     }
 
     /**

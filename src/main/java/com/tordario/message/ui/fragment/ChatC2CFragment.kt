@@ -17,10 +17,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f_2
-import com.chad.library.adapter.base.loadState.a_2
+import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.leading.LeadingLoadStateAdapter
-import com.tordario.basic.anim.ChatAnimController
+import com.tordario.basic.anim.GiftAnimPlayer
 import com.tordario.basic.application.SportApplication
 import com.tordario.basic.bean.event.FavorChangeEvent
 import com.tordario.basic.bean.event.im.NormalMsgEvent
@@ -71,7 +71,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     var msgAdapter: ChatC2CMsgAdapter
     var lastMessageId: String? = null
     var worldAdapter: RecommendWorldAdapter
-    private var loadMoreAdapter: f_2? = null
+    private var loadMoreAdapter: QuickAdapterHelper? = null
     var layoutManager: LinearLayoutManager? = null
 
     private var selfUser: UserModel? = null
@@ -81,10 +81,10 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         SportApplication.getViewModel(GiftAnimPlayViewModel::class.java)
     }
     /**
-     * Lazy, because mBinding must exist by the first play call.
+     * Lazy, because binding must exist by the first play call.
      */
     private val giftAnimController by lazy {
-        ChatAnimController(this, mBinding!!.flAnimContainer)
+        GiftAnimPlayer(this, binding!!.flAnimContainer)
     }
     private var loadingDialog: QMUITipDialog? = null
 
@@ -92,16 +92,18 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         messages = LinkedList()
         msgAdapter = ChatC2CMsgAdapter(messages)
         // The self profile is captured once, when the fragment is constructed.
-        selfUser = UserManager.getUserInfo()
+        selfUser = UserManager.user
         peerUser = UserModel()
         worldAdapter = RecommendWorldAdapter()
     }
 
     override fun getLayoutId(): Int = R.layout.message_fragment_chat_c2c_message
 
-    override fun isRegisterEventBus(): Boolean = true
+    override fun needEventBus(): Boolean = true
 
-    override fun initialize() {
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
+    override fun initView() {
         userId = arguments?.getString(KEY_USER_ID)
         giftAnimViewModel.chatAnimViewModel.addObserver(this) {
             giftAnimController.play(it)
@@ -124,7 +126,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         component.inject(this)
     }
 
-    override fun loadData() {
+    override fun initData() {
         // A null anchor requests the newest page. A missing userId is sent as an empty string.
         presenter.loadC2CMessages(userId ?: "", pageSize, null)
         // Read-only conversations skip recommendations. setupInputBox also hides the input box for
@@ -147,10 +149,10 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // An unseen msgId is appended. A known one only takes the new status, e.g. a send state
         // change for a message already shown.
         if (oldMsg == null) {
-            msgAdapter.f(ChatMessageFactory.create(event.data, peerUser))
+            msgAdapter.add(ChatMessageFactory.create(event.data, if (event.data.isSelf) selfUser else peerUser))
             // The list autoscrolls only while idle, so a user scrolling through history is not
             // moved.
-            if (mBinding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 scrollToBottomDelayed(100L)
             }
         } else {
@@ -166,15 +168,15 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // A page shorter than pageSize, e.g. 12 of 20, counts as the end of history. A full page
         // of 20 passes false.
         if (list.size < pageSize) {
-            loadMoreAdapter?.p(a_2.d_2(true))
+            loadMoreAdapter?.leadingLoadState = LoadState.NotLoading(true)
         } else {
-            loadMoreAdapter?.p(a_2.d_2(false))
+            loadMoreAdapter?.leadingLoadState = LoadState.NotLoading(false)
         }
         val arr = ArrayList<ChatMessage>(list.size)
         list.forEach { msg ->
-            arr.add(ChatMessageFactory.create(msg, if (msg.isSelf()) selfUser else peerUser))
+            arr.add(ChatMessageFactory.create(msg, if (msg.isSelf) selfUser else peerUser))
         }
-        msgAdapter.g(0, arr)
+        msgAdapter.addAll(0, arr)
         // msgAdapter was built on this same messages list in init, so this checks whether anything
         // is loaded before scrolling.
         if (messages.isNotEmpty()) {
@@ -183,31 +185,31 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // The id is read in a posted block so it reflects the items just added. onChatCardData
         // uses it to place the card.
         if (hasMore) {
-            mBinding?.recyclerView?.post {
+            binding?.recyclerView?.post {
                 lastMessageId = msgAdapter.items.last().msgId
             }
         }
     }
 
     override fun onFailed(code: Int, msg: String?) {
-        loadMoreAdapter?.p(a_2.d_2(false))
+        loadMoreAdapter?.leadingLoadState = LoadState.NotLoading(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 10088 is the image pick and 10090 the video pick. Only the first selected item is used.
         if (resultCode == Activity.RESULT_OK && requestCode == 10088) {
-            val select = IPhotoService.getService()?.onResult<PhotoModel>(data)
+            val select = IPhotoService.getService()?.onResult(data)
             val photoModel = select?.get(0)
-            if (photoModel != null && photoModel.originalPath.isNotEmpty()) {
-                presenter.sendImage(userId!!, photoModel.originalPath)
+            if (photoModel != null && !photoModel.path.isNullOrEmpty()) {
+                presenter.sendImage(userId!!, photoModel.path)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10090) {
-            val select = IPhotoService.getService()?.onResult<PhotoModel>(data)
+            val select = IPhotoService.getService()?.onResult(data)
             val result = select?.get(0)
             result?.uri?.let { uri ->
                 val contentResolver = context.contentResolver
-                val path = result.originalPath
+                val path = result.path
                 contentResolver.query(uri, arrayOf(MediaStore.Video.Media.DURATION)
                     , null, null, null)?.use { cursor ->
                     if (cursor.moveToFirst()) {
@@ -264,7 +266,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
      * user card stops it. The index is capped at items.size so the insert never runs past the end.
      */
     override fun onChatCardData(data: ChatCardResponse) {
-        mBinding?.recyclerView?.postDelayed({
+        binding?.recyclerView?.postDelayed({
             if (msgAdapter.items.firstOrNull { it.contents?.get(0) is FIMUserCardContent } != null) {
                 return@postDelayed
             }
@@ -274,12 +276,12 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             val lastMessage = msgAdapter.items.firstOrNull {
                 it.msgId == lastMessageId
             }
-            mBinding?.recyclerView?.post {
+            binding?.recyclerView?.post {
                 // lastMessage is null when no loaded message matches lastMessageId, for example
                 // before a second page has been fetched.
-                val idx = msgAdapter.y(lastMessage).coerceAtMost(msgAdapter.items.size)
-                msgAdapter.e(idx, item)
-                mBinding?.recyclerView?.smoothScrollToPosition(msgAdapter.itemCount - 1)
+                val idx = (lastMessage?.let { msgAdapter.itemIndexOfFirst(it) } ?: msgAdapter.items.size).coerceAtMost(msgAdapter.items.size)
+                msgAdapter.add(idx, item)
+                binding?.recyclerView?.smoothScrollToPosition(msgAdapter.itemCount - 1)
             }
         }, 800L)
     }
@@ -291,36 +293,34 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     private fun setupInputBox() {
         val hideInputBox = ImPermissionChecker.isReadOnlyConversation(userId)
         if (hideInputBox) {
-            mBinding?.chatInputBox?.setVisibility(View.GONE)
+            binding?.chatInputBox?.setVisibility(View.GONE)
         } else {
-            mBinding?.chatInputBox?.setInputViewListener(this)
-            mBinding?.chatInputBox?.setOnSendListener { text ->
+            binding?.chatInputBox?.inputViewListener = this
+            binding?.chatInputBox?.onSendListener = { text ->
                 presenter.sendText(userId ?: "", text)
             }
-            mBinding?.chatInputBox?.setOnSendPicListener {
-                IPhotoService.getService()?.selectPhoto(activity as Activity, 1)
+            binding?.chatInputBox?.onSendPicListener = {
+                IPhotoService.getService()?.selectImage(activity as Activity, 1)
             }
-            mBinding?.chatInputBox?.setOnSendVideoListener {
+            binding?.chatInputBox?.onSendVideoListener = {
                 IPhotoService.getService()?.selectedVideo(activity as Activity, 1)
             }
-            mBinding?.chatInputBox?.setOnSendLocationListener {
+            binding?.chatInputBox?.onSendLocationListener = {
                 if (ensureLocationPermission()) {
                     AppRouter.openMap(activity as Activity, locationRequestCode)
                 }
             }
-            mBinding?.chatInputBox?.setOnGiftClickListener {
+            binding?.chatInputBox?.setOnGiftClickListener {
                 sendGift()
             }
-            mBinding?.keyboardLayout?.addOnKeyboardShownListener {
-                mBinding?.chatInputBox?.hidePanelsIfShown()
+            binding?.keyboardLayout?.addOnKeyboardShownListener {
+                binding?.chatInputBox?.hidePanelsIfShown()
             }
-            mBinding?.keyboardLayout?.addOnKeyboardHiddenListener {
-                mBinding?.chatInputBox?.onKeyboardHidden()
-                mBinding?.chatInputBox?.hideExtraPanel()
-                mBinding?.chatInputBox?.clearInputFocus()
+            binding?.keyboardLayout?.addOnKeyboardHiddenListener {
+                binding?.chatInputBox?.mBinding?.etInput?.clearFocus()
                 scrollToBottomDelayed(100L)
             }
-            mBinding?.chatInputBox?.setUserId(userId)
+            binding?.chatInputBox?.userId = userId
         }
     }
 
@@ -331,8 +331,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     private fun ensureLocationPermission(): Boolean {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(
-                context,
+            requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 permissionRequestCode
             )
@@ -364,20 +363,20 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
      */
     private fun scrollToBottomDelayed(delay: Long, animate: Boolean = true) {
         if (msgAdapter.itemCount > 0) {
-            mBinding?.recyclerView?.postDelayed({
-                mBinding?.recyclerView?.scrollToPosition(msgAdapter.itemCount - 1)
-                if ((mBinding?.recyclerView?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                    != (mBinding?.recyclerView?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()) {
-                    mBinding?.recyclerView?.scrollBy(100, 0)
+            binding?.recyclerView?.postDelayed({
+                binding?.recyclerView?.scrollToPosition(msgAdapter.itemCount - 1)
+                if ((binding?.recyclerView?.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    != (binding?.recyclerView?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()) {
+                    binding?.recyclerView?.scrollBy(0, 100)
                 }
             }, delay)
         }
     }
 
     private fun setupMessageList() {
-        loadMoreAdapter = f_2.c_2(msgAdapter)
-            .d(LoadMoreTopAdapter().apply {
-                t(object : LeadingLoadStateAdapter.OnLeadingListener {
+        loadMoreAdapter = QuickAdapterHelper.Builder(msgAdapter)
+            .setLeadingLoadStateAdapter(LoadMoreTopAdapter().apply {
+                setOnLeadingListener(object : LeadingLoadStateAdapter.OnLeadingListener {
                     override fun onLoad() {
                         // The oldest loaded message is the anchor for the next older page. With an
                         // empty list it is null, which requests the latest page as loadData does.
@@ -389,17 +388,17 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
                     }
                 })
             })
-            .a()
-        mBinding?.recyclerView?.adapter = loadMoreAdapter?.g()
+            .build()
+        binding?.recyclerView?.adapter = loadMoreAdapter?.adapter
         layoutManager = LinearLayoutManager(context)
-        mBinding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.layoutManager = layoutManager
         // Returning false leaves the touch unconsumed so the list still scrolls.
-        mBinding?.recyclerView?.setOnTouchListener { _, _ ->
+        binding?.recyclerView?.setOnTouchListener { _, _ ->
             hideKeyboard()
-            mBinding?.chatInputBox?.hidePanelsIfShown()
+            binding?.chatInputBox?.hidePanelsIfShown()
             false
         }
-        msgAdapter.k(object : BaseQuickAdapter.OnViewAttachStateChangeListener {
+        msgAdapter.addOnViewAttachStateChangeListener(object : BaseQuickAdapter.OnViewAttachStateChangeListener {
             override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
                 if (holder is ChatC2CMsgAdapter.RightItemVH) {
                     holder.animHelper.resume()
@@ -412,12 +411,12 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
                 if (holder is ChatC2CMsgAdapter.RightItemVH) {
                     holder.animHelper.pause()
                 } else if (holder is ChatC2CMsgAdapter.LeftItemVH) {
-                    holder.animHelper.resume()
+                    holder.animHelper.pause()
                 }
             }
         })
         // Own messages open the current user from UserManager. Peer uids must parse as numbers.
-        msgAdapter.i(R.id.iv_avatar) { adapter, _, position ->
+        msgAdapter.addOnItemChildClickListener(R.id.iv_avatar) { adapter, _, position ->
             val item = adapter.items[position] as ChatMessage
             if (item.isSelf) {
                 AppRouter.openUserSpace(context, UserManager.uid)
@@ -427,7 +426,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
                 }
             }
         }
-        msgAdapter.j(R.id.fl_content) { adapter, view, position ->
+        msgAdapter.addOnItemChildLongClickListener(R.id.fl_content) { adapter, view, position ->
             val popView = MessageMorePop(context)
             val item = adapter.items[position] as ChatMessage
             // The more popup is shown only for the peer's messages.
@@ -440,16 +439,16 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             }
             false
         }
-        mBinding?.worldRecyclerView?.adapter = worldAdapter
-        mBinding?.worldRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding?.worldRecyclerView?.addItemDecoration(
+        binding?.worldRecyclerView?.adapter = worldAdapter
+        binding?.worldRecyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.worldRecyclerView?.addItemDecoration(
             CommonItemDecoration(
                 ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_4),
                 0,
             )
         )
         // Tapping a recommendation sends its content as a plain text message.
-        worldAdapter.f0 { _, _, position ->
+        worldAdapter.setOnItemClickListener { _, _, position ->
             presenter.sendText(
                 userId ?: "",
                 worldAdapter.items[position].content
@@ -466,14 +465,14 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     @Subscribe
     fun favorChange(event: FavorChangeEvent) {
         // The event uid is compared as a string against userId.
-        if (event.getUid().toString() == userId) {
+        if (event.uid.toString() == userId) {
             val item =
                 msgAdapter.items.firstOrNull { it.contents?.get(0) is FIMUserCardContent }
             if (item != null) {
                 (item.contents?.get(0) as? FIMUserCardContent)?.let {
-                    it.getData().hasFavor = event.getHasAdd()
+                    it.data.hasFavor = event.hasAdd
                     // Only the first card message is refreshed.
-                    msgAdapter.notifyItemChanged(msgAdapter.y(item))
+                    msgAdapter.notifyItemChanged(msgAdapter.itemIndexOfFirst(item))
                 }
             }
         }
@@ -495,9 +494,9 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             // The dialog is built once and reused for later loading states.
             if (loadingDialog == null) {
                 loadingDialog = QMUITipDialog.Builder(context)
-                    .f(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                    .h("")
-                    .a()
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    .setTipWord("")
+                    .create()
             }
             loadingDialog?.show()
         } else {
@@ -530,12 +529,11 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
     }
 
     fun isPanelShowing(): Boolean? {
-        return mBinding?.chatInputBox?.isPanelShowing()
+        return binding?.chatInputBox?.hidePanelsIfShown()
     }
 
     fun hideKeyboard() {
-        mBinding?.chatInputBox?.hideSoftKeyboard()
-        mBinding?.chatInputBox?.clearInputFocus()
+        binding?.chatInputBox?.hideKeyboardAndEmoji()
     }
 
     /**
