@@ -186,7 +186,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // uses it to place the card.
         if (hasMore) {
             binding?.recyclerView?.post {
-                lastMessageId = msgAdapter.items.last().msgId
+                lastMessageId = msgAdapter.items.lastOrNull()?.msgId
             }
         }
     }

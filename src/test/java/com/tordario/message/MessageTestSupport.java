@@ -1,0 +1,108 @@
+package com.tordario.message;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.tordario.basic.base.BaseActivity;
+import com.tordario.basic.bean.response.UserModel;
+import com.tordario.basic.manager.UserManager;
+import com.tordario.basic.mvp.BasePresenter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import host.AppHost;
+import standin.server.MessageState;
+import standin.server.StandInServer;
+import standin.server.Store;
+import standin.server.User;
+import standin.server.UserState;
+
+/** Users of the stand-in server, logging them into the app, and a host for the message tabs. */
+final class MessageTestSupport {
+    private static final AtomicInteger PHONE = new AtomicInteger(300);
+
+    private MessageTestSupport() {
+    }
+
+    static Store store() {
+        return StandInServer.INSTANCE.getStore();
+    }
+
+    static UserState social() {
+        return store().part(UserState.class, UserState::new);
+    }
+
+    static MessageState families() {
+        return store().part(MessageState.class, MessageState::new);
+    }
+
+    /** A new account on the server. */
+    static User user(String nickName) {
+        String phone = String.format("137%08d", PHONE.incrementAndGet() * 1000 + (int) (System.nanoTime() % 1000));
+        return store().createUser(phone, nickName, 1, "", null);
+    }
+
+    /** Logs [user] into the app as a login does: token, then the user. */
+    static User login(User user) {
+        UserManager.INSTANCE.setToken(store().issueToken(user));
+        UserModel model = new Gson().fromJson(new Gson().toJson(user.model(true)), UserModel.class);
+        UserManager.INSTANCE.updateUser(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
+    }
+
+    /** Types [text] into the chat input box and taps send. */
+    static void send(AppHost host, String text) {
+        EditText input = host.current().findViewById(com.tordario.message.export.R.id.et_input);
+        input.setText(text);
+        host.current().findViewById(com.tordario.message.export.R.id.iv_send).performClick();
+    }
+
+    /** Shows [fragment] in an activity of its own, as the main screen hosts a tab. */
+    static FragmentHost showFragment(AppHost host, Fragment fragment) {
+        FragmentHost.next = fragment;
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class));
+        host.settle(300);
+        return (FragmentHost) host.current();
+    }
+
+    /** The host of one fragment (the app's tabs sit in the main screen). */
+    public static class FragmentHost extends BaseActivity<BasePresenter> {
+        static Fragment next;
+        private FrameLayout content;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(content.getId(), next).commitNow();
+        }
+
+        @Override
+        public BasePresenter createPresenter() {
+            return null;
+        }
+
+        @Override
+        protected Object getContentViewOrResId() {
+            content = new FrameLayout(this);
+            content.setId(View.generateViewId());
+            return content;
+        }
+
+        @Override
+        protected boolean isEventBusEnabled() {
+            return false;
+        }
+    }
+}
