@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tordario.basic.base.BaseActivity;
@@ -67,6 +68,42 @@ final class MessageTestSupport {
         EditText input = host.current().findViewById(com.tordario.message.export.R.id.et_input);
         input.setText(text);
         host.current().findViewById(com.tordario.message.export.R.id.iv_send).performClick();
+    }
+
+    /** The list row (a RecyclerView child) that shows [text]; fails when none is shown. */
+    static View row(AppHost host, String text) {
+        View found = host.findText(text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + host.describe());
+        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+        return found;
+    }
+
+    /** Taps the view [id] in the row that shows [text]. */
+    static void tapInRow(AppHost host, String text, int id) {
+        row(host, text).findViewById(id).performClick();
+        host.settle(300);
+    }
+
+    /** Taps the first shown view whose text is (or contains) [text]. */
+    static void tap(AppHost host, String text) {
+        View found = host.findText(text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" on screen:\n" + host.describe());
+        found.performClick();
+        host.settle(300);
+    }
+
+    /** Taps the shown view [id] of the topmost window (a pop over the screen first). */
+    static void tapId(AppHost host, int id) {
+        java.util.List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = windows.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                found.performClick();
+                host.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id + " on screen:\n" + host.describe());
     }
 
     /** Shows [fragment] in an activity of its own, as the main screen hosts a tab. */
