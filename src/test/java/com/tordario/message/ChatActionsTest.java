@@ -1,0 +1,116 @@
+package com.tordario.message;
+
+import static com.tordario.message.MessageTestSupport.login;
+import static com.tordario.message.MessageTestSupport.send;
+import static com.tordario.message.MessageTestSupport.social;
+import static com.tordario.message.MessageTestSupport.store;
+import static com.tordario.message.MessageTestSupport.tap;
+import static com.tordario.message.MessageTestSupport.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.tordario.basic.serviceloader.im.message.FIMLocationContent;
+import com.tordario.message.ui.activity.ChatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import host.AppHost;
+import standin.server.AlbumPhoto;
+import standin.server.User;
+
+/** M3: quick phrases, a location from the map picker, the text check, the user card, block and report. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActionsTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void pointAtServer() {
+        AppHost.pointAppAtStandInServer();
+    }
+
+    private ChatActivity openChat(User peer) {
+        ChatActivity.Companion.start(RuntimeEnvironment.getApplication(), String.valueOf(peer.getUid()), 0, null);
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof ChatActivity));
+        host.settle(500);
+        return (ChatActivity) host.current();
+    }
+
+    private int shownMessages(ChatActivity chat) {
+        return chat.getChatFragment().getMsgAdapter().getItems().size();
+    }
+
+    @Test
+    public void aQuickPhraseAndAPickedLocationAreSent() {
+        login(user("约球的"));
+        ChatActivity chat = openChat(user("球友"));
+        assertTrue(host.settleUntil(3000, () -> host.findText("一起约个球吗？") != null));
+        MessageTestSupport.row(host, "一起约个球吗？").performClick();
+        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 1));
+
+        // the map picker answers the place the user chose
+        Intent picked = new Intent()
+                .putExtra("result_name", "市体育中心")
+                .putExtra("result_latitude", 22.54)
+                .putExtra("result_longitude", 114.05);
+        chat.getChatFragment().onActivityResult(1002, Activity.RESULT_OK, picked);
+        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 2));
+        FIMLocationContent place = (FIMLocationContent) chat.getChatFragment().getMsgAdapter().getItems().get(1)
+                .getContents().get(0);
+        assertEquals("市体育中心", place.getLocationName());
+        assertEquals(22.54, place.getLatitude(), 0.0);
+        assertTrue(host.findText("市体育中心") != null);
+    }
+
+    @Test
+    public void aTextWithABannedWordIsNotSent() {
+        login(user("说话的"));
+        ChatActivity chat = openChat(user("听话的"));
+        send(host, "找个代打");
+        host.settle(1500);
+        assertEquals(0, shownMessages(chat));
+    }
+
+    @Test
+    public void blockingThePeerStopsTheChatAndAReportReachesTheServer() {
+        User me = login(user("拉黑者"));
+        User peer = user("被拉黑者");
+        openChat(peer);
+        host.current().findViewById(com.tordario.basic.R.id.iv_more).performClick();
+        host.settle(300);
+        tap(host, "拉黑");
+        assertTrue(host.settleUntil(3000, () -> social().blocked(me.getUid(), peer.getUid())));
+
+        send(host, "还在吗");
+        host.settle(1500);
+        assertEquals(0, shownMessages((ChatActivity) host.current()));
+
+        host.current().findViewById(com.tordario.basic.R.id.iv_more).performClick();
+        host.settle(300);
+        tap(host, "举报");
+        assertTrue(host.settleUntil(3000, () -> social().getReports().stream()
+                .anyMatch(r -> r.getFromUid() == me.getUid() && r.getTargetId() == peer.getUid())));
+    }
+
+    @Test
+    public void theFirstChatShowsThePeersCardAndFollowsFromIt() {
+        User me = login(user("新朋友"));
+        User peer = user("有相册的人");
+        String photo = store().assetUrl("ad/home_banner.png");
+        social().setAlbum(peer.getUid(), Collections.singletonList(new AlbumPhoto(1, photo, photo)));
+        openChat(peer);
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("关注") != null));
+
+        MessageTestSupport.tapId(host, R.id.ll_follow);
+        assertTrue(host.settleUntil(3000, () -> social().follows(me.getUid(), peer.getUid())));
+        assertTrue(host.describe(), host.settleUntil(3000, () -> host.findText("已关注") != null));
+    }
+}
