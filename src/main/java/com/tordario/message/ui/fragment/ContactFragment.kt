@@ -3,9 +3,9 @@ package com.tordario.message.ui.fragment
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import com.tordario.basic.expand.bindIndicator
-import com.tordario.basic.expand.throttleClick
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.expand.bindViewPager2
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
 import com.tordario.message.R
@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
-class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>() {
+class ContactFragment : MFragment<ContractPresenter, MessageFragmentContactBinding>() {
 
     companion object {
         fun create() = ContactFragment()
@@ -34,7 +34,7 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
     }
 
     private val fansFragment by lazy {
-        ContactFansFragment.create()
+        ContactFansFragment.newInstance()
     }
 
     override fun injectComponent(component: FragmentComponent) {
@@ -46,10 +46,12 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
     /**
      * Nothing to load here. Each child fragment loads its own data.
      */
-    override fun loadData() {
+    override fun initData() {
     }
 
-    override fun initViews() {
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
+    override fun initView() {
         val titles = listOf(
             ResUtils.getString(com.tordario.resources.R.string.basic_follow),
             ResUtils.getString(com.tordario.resources.R.string.basic_contact_fans)
@@ -57,7 +59,7 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
         // The order must match titles. Index 0 is the follow list and index 1 is the fans list.
         val fragments = mutableListOf<Fragment>(favorFragment, fansFragment)
         binding?.tabIndicator?.navigator = createNavigator(titles)
-        binding?.tabIndicator?.bindIndicator(binding?.viewPager)
+        binding?.tabIndicator?.bindViewPager2(binding?.viewPager)
         // Swiping is off, so pages change only through a tab click.
         binding?.viewPager?.isUserInputEnabled = false
         // A limit equal to the page count keeps both child pages alive while the other one is
@@ -68,7 +70,7 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
 
     private fun createNavigator(titles: List<String>): CommonNavigator {
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
@@ -117,7 +119,7 @@ class ContactFragment : MFragment<BasePresenter, MessageFragmentContactBinding>(
                     }
                 }
                 // throttleClick makes quick repeated taps on the same tab count once.
-                titleView.throttleClick {
+                titleView.setThrottledClick {
                     binding?.viewPager?.setCurrentItem(index)
                 }
                 return titleView

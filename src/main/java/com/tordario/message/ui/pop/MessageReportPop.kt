@@ -2,9 +2,9 @@ package com.tordario.message.ui.pop
 
 import android.content.Context
 import com.tordario.basic.databinding.BasicPopInputBinding
-import com.tordario.basic.expand.clickWithDelay
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastUtils
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.pop.binding.CenterPopupBindingView
 import com.tordario.message.R
 
@@ -20,12 +20,12 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
 
     override fun onCreate() {
         super.onCreate()
-        mBinding.tvConfirm.clickWithDelay {
+        mBinding.tvConfirm.setThrottledClick {
             dismissWith {
                 showReportSuccessToast()
             }
         }
-        mBinding.tvCancel.clickWithDelay {
+        mBinding.tvCancel.setThrottledClick {
             dismiss()
         }
     }
@@ -34,7 +34,7 @@ class MessageReportPop(context: Context) : CenterPopupBindingView<BasicPopInputB
      * The text comes from this module's strings, while the layout comes from com.tordario.basic.
      */
     private fun showReportSuccessToast() {
-        ToastUtils.show(ResUtils.getString(R.string.message_report_success))
+        TopHintToast.showMessageToast(ResUtils.getString(R.string.message_report_success))
     }
 
 }

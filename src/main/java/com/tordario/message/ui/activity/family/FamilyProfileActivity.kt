@@ -9,12 +9,12 @@ import androidx.core.view.marginLeft
 import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import coil.load
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.onClick
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.createTipDialog
 import com.tordario.basic.serviceloader.photo.IPhotoService
 import com.tordario.basic.serviceloader.upload.IUploadService
@@ -59,18 +59,18 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             coverUrl = introResponse!!.cover
             mBinding.ivIcon.load(introResponse!!.cover) {
                 transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
-                M(null)
-                s(null)
+                error(null as android.graphics.drawable.Drawable?)
+                placeholder(null as android.graphics.drawable.Drawable?)
             }
             mBinding.etName.setText(introResponse!!.name)
             mBinding.etIntro.setText(introResponse!!.note)
         }
 
-        mBinding.ivIcon.onClick {
-            IPhotoService.getService()?.pick(this@FamilyProfileActivity)
+        mBinding.ivIcon.setThrottledClick {
+            IPhotoService.getService()?.selectOneImageWithCrop(this@FamilyProfileActivity)
         }
 
-        mBinding.tvSubmit.onClick {
+        mBinding.tvSubmit.setThrottledClick {
             val name = mBinding.etName.text.trim().toString()
             val intro = mBinding.etIntro.text.trim().toString()
             // All three fields must be non-empty after trimming. A cover comes either from the
@@ -101,9 +101,9 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
             if (list != null) {
                 // Only the first picked item is used.
                 list[0]?.let {
-                    if (it.originalPath.isNotEmpty()) {
+                    if (!it.path.isNullOrEmpty()) {
                         loadingDialog?.show()
-                        IUploadService.instance?.upload("","",it.originalPath,{ _, _, bucketPath ->
+                        IUploadService.instance?.uploadFile("","",it.path,{ _, _, bucketPath ->
                             mBinding.root.post {
                                 loadingDialog?.dismiss()
                                 // coverUrl changes only on a successful upload. A failed upload
@@ -111,8 +111,8 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                                 coverUrl = bucketPath
                                 mBinding.ivIcon.load(coverUrl) {
                                     transformations(RoundedCornersTransformation(ResUtils.getDimension(com.tordario.resources.R.dimen.dp_8)))
-                                    M(null)
-                                    s(null)
+                                    error(null as android.graphics.drawable.Drawable?)
+                                    placeholder(null as android.graphics.drawable.Drawable?)
                                 }
                             }
                         }, { _, msg ->
@@ -125,6 +125,9 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
                 }
             }
         }
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(activityComponent: ActivityComponent) {
@@ -141,10 +144,10 @@ class FamilyProfileActivity : MActivity<FamilyProfilePresenter, MessageActivityF
     override fun initImmersionBar() {
         ImmersionBar
             .with(this)
-            .U2(false, 0.2f)
-            .o(true)
-            .k3()
-            .a1()
+            .statusBarDarkFont(false, 0.2f)
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .init()
     }
 
     override fun isImmersionEnabled(): Boolean = false
