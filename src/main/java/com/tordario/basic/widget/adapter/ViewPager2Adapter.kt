@@ -2,11 +2,18 @@ package com.tordario.basic.widget.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ViewPager2Adapter : FragmentStateAdapter {
     var fragments: MutableList<Fragment> = ArrayList()
     private var stablePageIds: List<StablePagerPage>? = null
+
+    /**
+     * The page ids the pager was last told about. Callers may change the list they passed in
+     * before calling updateFragments, so these are kept apart from it.
+     */
+    private var shownIds: List<Long>? = null
 
     /**
      * A given list is kept by reference, not copied; a null list leaves the adapter empty.
@@ -17,6 +24,7 @@ class ViewPager2Adapter : FragmentStateAdapter {
         } else {
             this.fragments = list
         }
+        shownIds = pageIds()
     }
 
     constructor(fragment: Fragment, list: MutableList<Fragment>?): super(fragment) {
@@ -25,6 +33,7 @@ class ViewPager2Adapter : FragmentStateAdapter {
         } else {
             this.fragments = list
         }
+        shownIds = pageIds()
     }
 
     constructor(
@@ -42,6 +51,7 @@ class ViewPager2Adapter : FragmentStateAdapter {
         require(stablePageIds!!.map { it.itemId }.toSet().size == stablePages.size) {
             "Stable page IDs must be unique"
         }
+        shownIds = pageIds()
     }
 
     fun updateFragments(newFragments: MutableList<Fragment>?) {
@@ -49,13 +59,25 @@ class ViewPager2Adapter : FragmentStateAdapter {
         require(stablePageIds == null || stablePageIds!!.size == newFragments?.size ?: 0) {
             "Stable page IDs must match the fragment count"
         }
+        val oldIds = shownIds ?: emptyList()
         if (newFragments == null) {
             fragments.clear()
         } else {
             fragments = newFragments
         }
-        notifyDataSetChanged()
+        // Exact changes rather than notifyDataSetChanged: ViewPager2 1.0.0 rebinds pages still in
+        // place after a whole-set change and fails ("Design assumption violated").
+        val newIds = pageIds()
+        shownIds = newIds
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = oldIds.size
+            override fun getNewListSize() = newIds.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = oldIds[oldPosition] == newIds[newPosition]
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
+        }).dispatchUpdatesTo(this)
     }
+
+    private fun pageIds(): List<Long> = (0 until itemCount).map { getItemId(it) }
 
     override fun createFragment(position: Int): Fragment {
         return fragments[position]
