@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanItemViewModel
 import com.tordario.match.bean.datamodel.MatchJudgeSitePlanViewModel
 import com.tordario.match.databinding.MatchItemJudgePlanItemListBinding
+import constants.EventStatusLabels
 import constants.GroupNames
 
 /**
@@ -44,19 +45,19 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             holder.binding.tvTeam2Name.text = ""
             holder.binding.layoutTeam2Members.removeAllViews()
             holder.binding.tvPoint2.text = ""
-            holder.binding.ivWin.setVisible(false)
+            holder.binding.ivWin.setVisibleOrGone(false)
             return
         }
 
         // Background follows play status. Unknown statuses get the same color as not started.
         when(sitePlanItem.playStatus){
-            GroupNames.PlayStatus.notStarted()->{
+            EventStatusLabels.READY->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_second_color))
             }
-            GroupNames.PlayStatus.inProgress()->{
+            EventStatusLabels.PLAYING->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_common_color))
             }
-            GroupNames.PlayStatus.finished()->{
+            EventStatusLabels.FINISHED->{
                 holder.binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.judge_first_color))
             }
             else ->{
@@ -76,7 +77,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             title.append("(${GroupNames.map()[sitePlanItem.projectGroupId]}组)")
         }
         holder.binding.tvProjectName.text = title
-        holder.binding.tvTeam1Name.text = sitePlanItem.team1_2
+        holder.binding.tvTeam1Name.text = sitePlanItem.getTeam1_2()
         // Member views are rebuilt on every bind. Without removeAllViews, a recycled row would
         // keep its old members. Team 1 names are end-aligned, and team 2 names use the default
         // gravity.
@@ -98,7 +99,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         }
         // A missing team or point shows blank instead of the text "null".
         holder.binding.tvPoint1.text = sitePlanItem.team1?.point?.toString() ?: ""
-        holder.binding.tvTeam2Name.text = sitePlanItem.team2_2
+        holder.binding.tvTeam2Name.text = sitePlanItem.getTeam2_2()
         holder.binding.layoutTeam2Members.removeAllViews()
         sitePlanItem.team2?.members?.forEach { memberItem ->
             holder.binding.layoutTeam2Members.addView(TextView(context).apply {
@@ -119,7 +120,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
         // The win icon is pinned left for team 1, right for team 2, and hidden otherwise. Both
         // sides are unset first so a recycled view never holds both constraints.
         val layoutParams = holder.binding.ivWin.layoutParams as ConstraintLayout.LayoutParams
-        holder.binding.ivWin.setVisible(true)
+        holder.binding.ivWin.setVisibleOrGone(true)
         // 重置约束
         layoutParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET
         layoutParams.rightToRight = ConstraintLayout.LayoutParams.UNSET
@@ -132,7 +133,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
             layoutParams.rightToRight = R.id.iv_bg
             holder.binding.ivWin.layoutParams = layoutParams
         }else{
-            holder.binding.ivWin.setVisible(false)
+            holder.binding.ivWin.setVisibleOrGone(false)
         }
     }
 
@@ -151,7 +152,7 @@ class MatchJudgePlanListItemAdapter : BaseQuickAdapter<String, DataBindingHolder
     fun findPendingPlan(): MatchJudgeSitePlanItemViewModel? {
         sitePlan?.let { sitePlanViewModel ->
             sitePlanViewModel.plans?.forEach { planItem->
-                if(planItem.value.playStatus !=GroupNames.PlayStatus.finished() ){
+                if(planItem.value.playStatus !=EventStatusLabels.FINISHED ){
                     return planItem.value
                 }
             }

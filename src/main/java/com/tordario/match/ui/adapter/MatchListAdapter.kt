@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.match.bean.response.SportInfoBean
 import com.tordario.match.databinding.MatchItemMainMatchBinding
-import com.tordario.match.ui.SportPresentationMapper
+import com.tordario.match.ui.fromSportInfo
 import com.tordario.match.ui.bindPresentation
 import com.tordario.match.ui.setTextWithIcon
 import com.tordario.match.ui.toPresentation
 import com.tordario.resources.R
-import constant.EventStatusLabels
+import constants.EventStatusLabels
 
 class MatchListAdapter(list: ArrayList<SportInfoBean>) :
     BaseQuickAdapter<SportInfoBean, DataBindingHolder<MatchItemMainMatchBinding>>(list) {
@@ -23,13 +23,13 @@ class MatchListAdapter(list: ArrayList<SportInfoBean>) :
     ) {
         // A null item leaves the row as it was last bound.
         val model = item ?: return
-        val matchType = SportPresentationMapper.fromSportInfo(model)
+        val matchType = model.fromSportInfo()
         holder.binding.apply {
-            bindPresentation(tvMatchTime, model.toPresentation())
+            tvMatchTime.bindPresentation(model.toPresentation())
             tvMatchName.text = model.name
             tvMatchType.setTextWithIcon(matchType.displayName, model.sportCode)
             // A status with no label shows "未知状态".
-            tvMatchStats.text = EventStatusLabels.PlayStatusLabels.getOrElse(model.status) {
+            tvMatchStats.text = EventStatusLabels.labels.getOrElse(model.status) {
                 "未知状态"
             }
             // The same default icon is used while loading and when loading fails.

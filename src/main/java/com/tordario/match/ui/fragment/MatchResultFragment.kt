@@ -47,7 +47,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     override fun getLayoutId() = R.layout.match_fragment_result
 
     private var sportId: Long = 0
-    private var stageType: String = EventStatusLabels.Stage.robin()
+    private var stageType: String = EventStatusLabels.PlanType.ROUND_ROBIN
     private var firstResume = true
 
     private var rankingAdapter = MatchResultListAdapter()
@@ -55,7 +55,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
      * sportId is read when the item is clicked, so the value set in initData applies.
      */
     private val bracketAdapter = MatchEliminationBracketAdapter { planId ->
-        context?.let { MatchVenueGameDetailActivity.start(it, sportId, planId) }
+        context?.let { MatchVenueGameDetailActivity.launch(it, sportId, planId) }
     }
 
     override fun initData() {
@@ -69,11 +69,11 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         binding?.rGroup?.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbtn_robin -> {
-                    stageType = EventStatusLabels.Stage.robin()
+                    stageType = EventStatusLabels.PlanType.ROUND_ROBIN
                     reloadData()
                 }
                 R.id.rbtn_knockout -> {
-                    stageType = EventStatusLabels.Stage.knockout()
+                    stageType = EventStatusLabels.PlanType.KNOCKOUT
                     reloadData()
                 }
             }
@@ -92,7 +92,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
         )
         emptyBinding.iconView.setImageResource(R.drawable.match_icon_list_empty)
         emptyBinding.messageView.text = "比赛还在进行中哦~"
-        rankingAdapter.Z(emptyBinding.root)
+        rankingAdapter.emptyView = emptyBinding.root
 
         binding?.rGroup?.check(R.id.rbtn_robin)
     }
@@ -100,7 +100,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
     private fun reloadData() {
         // Only the other stage's views are hidden here. The current stage's views are set when its
         // data arrives.
-        val isKnockout = stageType == EventStatusLabels.Stage.knockout()
+        val isKnockout = stageType == EventStatusLabels.PlanType.KNOCKOUT
         if (isKnockout) {
             binding?.recyclerView?.visibility = View.GONE
         } else {
@@ -117,7 +117,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
             b.bracketEmpty.visibility = View.GONE
         }
         rankingAdapter.setProjects(projects)
-        rankingAdapter.a0(rankingAdapter.itemCount <= 0)
+        rankingAdapter.isEmptyViewEnable = rankingAdapter.itemCount <= 0
     }
 
     override fun onBracketData(bracket: MatchEliminationBracketResponse) {
