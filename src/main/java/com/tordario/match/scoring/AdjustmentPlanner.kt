@@ -13,14 +13,14 @@ class AdjustmentPlanner(private val initial: MatchGameSnapshot) {
      * Equality is used, so choices that lead back to the initial state count as no adjustment.
      */
     val hasAdjustments get() = current != initial
-    val serveIndex get() = current.firstTeam.serveSeat ?: current.secondTeam.serveSeat?.plus(2)
-    fun chooseTeam(teamId: Long) { current = current.applyTeamWin(teamId) }
+    val serveIndex get() = current.team1.serveSeat ?: current.team2.serveSeat?.plus(2)
+    fun chooseTeam(teamId: Long) { current = SnapshotUpdater.applyTeamWin(current, teamId) }
     fun chooseServe(index: Int) {
         // Out-of-range indexes and blank seats are ignored without changing state.
         if (index !in 0..3) return
-        val team = if (index < 2) current.firstTeam else current.secondTeam
+        val team = if (index < 2) current.team1 else current.team2
         if (team.seats[index % 2].isNullOrBlank()) return
-        current = current.applyServe(index)
+        current = SnapshotUpdater.applyServe(current, index)
     }
 
     // Breadth-first search for the shortest sequence of adjustments leading from the initial to the current state.
@@ -33,16 +33,16 @@ class AdjustmentPlanner(private val initial: MatchGameSnapshot) {
         while (queue.isNotEmpty()) {
             val (state, path) = queue.removeFirst()
             val candidates = listOf(
-                Adjustment(teamId = state.firstTeam.teamId),
-                Adjustment(teamId = state.secondTeam.teamId)
+                Adjustment(teamId = state.team1.teamId),
+                Adjustment(teamId = state.team2.teamId)
             ) + (0..3).filter {
-                val team = if (it < 2) state.firstTeam else state.secondTeam
+                val team = if (it < 2) state.team1 else state.team2
                 // Serve candidates include only seats that are not null.
                 team.seats[it % 2] != null
             }.map { Adjustment(serveIndex = it) }
             for (candidate in candidates) {
-                val next = candidate.teamId?.let { state.applyTeamWin(it) }
-                    ?: state.applyServe(requireNotNull(candidate.serveIndex))
+                val next = candidate.teamId?.let { SnapshotUpdater.applyTeamWin(state, it) }
+                    ?: SnapshotUpdater.applyServe(state, requireNotNull(candidate.serveIndex))
                 val nextPath = path + candidate
                 if (next == current) return nextPath
                 if (seen.add(next)) queue.add(next to nextPath)

@@ -8,9 +8,9 @@ object MatchRules {
     fun isMatchOver(action: String, state: MatchGameSnapshot): Boolean =
         action == "GiveUp" || (
             action == "EndRound" &&
-                state.firstTeam.point != state.secondTeam.point &&
-                (if (state.firstTeam.point > state.secondTeam.point) state.firstTeam else state.secondTeam)
-                    .winRoundSize + 1 >= state.roundCount / 2 + 1
+                state.team1.point != state.team2.point &&
+                (if (state.team1.point > state.team2.point) state.team1 else state.team2)
+                    .winRoundSize + 1 >= state.roundSize / 2 + 1
             )
 
     /**
@@ -19,12 +19,12 @@ object MatchRules {
      */
     fun sameState(first: MatchGameSnapshot, second: MatchGameSnapshot): Boolean =
         first.sportId == second.sportId && first.planId == second.planId &&
-            first.curRoundIndex == second.curRoundIndex && first.roundCount == second.roundCount &&
-            first.statusCode == second.statusCode && first.winner == second.winner &&
+            first.curRoundIndex == second.curRoundIndex && first.roundSize == second.roundSize &&
+            first.status == second.status && first.winTeamId == second.winTeamId &&
             first.teamState() == second.teamState()
 
     private fun MatchGameSnapshot.teamState(): Map<Long, Triple<Int, Int, List<Int>>> =
-        listOf(firstTeam, secondTeam).associate { it.teamId to Triple(it.point, it.winRoundSize, it.pointHis) }
+        listOf(team1, team2).associate { it.teamId to Triple(it.point, it.winRoundSize, it.pointHis) }
 
     /**
      * Size is checked first; then exactly one of signature or reason is required, with the reason

@@ -203,11 +203,11 @@ internal class ScoreHistoryDialog(
         val query = ScoreProcessQuery(
             sportId = sportId,
             planId = planId,
-            roundNumber = selectedRound,
-            sinceEventSeq = if (loadMore) previous?.nextSequence ?: 0 else 0,
-            showRevoked = showRevokedSwitch.isChecked,
-            stateVersion = if (loadMore) previous?.stateVersion else null,
-            resultVersion = if (loadMore) previous?.resultVersion else null,
+            segmentNo = selectedRound,
+            afterSequence = if (loadMore) previous?.nextSequence ?: 0 else 0,
+            includeRevoked = showRevokedSwitch.isChecked,
+            expectedStateVersion = if (loadMore) previous?.stateVersion else null,
+            expectedResultVersion = if (loadMore) previous?.resultVersion else null,
         )
         fetch(query) { result, message ->
             container.post {
@@ -228,7 +228,7 @@ internal class ScoreHistoryDialog(
                 // and if it has segments the chosen round is fetched again through reset. Without
                 // segments the response is shown as it is.
                 if (selectedRound == 0) {
-                    selectedRound = ScoreHistoryFormatter.indexOfNextSegment(
+                    selectedRound = ScoreTexts.indexOfNextSegment(
                         result.segments,
                         result.displayRound?.curRoundIndex,
                     )
@@ -246,7 +246,7 @@ internal class ScoreHistoryDialog(
                     listLayout.removeAllViews()
                     addRevisionRows(result)
                     if (result.events.isEmpty()) {
-                        addStatusRow(ScoreHistoryFormatter.modeEmptyMessage(result.mode))
+                        addStatusRow(ScoreTexts.modeEmptyMessage(result.mode))
                     }
                 }
                 // The load-more button is detached first, so after new rows are appended it sits
@@ -401,7 +401,7 @@ internal class ScoreHistoryDialog(
             setPadding(0, 0, dp(8), 0)
             addView(
                 createTextView(
-                    ScoreHistoryFormatter.describePoint(event),
+                    ScoreTexts.describePoint(event),
                     15,
                     if (revoked) textColorGray else textColorDark,
                     true,
@@ -413,7 +413,7 @@ internal class ScoreHistoryDialog(
                 ?: snapshot.displayRound
                 ?: snapshot.officialRound
             val source = if (event.type == "SCORE") {
-                ScoreHistoryFormatter.sideLabel(
+                ScoreTexts.sideLabel(
                     event.scoringSideId,
                     effectiveRound?.team1?.teamId,
                     effectiveRound?.team2?.teamId,

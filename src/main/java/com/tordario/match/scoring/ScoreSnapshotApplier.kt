@@ -12,12 +12,12 @@ object ScoreSnapshotApplier {
      */
     fun applyPendingSnapshot(model: MatchPlanViewModel, pending: PendingMatchGameSnapshot?): Boolean {
         // A snapshot that is not dirty is ignored, and the model is left untouched.
-        val snapshot = pending?.takeIf { it.isDirty }?.state
+        val snapshot = pending?.takeIf { it.dirty }?.state
         if (snapshot == null) return false
         model.applySnapshot(snapshot)
         model.hasController = true
         // 赢下过半局数即获胜
-        model.winCondition = snapshot.roundCount / 2 + 1
+        model.winCondition = snapshot.roundSize / 2 + 1
         return true
     }
 }

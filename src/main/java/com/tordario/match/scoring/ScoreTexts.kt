@@ -4,9 +4,9 @@ object ScoreTexts {
     // Prefers the segment after the current one, then the one being played, then the highest number, then 1.
     fun indexOfNextSegment(segments: List<ScoreSegment>, currentIndex: Int?): Int {
         // With no current index this looks for segment 0. With index 2 it looks for 3.
-        return segments.firstOrNull { segment -> segment.numberValue == (currentIndex ?: -1) + 1 }?.numberValue
-            ?: segments.firstOrNull { segment -> segment.statusValue == "PLAYING" }?.numberValue
-            ?: segments.maxOfOrNull { segment -> segment.numberValue }
+        return segments.firstOrNull { segment -> segment.number == (currentIndex ?: -1) + 1 }?.number
+            ?: segments.firstOrNull { segment -> segment.status == "PLAYING" }?.number
+            ?: segments.maxOfOrNull { segment -> segment.number }
             ?: 1
     }
     fun modeEmptyMessage(mode: String): String = when (mode) {
