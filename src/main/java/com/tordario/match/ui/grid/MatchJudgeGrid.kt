@@ -18,9 +18,9 @@ class MatchJudgeGrid {
     fun applySnapshot(planId: Long, data: MatchJudgeGridData) {
         currentPlanId = planId
         // Copied so that later row writes leave data.cellList unchanged.
-        rows = data.cellList.toMutableList()
+        rows = data.cells.toMutableList()
         // Positions must index into the cellList applied with them.
-        planIndex = data.positionMap
+        planIndex = data.positionByPlanId
     }
 
     fun applyEvent(event: RealtimeSportGamePlanData): MatchJudgeGridUpdate? {
@@ -33,7 +33,7 @@ class MatchJudgeGrid {
         // Rows without a plan are never updated.
         val oldPlan = rows[position].plan ?: return null
         // Teams are matched by id, not by slot. If both event teams share an id, team2 wins.
-        val incomingTeams = listOf(event.team1, event.team2).associateBy { it.teamId }
+        val incomingTeams = listOfNotNull(event.team1, event.team2).associateBy { it.teamId }
 
         val newPlan = oldPlan.copy(
             playStatus = event.status,

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
 import com.tordario.match.databinding.MatchItemJudgePlanItemListBinding
-import com.tordario.match.ui.RankTextBinder
+import com.tordario.match.ui.bindRankText
 import com.tordario.resources.R
 
 class MatchJudgeGridAdapter(
@@ -52,7 +52,7 @@ class MatchJudgeGridAdapter(
         holder: DataBindingHolder<MatchItemJudgePlanItemListBinding>,
         position: Int
     ) {
-        bindPlan(holder.binding, MatchJudgeGridPresentation.FACTORY.from(store.rowAt(position).plan))
+        bindPlan(holder.binding, MatchJudgeGridPresentation.create(store.rowAt(position).plan))
     }
 
     override fun onBindViewHolder(
@@ -63,14 +63,14 @@ class MatchJudgeGridAdapter(
         // This payload rebinds only the background, team names, score and winner icon, leaving the
         // title and member labels as they are. Any other payload list falls back to a full bind.
         if (payloads.contains("match_judge_score_status")) {
-            bindPlanContent(holder.binding, MatchJudgeGridPresentation.FACTORY.from(store.rowAt(position).plan))
+            bindPlanContent(holder.binding, MatchJudgeGridPresentation.create(store.rowAt(position).plan))
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
     }
 
     override fun getItemCount(): Int {
-        return store.rowCount()
+        return store.rowCount
     }
 
     override fun getItemId(position: Int): Long {
@@ -107,8 +107,8 @@ class MatchJudgeGridAdapter(
         binding.clContent.setBackgroundColor(
             ContextCompat.getColor(binding.clContent.context, o.backgroundColorRes)
         )
-        RankTextBinder.bindRankText(binding.tvTeam1Name, o.team1Name)
-        RankTextBinder.bindRankText(binding.tvTeam2Name, o.team2Name)
+        binding.tvTeam1Name.bindRankText(o.team1Name)
+        binding.tvTeam2Name.bindRankText(o.team2Name)
         binding.tvScore.text = SpannableString(o.scoreText).apply {
             val color = ContextCompat.getColor(binding.tvScore.context, R.color.secondary_text_color)
             // The ranges are inclusive but setSpan's end is exclusive, hence last + 1. For

@@ -23,7 +23,7 @@ object MatchJudgeGridBuilder {
 
         // With no times the list is empty and the lambda, which divides by times.size, never runs.
         val cells = MutableList(sites.size * times.size) { idx ->
-            MatchJudgeGridCell(rowIndex = idx / times.size, columnIndex = idx % times.size, plan = null)
+            MatchJudgeGridCell(row = idx / times.size, column = idx % times.size, plan = null)
         }
         val positionByPlanId = linkedMapOf<Long, Int>()
         val conflicts = mutableListOf<MatchJudgeGridConflict>()
@@ -48,8 +48,8 @@ object MatchJudgeGridBuilder {
                     conflicts += MatchJudgeGridConflict(
                         siteId = judgeSite.siteId,
                         playTime = playTime,
-                        firstPlanId = existing.planId,
-                        duplicatePlanId = plan.planId
+                        keptPlanId = existing.planId,
+                        ignoredPlanId = plan.planId
                     )
                 }
             }
@@ -68,7 +68,7 @@ object MatchJudgeGridBuilder {
     fun buildFromSchedule(source: List<MatchScheduleDetailResponse>, planType: String): MatchJudgeGridData {
         val siteNames = source.mapNotNull { it.siteName?.takeIf(String::isNotBlank) }.distinct().sorted()
         // Ids here are 1..n in sorted name order, not server ids.
-        val sites = siteNames.mapIndexed { i, name -> MatchJudgeGridSite(siteId = i.toLong() + 1, siteName = name) }
+        val sites = siteNames.mapIndexed { i, name -> MatchJudgeGridSite(siteId = i + 1, siteName = name) }
         val times = source.mapNotNull { it.playTime?.takeIf(String::isNotBlank) }.distinct().sorted()
         // Unlike buildFromJudgeSites, an empty axis also drops the other axis.
         if (sites.isEmpty() || times.isEmpty()) {
@@ -78,7 +78,7 @@ object MatchJudgeGridBuilder {
         val timeIndexByValue = times.mapIndexed { i, v -> v to i }.toMap()
 
         val cells = MutableList(sites.size * times.size) { idx ->
-            MatchJudgeGridCell(rowIndex = idx / times.size, columnIndex = idx % times.size, plan = null)
+            MatchJudgeGridCell(row = idx / times.size, column = idx % times.size, plan = null)
         }
         val positionByPlanId = linkedMapOf<Long, Int>()
 

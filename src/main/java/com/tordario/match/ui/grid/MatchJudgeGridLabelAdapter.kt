@@ -45,6 +45,6 @@ class MatchJudgeGridLabelAdapter(
              * textViewId must exist in layoutResId, or the non-null assignment fails when the
              * holder is created.
              */
-            val textView: TextView = itemView.findViewById(textViewId)
+            val textView: TextView = itemView.findViewById<TextView>(textViewId)!!
         }
     }

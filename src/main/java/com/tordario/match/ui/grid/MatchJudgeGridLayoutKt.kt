@@ -7,11 +7,11 @@ package com.tordario.match.ui.grid
         viewportHeight: Int,
         viewportLeft: Int = 0,
         viewportTop: Int = 0,
-        itemCount: Int = rows * columns
+        itemCount: Int = rowCount * columnCount
     ): MatchJudgeGridLayoutPlan {
         // Any non-positive item count, grid size or viewport size yields an empty plan at offset
         // (0, 0).
-        if (itemCount <= 0 || rows <= 0 || columns <= 0 || viewportWidth <= 0 || viewportHeight <= 0) {
+        if (itemCount <= 0 || rowCount <= 0 || columnCount <= 0 || viewportWidth <= 0 || viewportHeight <= 0) {
             return MatchJudgeGridLayoutPlan(offset = MatchJudgeGridOffset(0, 0), cells = emptyList())
         }
 

@@ -35,7 +35,7 @@ class MatchJudgeGridLayoutManager(
     private val viewportWidth: Int get() = (width - paddingLeft - paddingRight).coerceAtLeast(0)
     private val viewportHeight: Int get() = (height - paddingTop - paddingBottom).coerceAtLeast(0)
 
-    private fun applyOffset(offset: SnapshotRecord) {
+    private fun applyOffset(offset: MatchJudgeGridOffset) {
         offsetX = offset.x
         offsetY = offset.y
     }
@@ -75,19 +75,18 @@ class MatchJudgeGridLayoutManager(
         applyOffset(gridConfig.clampScroll(offsetX, offsetY, viewportWidth, viewportHeight))
     }
 
-    private fun snapshotOffset(): SnapshotRecord {
-        return SnapshotRecord(offsetX, offsetY)
+    private fun snapshotOffset(): MatchJudgeGridOffset {
+        return MatchJudgeGridOffset(offsetX, offsetY)
     }
 
     private fun computeLayout(): MatchJudgeGridLayoutPlan {
-        return buildPlan(
-            geometry = gridConfig,
-            offsetX = offsetX,
-            offsetY = offsetY,
+        return gridConfig.buildPlan(
+            scrollX = offsetX,
+            scrollY = offsetY,
             viewportWidth = viewportWidth,
             viewportHeight = viewportHeight,
-            paddingLeft = paddingLeft,
-            paddingTop = paddingTop,
+            viewportLeft = paddingLeft,
+            viewportTop = paddingTop,
             itemCount = itemCount
         )
     }
@@ -121,11 +120,10 @@ class MatchJudgeGridLayoutManager(
         if (state.isPreLayout || childCount == 0) {
             return 0
         }
-        val result = scrollBy(
-            geometry = gridConfig,
+        val result = gridConfig.scrollBy(
             offset = snapshotOffset(),
-            deltaX = dx,
-            deltaY = 0,
+            dx = dx,
+            dy = 0,
             viewportWidth = viewportWidth,
             viewportHeight = viewportHeight
         )
@@ -153,11 +151,10 @@ class MatchJudgeGridLayoutManager(
         if (state.isPreLayout || childCount == 0) {
             return 0
         }
-        val result = scrollBy(
-            geometry = gridConfig,
+        val result = gridConfig.scrollBy(
             offset = snapshotOffset(),
-            deltaX = 0,
-            deltaY = dy,
+            dx = 0,
+            dy = dy,
             viewportWidth = viewportWidth,
             viewportHeight = viewportHeight
         )
@@ -194,10 +191,10 @@ class MatchJudgeGridLayoutManager(
             val bounds = cell.bounds
             layoutDecoratedWithMargins(
                 view,
-                bounds.leftEdge,
-                bounds.topEdge,
-                bounds.rightEdge,
-                bounds.bottomEdge
+                bounds.left,
+                bounds.top,
+                bounds.right,
+                bounds.bottom
             )
         }
     }

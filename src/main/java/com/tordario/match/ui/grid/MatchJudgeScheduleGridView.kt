@@ -32,15 +32,15 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
     private val layoutManager = MatchJudgeGridLayoutManager(columnWidth, rowHeight)
 
     private val timeLabelAdapter = MatchJudgeGridLabelAdapter(
-        itemLayoutRes = R.layout.match_item_judge_plan_head_item_list,
-        labelTextId = R.id.tv_time,
-        transform = ::normalizeTimeLabel,
+        layoutResId = R.layout.match_item_judge_plan_head_item_list,
+        textViewId = R.id.tv_time,
+        formatter = ::normalizeTimeLabel,
     )
 
     private val siteLabelAdapter = MatchJudgeGridLabelAdapter(
-        itemLayoutRes = R.layout.match_item_judge_grid_site,
-        labelTextId = R.id.tv_site,
-        transform = ::toVerticalLabel,
+        layoutResId = R.layout.match_item_judge_grid_site,
+        textViewId = R.id.tv_site,
+        formatter = ::toVerticalLabel,
     )
 
     /**
@@ -55,7 +55,7 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
 
     /** 返回当前内存中的全部赛程。 */
     val plans: List<MatchJudgeGridPlan>
-        get() = planRepository.plans
+        get() = planRepository.plans()
 
     init {
         setupScrollList(binding.rvTimes, LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), timeLabelAdapter)
@@ -100,7 +100,7 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
         timeLabelAdapter.setLabels(emptyList())
         siteLabelAdapter.setLabels(emptyList())
         gridAdapter.notifyDataSetChanged()
-        layoutManager.setGridSize(0, 0, rebuildLayout = true)
+        layoutManager.setGridSize(0, 0, reset = true)
         resetScroll()
     }
 
@@ -110,8 +110,8 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
         data: MatchJudgeGridData,
         initialScroll: Boolean = false,
     ) {
-        val nextColumnIds = data.siteList.map { it.siteId }
-        val nextTimeSlots = data.timeList.toList()
+        val nextColumnIds = data.sites.map { it.siteId }
+        val nextTimeSlots = data.times.toList()
         // Only a change in site ids or time slot text rebuilds the layout and resets scroll; a
         // refresh with the same structure keeps the current scroll position.
         val structureChanged = columnIds != nextColumnIds || timeSlots != nextTimeSlots
@@ -120,12 +120,12 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
         timeSlots = nextTimeSlots
         planRepository.applySnapshot(timeMillis, data)
         timeLabelAdapter.setLabels(nextTimeSlots)
-        siteLabelAdapter.setLabels(data.siteList.map { it.siteName })
+        siteLabelAdapter.setLabels(data.sites.map { it.siteName })
         gridAdapter.notifyDataSetChanged()
         layoutManager.setGridSize(
-            columnCount = data.siteCount,
-            rowCount = data.timeCount,
-            rebuildLayout = structureChanged,
+            rowCount = data.siteCount,
+            columnCount = data.timeCount,
+            reset = structureChanged,
         )
 
         if (structureChanged) {
@@ -141,7 +141,7 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
     fun refreshScoreStatus(event: RealtimeSportGamePlanData): Boolean {
         // When applyEvent yields null, nothing is redrawn and false is returned.
         val update = planRepository.applyEvent(event) ?: return false
-        gridAdapter.notifyItemChanged(update.index, SCORE_STATUS_PAYLOAD)
+        gridAdapter.notifyItemChanged(update.position, SCORE_STATUS_PAYLOAD)
         return true
     }
 
@@ -260,10 +260,10 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
     private companion object {
         private const val MIN_TIME = Long.MIN_VALUE
         private val EMPTY_DATA = MatchJudgeGridData(
-            siteList = emptyList(),
-            timeList = emptyList(),
-            planList = emptyList(),
-            siteAlias = emptyMap(),
+            sites = emptyList(),
+            times = emptyList(),
+            cells = emptyList(),
+            positionByPlanId = emptyMap(),
         )
         /**
          * Stateless, so one instance serves both label lists.

@@ -11,11 +11,11 @@ internal fun JudgeSitePlanResponse.MatchPlan.toJudgeGridPlan(): MatchJudgeGridPl
     // indexed by the id itself.
     val groupLabel = (projectGroupId ?: 0).takeIf { it > 0 }
         ?.let { GroupNames.map().getOrNull(it) }
-        ?.let { "($it组)" }
+        ?.let { "(${it}组)" }
         .orEmpty()
     return MatchJudgeGridPlan(
         planId = planId,
-        displayName = "${projectName.orEmpty()}${targetRank.roundLabel()}$groupLabel",
+        projectTitle = "${projectName.orEmpty()}${targetRank.roundLabel()}$groupLabel",
         playStatus = this.playStatus ?: EventStatusLabels.READY,
         winTeamId = this.winTeamId,
         team1 = this.team1.toGridTeam(),
@@ -39,7 +39,7 @@ fun MatchScheduleDetailResponse.buildPlanName(isKnockout: Boolean): String {
         ?.takeIf { it.toInt() > 0 }
         ?.toInt()
         ?.let { GroupNames.map().getOrNull(it) }
-        ?.let { "($it组)" }
+        ?.let { "(${it}组)" }
         .orEmpty()
     // Knockout names get the round label and no group label. Others show stage as one-based, e.g.
     // stage 0 gives "第1轮", plus the group.
@@ -52,14 +52,14 @@ private fun JudgeSitePlanResponse.Team?.toGridTeam(): MatchJudgeGridTeam? = this
         teamName = t.teamName.orEmpty(),
         winRoundSize = t.winRoundSize ?: 0,
         point = t.point ?: 0,
-        members = t.members.orEmpty().joinToString("\n")
+        membersText = t.members.orEmpty().joinToString("\n")
     )
 }
 
 internal fun MatchScheduleDetailResponse.toGridPlan(isKnockout: Boolean): MatchJudgeGridPlan =
     MatchJudgeGridPlan(
         planId = planId,
-        displayName = buildPlanName(isKnockout),
+        projectTitle = buildPlanName(isKnockout),
         playStatus = playStatus,
         winTeamId = winTeamId,
         team1 = MatchJudgeGridTeam(
@@ -67,13 +67,13 @@ internal fun MatchScheduleDetailResponse.toGridPlan(isKnockout: Boolean): MatchJ
             teamName = teamNameR.orEmpty(),
             winRoundSize = teamWinRoundR ?: 0,
             point = teamPointR ?: teamPointTotalR ?: 0,
-            members = teamMembersR.orEmpty()
+            membersText = teamMembersR.orEmpty()
         ),
         team2 = MatchJudgeGridTeam(
             teamId = teamIdB,
             teamName = teamNameB.orEmpty(),
             winRoundSize = teamWinRoundB ?: 0,
             point = teamPointB ?: teamPointTotalB ?: 0,
-            members = teamMembersB.orEmpty()
+            membersText = teamMembersB.orEmpty()
         )
     )

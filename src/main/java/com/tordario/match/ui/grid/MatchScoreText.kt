@@ -1,9 +1,9 @@
 package com.tordario.match.ui.grid
 
 /**
- * Private top-level class, visible only within this file.
+ * Score text with the ranges drawn big; built by MatchJudgeGridPresentation.
  */
-private data class MatchScoreText(
+internal data class MatchScoreText(
     val text: String,
     val bigScoreRanges: List<IntRange>,
 )
