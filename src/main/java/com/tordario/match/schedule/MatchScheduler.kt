@@ -20,7 +20,7 @@ class MatchScheduler {
             // First slot in which no already scheduled match shares a member with this candidate
             val slot = slots.firstNotNullOfOrNull { slot ->
                 val row = buildRankingResponse(candidate, slot)
-                if (scheduled.none { existing -> ScheduleConflictChecker.findConflict(row, existing).hasConflict }) {
+                if (scheduled.none { existing -> ScheduleConflictChecker.findConflict(row, existing).hasAnyConflict }) {
                     row
                 } else {
                     null
@@ -34,7 +34,7 @@ class MatchScheduler {
                     pending = true
                     conflictMemberNames = scheduled.flatMap { existing ->
                         val row = buildRankingResponse(candidate, existing.toTimeSlot())
-                        ScheduleConflictChecker.findConflict(row, existing).conflictMemberNames
+                        ScheduleConflictChecker.findConflict(row, existing).memberNames
                     }.distinct()
                 }
             } else {
@@ -111,12 +111,12 @@ class MatchScheduler {
         val members = (candidate.red.members + candidate.blue.members)
             .associateBy { it.memberKey }
         return ScheduleRankingAdminResponse(
-            id = UUID.randomUUID().toString(),
+            uqID = UUID.randomUUID().toString(),
             startTime = slot?.playTime,
             endTime = slot?.endTime,
             siteId = slot?.siteId,
             siteName = slot?.siteName,
-            groupId = candidate.group.groupId,
+            projectGroupId = candidate.group.groupId,
             projectName = candidate.group.projectName,
             projectId = candidate.group.projectId,
             teamIdR = candidate.red.teamId,
@@ -124,18 +124,18 @@ class MatchScheduler {
             teamIdB = candidate.blue.teamId,
             teamNameB = candidate.blue.teamName,
             memberKeys = members.keys.toList(),
-            memberNames = members.mapValues { it.value.memberName },
-            teamMembers = mapOf(
+            memberNamesByKey = members.mapValues { it.value.memberName },
+            teamMembersById = mapOf(
                 candidate.red.teamId to ScheduleTeamMemberSnapshot(
                     memberKeys = candidate.red.members.map { it.memberKey },
-                    memberNames = candidate.red.members.associate { it.memberKey to it.memberName },
+                    memberNamesByKey = candidate.red.members.associate { it.memberKey to it.memberName },
                 ),
                 candidate.blue.teamId to ScheduleTeamMemberSnapshot(
                     memberKeys = candidate.blue.members.map { it.memberKey },
-                    memberNames = candidate.blue.members.associate { it.memberKey to it.memberName },
+                    memberNamesByKey = candidate.blue.members.associate { it.memberKey to it.memberName },
                 ),
             ),
-            stageNumber = candidate.stage,
+            stage = candidate.stage,
         )
     }
 

@@ -60,12 +60,12 @@ class ScheduleBuilder {
                 .map { slot -> toRanking(candidate, source.stage, slot) }
                 .firstOrNull { ranking ->
                     scheduled.none { existing ->
-                        ScheduleConflictChecker.findConflict(ranking, existing).hasConflict
+                        ScheduleConflictChecker.findConflict(ranking, existing).hasAnyConflict
                     }
                 }
 
             if (assigned == null) {
-                pending.add(toRanking(candidate, source.stage, null).apply { isPending = true })
+                pending.add(toRanking(candidate, source.stage, null).apply { this.pending = true })
             } else {
                 scheduled.add(assigned)
             }
@@ -169,26 +169,26 @@ class ScheduleBuilder {
         // A key in both teams appears once, in red's position, with blue's name.
         val mergedMembers = (red.members + blue.members).associateBy { it.memberKey }
         return ScheduleRankingAdminResponse(
-            id = UUID.randomUUID().toString(),
-            playTime = slot?.playTime,
+            uqID = UUID.randomUUID().toString(),
+            startTime = slot?.playTime,
             siteId = slot?.siteId,
             siteName = slot?.siteName,
             endTime = slot?.endTime,
             // left unset when the ranking is built
-            null,
+            projectGroupId = null,
             projectId = candidate.project.projectId,
             projectName = candidate.project.projectName,
-            redTeamId = red.teamId,
-            redTeamName = red.teamName,
-            redProjectGroupId = red.projectGroupId,
-            redTeamGroupRank = red.groupRank,
-            blueTeamId = blue.teamId,
-            blueTeamName = blue.teamName,
-            blueProjectGroupId = blue.projectGroupId,
-            blueTeamGroupRank = blue.groupRank,
+            teamIdR = red.teamId,
+            teamNameR = red.teamName,
+            teamGroupIdR = red.projectGroupId,
+            teamGroupRankR = red.groupRank,
+            teamIdB = blue.teamId,
+            teamNameB = blue.teamName,
+            teamGroupIdB = blue.projectGroupId,
+            teamGroupRankB = blue.groupRank,
             memberKeys = mergedMembers.keys.toList(),
-            memberNames = mergedMembers.mapValues { it.value.memberName },
-            teamMemberSnapshots = mapOf(
+            memberNamesByKey = mergedMembers.mapValues { it.value.memberName },
+            teamMembersById = mapOf(
                 red.teamId to buildTeamSnapshot(red),
                 blue.teamId to buildTeamSnapshot(blue),
             ),
@@ -198,7 +198,7 @@ class ScheduleBuilder {
 
     private fun buildTeamSnapshot(team: GameScheduleSourceResponse.Team) = ScheduleTeamMemberSnapshot(
         memberKeys = team.members.map { it.memberKey },
-        memberNames = team.members.associate { it.memberKey to it.memberName },
+        memberNamesByKey = team.members.associate { it.memberKey to it.memberName },
     )
 
     private data class Candidate(

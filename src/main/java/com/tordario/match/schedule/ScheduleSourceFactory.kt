@@ -24,7 +24,7 @@ class ScheduleSourceFactory(
             ranges = request.timeBetween.orEmpty().map { timeBetween ->
                 ScheduleTimeRange(start = timeBetween.start, end = timeBetween.end)
             },
-            sites = sites.map { ScheduleSite(siteId = it.id, siteName = it.siteName) }
+            sites = sites.map { ScheduleSite(siteId = it.id.toLong(), siteName = it.siteName) }
         )
 
         return ScheduleSource(
