@@ -17,9 +17,9 @@ class MatchJudgeGrid {
 
     fun applySnapshot(planId: Long, data: MatchJudgeGridData) {
         currentPlanId = planId
-        // Copied so that later row writes leave data.cellList unchanged.
+        // Copied so that later row writes leave data.cells unchanged.
         rows = data.cells.toMutableList()
-        // Positions must index into the cellList applied with them.
+        // Positions must index into the cells applied with them.
         planIndex = data.positionByPlanId
     }
 

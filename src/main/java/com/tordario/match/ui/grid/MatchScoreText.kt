@@ -1,7 +1,7 @@
 package com.tordario.match.ui.grid
 
 /**
- * Score text with the ranges drawn big; built by MatchJudgeGridPresentation.
+ * Score text of a grid cell and the ranges drawn large.
  */
 internal data class MatchScoreText(
     val text: String,
