@@ -12,6 +12,7 @@ import com.tordario.match.ui.activity.MatchOrderRecordActivity
 import com.tordario.match.ui.activity.MatchPayActivity
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity
 import com.tordario.match.ui.activity.MatchSignInActivity
+import com.tordario.match.ui.activity.MatchVenueGameDetailActivity
 import com.tordario.match.ui.activity.MatchVenueListActivity
 import com.tordario.match.ui.activity.SportAddTeamActivity
 import com.tordario.match.ui.activity.SportManageJudgeActivity
@@ -59,8 +60,7 @@ interface ActivityComponent {
 
     fun inject(matchVenueListActivity: MatchVenueListActivity)
 
-    // Live scoring (MatchVenueGameDetailActivity) is left out of the build until it compiles:
-    // fun inject(MatchVenueGameDetailActivity: MatchVenueGameDetailActivity)
+    fun inject(MatchVenueGameDetailActivity: MatchVenueGameDetailActivity)
 
     fun inject(MatchGameManageActivity: MatchGameManageActivity)
 

@@ -13,6 +13,7 @@ import com.tordario.match.ui.activity.MatchOrderRecordActivity;
 import com.tordario.match.ui.activity.MatchPayActivity;
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity;
 import com.tordario.match.ui.activity.MatchSignInActivity;
+import com.tordario.match.ui.activity.MatchVenueGameDetailActivity;
 import com.tordario.match.ui.activity.MatchVenueListActivity;
 import com.tordario.match.ui.activity.SportAddTeamActivity;
 import com.tordario.match.ui.activity.SportManageJudgeActivity;
@@ -29,6 +30,7 @@ import com.tordario.match.ui.presenter.MatchJudgePresenter;
 import com.tordario.match.ui.presenter.MatchMyPresenter;
 import com.tordario.match.ui.presenter.MatchPayPresenter;
 import com.tordario.match.ui.presenter.MatchSignInPresenter;
+import com.tordario.match.ui.presenter.MatchVenueGameDetailPresenter;
 import com.tordario.match.ui.presenter.MatchVenueListPresenter;
 import com.tordario.match.ui.presenter.SportAddTeamPresenter;
 import com.tordario.match.ui.presenter.SportManageJudgePresenter;
@@ -96,11 +98,10 @@ public final class MatchActivityComponent implements ActivityComponent {
         injectMatchVenueList(activity);
     }
 
-    // Live scoring (MatchVenueGameDetailActivity) is left out of the build until it compiles:
-    // @Override
-    // public void inject(MatchVenueGameDetailActivity activity) {
-    //     injectMatchVenueGameDetail(activity);
-    // }
+    @Override
+    public void inject(MatchVenueGameDetailActivity activity) {
+        injectMatchVenueGameDetail(activity);
+    }
 
     @Override
     public void inject(MatchScheduleDetailActivity activity) {
@@ -200,11 +201,11 @@ public final class MatchActivityComponent implements ActivityComponent {
         return instance;
     }
 
-    // @CanIgnoreReturnValue
-    // private MatchVenueGameDetailActivity injectMatchVenueGameDetail(MatchVenueGameDetailActivity instance) {
-    //     MActivityMembersInjector.injectPresenter(instance, new MatchVenueGameDetailPresenter());
-    //     return instance;
-    // }
+    @CanIgnoreReturnValue
+    private MatchVenueGameDetailActivity injectMatchVenueGameDetail(MatchVenueGameDetailActivity instance) {
+        MActivityMembersInjector.injectPresenter(instance, new MatchVenueGameDetailPresenter());
+        return instance;
+    }
 
     @CanIgnoreReturnValue
     private MatchDetailActivity injectMatchDetail(MatchDetailActivity instance) {

@@ -22,5 +22,5 @@ data class ScoreCommand(
     val confirmation: GamePlanConfirmation? = null,
     val confirmationResultVersion: Long? = null
 ) {
-    data class Setup(val seatsA: List<String>, val seatsB: List<String>, val serveIndex: Int)
+    data class Setup(val seatsA: List<String?>, val seatsB: List<String?>, val serveIndex: Int)
 }

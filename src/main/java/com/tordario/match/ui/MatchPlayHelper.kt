@@ -4,7 +4,7 @@ import com.tordario.match.bean.datamodel.MatchPlanViewModel
 
 internal object MatchPlayHelper {
 
-    fun getSeatNameAt(seats: List<String>?, index: Int): String? {
+    fun getSeatNameAt(seats: List<String?>?, index: Int): String? {
         // An out-of-range index and a blank name both give null.
         return seats?.getOrNull(index)?.ifBlank { null }
     }

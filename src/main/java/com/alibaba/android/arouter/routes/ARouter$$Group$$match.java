@@ -13,6 +13,7 @@ import com.tordario.match.ui.activity.MatchOrderRecordActivity;
 import com.tordario.match.ui.activity.MatchPayActivity;
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity;
 import com.tordario.match.ui.activity.MatchSignInActivity;
+import com.tordario.match.ui.activity.MatchVenueGameDetailActivity;
 import com.tordario.match.ui.activity.MatchVenueListActivity;
 import com.tordario.match.ui.activity.SportAddTeamActivity;
 import com.tordario.match.ui.activity.SportManageJudgeActivity;
@@ -39,8 +40,7 @@ public class ARouter$$Group$$match implements IRouteGroup {
     atlas.put("/match/MatchPayActivity", RouteMeta.build(RouteType.ACTIVITY, MatchPayActivity.class, "/match/matchpayactivity", "match", new java.util.HashMap<String, Integer>(){{put("money", 7); put("payID", 4); put("payContent", 8); put("payInfo", 8); }}, -1, -2147483648));
     atlas.put("/match/MatchScheduleDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MatchScheduleDetailActivity.class, "/match/matchscheduledetailactivity", "match", new java.util.HashMap<String, Integer>(){{put("sport_id", 4); }}, -1, -2147483648));
     atlas.put("/match/MatchSignInActivity", RouteMeta.build(RouteType.ACTIVITY, MatchSignInActivity.class, "/match/matchsigninactivity", "match", new java.util.HashMap<String, Integer>(){{put("sportId", 4); put("bean", 10); }}, -1, -2147483648));
-    // Live scoring (MatchVenueGameDetailActivity) is left out of the build until it compiles:
-    // atlas.put("/match/MatchVenueGameDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MatchVenueGameDetailActivity.class, "/match/matchvenuegamedetailactivity", "match", new java.util.HashMap<String, Integer>(){{put("sport_id", 4); put("planId", 4); }}, -1, -2147483648));
+    atlas.put("/match/MatchVenueGameDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MatchVenueGameDetailActivity.class, "/match/matchvenuegamedetailactivity", "match", new java.util.HashMap<String, Integer>(){{put("sport_id", 4); put("planId", 4); }}, -1, -2147483648));
     atlas.put("/match/MatchVenueListActivity", RouteMeta.build(RouteType.ACTIVITY, MatchVenueListActivity.class, "/match/matchvenuelistactivity", "match", new java.util.HashMap<String, Integer>(){{put("sport_id", 4); put("sportTeamId", 4); put("team_Id", 4); put("sportTeamName", 8); }}, -1, -2147483648));
     atlas.put("/match/SportAddTeamActivity", RouteMeta.build(RouteType.ACTIVITY, SportAddTeamActivity.class, "/match/sportaddteamactivity", "match", new java.util.HashMap<String, Integer>(){{put("editTeam", 10); }}, -1, -2147483648));
     atlas.put("/match/SportManageJudgeActivity", RouteMeta.build(RouteType.ACTIVITY, SportManageJudgeActivity.class, "/match/sportmanagejudgeactivity", "match", null, -1, -2147483648));

@@ -33,11 +33,13 @@ import com.tordario.match.databinding.MatchActivityVenueGameDetailBinding
 import com.tordario.match.inject.ActivityComponent
 import com.tordario.match.inject.MActivity
 import com.tordario.match.scoring.ActionSlot
-import com.tordario.match.scoring.AdjustmentDraft
+import com.tordario.match.scoring.AdjustmentPlanner
 import com.tordario.match.scoring.CommandQueue
 import com.tordario.match.scoring.DisplayController
 import com.tordario.match.scoring.LotteryPicker
 import com.tordario.match.scoring.MatchGameCoordinator
+import com.tordario.match.scoring.MatchGameSettlementGate
+import com.tordario.match.scoring.MatchRules
 import com.tordario.match.scoring.MatchGameSnapshot
 import com.tordario.match.scoring.ScoreCommand
 import com.tordario.match.scoring.ScoreHistoryDialog
@@ -45,8 +47,6 @@ import com.tordario.match.scoring.ScoreProcessPage
 import com.tordario.match.scoring.ScoreProcessQuery
 import com.tordario.match.scoring.ScoreSnapshotApplier
 import com.tordario.match.scoring.SettlementAction
-import com.tordario.match.scoring.SettlementGate
-import com.tordario.match.scoring.SettlementRules
 import com.tordario.match.scoring.SnapshotRepository
 import com.tordario.match.scoring.SnapshotUpdater
 import com.tordario.match.ui.CourtSide
@@ -54,7 +54,7 @@ import com.tordario.match.ui.MatchPlayHelper
 import com.tordario.match.ui.pop.CoinTossDialog
 import com.tordario.match.ui.pop.MoreActionsDialog
 import com.tordario.match.ui.pop.ScoreConfirmDialog
-import com.tordario.match.ui.pop.StateAdjustDialog
+import com.tordario.match.ui.pop.ServeSetupDialog
 import com.tordario.match.ui.presenter.GamePlanHeartbeatResult
 import com.tordario.match.ui.presenter.GamePlanStateSyncResult
 import com.tordario.match.ui.presenter.MatchVenueGameDetailPresenter
@@ -115,13 +115,13 @@ class MatchVenueGameDetailActivity :
         return R.layout.match_activity_venue_game_detail
     }
 
-    override fun initView() {
+    override fun initData() {
         // Unsent commands are persisted per user, sport and plan, so they survive a restart.
         val prefs = getSharedPreferences("score_commands", MODE_PRIVATE)
-        val queueKey = UserManager.uid + "_" + sportId + "_" + planId
+        val queueKey = UserManager.uid.toString() + "_" + sportId + "_" + planId
         commands = CommandQueue(
-            { json -> prefs.edit().putString(queueKey, json).apply() },
-            { prefs.getString(queueKey, null) })
+            { prefs.getString(queueKey, null) },
+            { json -> prefs.edit().putString(queueKey, json).apply() })
         mBinding.btnUndoPoint.setThrottledClick {
             // Undo targets the event the last page load reported; without one the click does
             // nothing.
@@ -145,7 +145,7 @@ class MatchVenueGameDetailActivity :
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         }
         mBinding.headerView.mBinding.tvTitle.textSize = 19f
-        mBinding.headerView.mBinding.tvStatus.apply {
+        mBinding.headerView.mBinding.subTitle.apply {
             val padding = resources.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_8)
             setPadding(
                 padding,
@@ -164,7 +164,7 @@ class MatchVenueGameDetailActivity :
         if (!restoreLocalSnapshot()) {
             setSyncStatus(SyncStatus.SYNCED)
         }
-        presenter.releaseController(sportId, planId)
+        presenter.loadGameSitePlanDetail(sportId, planId)
     }
 
     override fun setupActivityComponent(component: ActivityComponent) {
@@ -179,10 +179,9 @@ class MatchVenueGameDetailActivity :
     fun showConfirmDialog(onConfirm: () -> Unit, text: String) {
         confirmQueue.setAction(onConfirm)
         if (confirmPop == null) {
-            confirmPop = ConfirmPop(this, contentText = text) {
-                it.setOnConfirm {
-                    confirmQueue.runAction()
-                }
+            confirmPop = ConfirmPop(this, content = text) {
+                it.dismiss()
+                confirmQueue.runAction()
             }
         } else {
             confirmPop?.setContentText(text)
@@ -227,7 +226,7 @@ class MatchVenueGameDetailActivity :
         }
 
         mBinding.btnSelectVenue.setThrottledClick {
-            showConfirmDialog({ mutateSnapshot { SnapshotUpdater.swapSides(it) } }, "确认交换双方场地？")
+            showConfirmDialog({ mutateSnapshot { SnapshotUpdater.swapTeams(it) } }, "确认交换双方场地？")
         }
         mBinding.btnSelectPlayBall.setThrottledClick {
             openStateAdjust()
@@ -278,7 +277,7 @@ class MatchVenueGameDetailActivity :
             } else if (isPlanActive()) {
                 sendControllerRequestRaw("STATE_ADJUST", adjustment = "SWITCH_COURT")
             } else {
-                mutateSnapshot { SnapshotUpdater.swapSides(it) }
+                mutateSnapshot { SnapshotUpdater.swapTeams(it) }
             }
         }
     }
@@ -294,7 +293,7 @@ class MatchVenueGameDetailActivity :
                 text = ResUtils.getString(R.string.match_end_win_hit)
             }
             showConfirmDialog(
-                { requestSettlement(buildControllerRequest(presenter.getEndGameAction())) },
+                { requestSettlement(buildControllerRequest(presenter.getEndRoundAction())) },
                 text)
         }
         mBinding.btnStartGame.setThrottledClick {
@@ -310,39 +309,39 @@ class MatchVenueGameDetailActivity :
                 }
                 !planModel.hasController || busy -> Unit
                 else -> {
-                    presenter.controlWithDefaults(buildControllerRequest(presenter.getStartAction())) { ok ->
-                        if (ok) presenter.releaseController(sportId, planId)
+                    presenter.sendController(buildControllerRequest(presenter.getStartAction())) { ok ->
+                        if (ok) presenter.loadGameSitePlanDetail(sportId, planId)
                     }
                 }
             }
         }
         mBinding.btnLeftGiveUp.setThrottledClick {
-            val teamId = MatchPlayHelper.teamIdForGiveUp(planModel, CourtSide.LEFT)
+            val teamId = MatchPlayHelper.getSideTeamId(planModel, CourtSide.LEFT)
             showConfirmDialog(
-                { requestSettlement(buildControllerRequest(presenter.getEndMatchAction(), teamId)) },
+                { requestSettlement(buildControllerRequest(presenter.getGiveUpAction(), teamId)) },
                 ResUtils.getString(R.string.match_give_up_hit))
         }
         mBinding.btnRightGiveUp.setThrottledClick {
-            val teamId = MatchPlayHelper.teamIdForGiveUp(planModel, CourtSide.RIGHT)
+            val teamId = MatchPlayHelper.getSideTeamId(planModel, CourtSide.RIGHT)
             showConfirmDialog(
-                { requestSettlement(buildControllerRequest(presenter.getEndMatchAction(), teamId)) },
+                { requestSettlement(buildControllerRequest(presenter.getGiveUpAction(), teamId)) },
                 ResUtils.getString(R.string.match_give_up_hit))
         }
     }
 
     private fun applyPlanModel(model: MatchPlanViewModel) {
         snapshotReady = true
-        val pending = snapshotStore.load(sportId, planId)?.takeIf { it.isValid }
+        val pending = snapshotStore.load(sportId, planId)?.takeIf { it.dirty }
         if (coordinator.isPending && pending != null) {
             // Keep the unsent local snapshot on top of the server data
             val hasController = model.hasController
             planModel = model
-            model.applySnapshot(pending.snapshot)
+            model.applySnapshot(pending.state)
             if (!hasController) {
                 scoringSession = null
             }
             planModel.hasController = hasController
-            snapshot = pending.snapshot
+            snapshot = pending.state
             setSyncStatus(
                 if (hasController) SyncStatus.PENDING else SyncStatus.OTHER_JUDGE,
                 model.controllerName)
@@ -368,7 +367,7 @@ class MatchVenueGameDetailActivity :
         val current = snapshot ?: return
         val next = transform(current) ?: return
         snapshot = next
-        coordinator.record(next)
+        coordinator.submit(next)
         planModel.applySnapshot(next)
         updateHeaderTitle()
         setSyncStatus(SyncStatus.PENDING)
@@ -400,7 +399,7 @@ class MatchVenueGameDetailActivity :
         judgeName = name?.trim()?.takeIf(String::isNotEmpty)
         setHasController(false)
         setSyncStatus(SyncStatus.OTHER_JUDGE, judgeName)
-        if (hadController) presenter.releaseController(sportId, planId)
+        if (hadController) presenter.releaseController(GamePlanHeartbeatRequest(sportId, planId))
     }
 
     private fun handleHeartbeatPlaceholder(response: GamePlanHeartbeatResponse) {
@@ -415,7 +414,7 @@ class MatchVenueGameDetailActivity :
         setHasController(true)
         if (takenOverController) {
             setSyncStatus(if (coordinator.isPending) SyncStatus.PENDING else SyncStatus.SYNCED)
-            presenter.releaseController(sportId, planId)
+            presenter.loadGameSitePlanDetail(sportId, planId)
         }
         if (isPlanActive()) sendPendingRequest()
         else if (coordinator.isPending) syncWithServer()
@@ -441,20 +440,20 @@ class MatchVenueGameDetailActivity :
             judgeDialog?.setBusy(false)
             return
         }
-        if (planModel.hasController && current.playStatus != EventStatusLabels.FINISHED) {
+        if (planModel.hasController && current.status != EventStatusLabels.FINISHED) {
             val confirmation = request.confirmation
             if (confirmation != null &&
-                !SettlementRules.sameScore(confirmation.state.toSnapshot(sportId), current)
+                !MatchRules.sameState(confirmation.state.toSnapshot(sportId), current)
             ) {
                 judgeDialog?.refreshSummary(current)
                 judgeDialog?.setBusy(false)
                 showToast("比分已变化，请重新确认签名")
                 return
             }
-            if (SettlementRules.requiresSignature(request.action, current) && confirmation == null) {
+            if (MatchRules.isMatchOver(request.action, current) && confirmation == null) {
                 // Only one signature dialog is shown at a time.
                 if (judgeDialog?.isShowing == true) return
-                val teamId = if (request.action == presenter.getEndMatchAction()) request.teamId else null
+                val teamId = if (request.action == presenter.getGiveUpAction()) request.teamId else null
                 val dialog = ScoreConfirmDialog(this, current, teamId) { signed ->
                     request.confirmation = signed
                     requestSettlement(request)
@@ -468,16 +467,16 @@ class MatchVenueGameDetailActivity :
             }
             if (isPlanActive()) {
                 sendControllerRequestRaw(
-                    if (request.action == presenter.getEndMatchAction()) "END_MATCH" else "END_SEGMENT",
-                    winnerTeamId = if (request.action == presenter.getEndMatchAction()) request.teamId else null,
+                    if (request.action == presenter.getGiveUpAction()) "END_MATCH" else "END_SEGMENT",
+                    winnerTeamId = if (request.action == presenter.getGiveUpAction()) request.teamId else null,
                     confirmation = confirmation)
                 return
             }
             busy = true
-            presenter.controlWithDefaults(request) { ok ->
+            presenter.sendController(request) { ok ->
                 busy = false
                 judgeDialog?.setBusy(ok)
-                if (!ok) return@controlWithDefaults
+                if (!ok) return@sendController
                 snapshotStore.clear(sportId, planId)
                 // A finished segment starts the next one at 0:0
                 snapshot = snapshot?.copy(
@@ -486,7 +485,7 @@ class MatchVenueGameDetailActivity :
                 snapshot?.let { planModel.applySnapshot(it) }
                 updateHeaderTitle()
                 setSyncStatus(SyncStatus.SYNCED)
-                presenter.releaseController(sportId, planId)
+                presenter.loadGameSitePlanDetail(sportId, planId)
             }
             return
         }
@@ -513,7 +512,7 @@ class MatchVenueGameDetailActivity :
                 }
                 return
             }
-            when (SettlementGate(coordinator.isPending, online).decide()) {
+            when (MatchGameSettlementGate(coordinator.isPending, online).decide()) {
                 SettlementAction.EXECUTE -> executeControllerRequest(request)
                 SettlementAction.SYNC_FIRST -> {
                     // The request is kept and run by runPendingRequest once syncWithServer has no
@@ -545,14 +544,18 @@ class MatchVenueGameDetailActivity :
         val id = ++requestCount
         loading = true
         updateControlsEnabled()
-        presenter.loadScoreProcess(ScoreProcessQuery(sportId, planId)) { page, error ->
+        presenter.scoreProcess(ScoreProcessQuery(sportId, planId)) { page, error ->
             // Ignore answers of requests that were superseded
-            if (id != requestCount) return@loadScoreProcess
+            if (id != requestCount) return@scoreProcess
             loading = false
             if (page != null) {
                 planInfo = page
+                scoringEnabled = true
                 if (isPlanActive()) {
-                    page.display?.state?.toSnapshot(sportId)?.let { planModel.applySnapshot(it) }
+                    page.state?.round?.toSnapshot(sportId)?.let {
+                        snapshot = it
+                        planModel.applySnapshot(it)
+                    }
                     snapshotReady = true
                     refreshScoreboardNow()
                     if (visible) startHeartbeat()
@@ -570,7 +573,7 @@ class MatchVenueGameDetailActivity :
      * local snapshot and state sync.
      */
     private fun isPlanActive(): Boolean {
-        return listOf("AVAILABLE", "RECORDED").contains(planInfo?.scoringState)
+        return listOf("AVAILABLE", "RECORDED").contains(planInfo?.mode)
     }
 
     /**
@@ -579,20 +582,20 @@ class MatchVenueGameDetailActivity :
      */
     private fun getCurrentScoringSession(): DisplayController? {
         val info = planInfo ?: return null
-        if (!listOf("READY", "BETWEEN").contains(info.status)) return null
-        val server = info.display?.state?.toSnapshot(sportId) ?: return null
-        if (scoringSession?.matches(server, info.version) != true) {
-            scoringSession = DisplayController(server, info.version, info.courtSwitched)
+        if (!listOf("READY", "BETWEEN").contains(info.phase)) return null
+        val server = info.state?.round?.toSnapshot(sportId) ?: return null
+        if (scoringSession?.matches(server, info.stateVersion) != true) {
+            scoringSession = DisplayController(server, info.stateVersion, info.courtSwitched)
         }
         return scoringSession
     }
 
     private fun sendHeartbeat() {
-        presenter.requestHeartbeat(GamePlanHeartbeatRequest(sportId, planId)) { result ->
+        presenter.startHeartbeat(GamePlanHeartbeatRequest(sportId, planId)) { result ->
             when (result) {
-                is GamePlanHeartbeatResult.Success -> handleHeartbeatPlaceholder(result.response)
-                is GamePlanHeartbeatResult.Failure -> result.message?.let { showToast(it) }
-                is GamePlanHeartbeatResult.Ignored -> Unit
+                is GamePlanHeartbeatResult.Success -> handleHeartbeatPlaceholder(result.data)
+                is GamePlanHeartbeatResult.BusinessFailure -> result.message?.let { showToast(it) }
+                GamePlanHeartbeatResult.Empty, GamePlanHeartbeatResult.NetworkFailure -> Unit
             }
         }
     }
@@ -603,11 +606,11 @@ class MatchVenueGameDetailActivity :
     private fun startHeartbeat() {
         if (pollingStarted) return
         pollingStarted = true
-        presenter.startHeartbeat(GamePlanHeartbeatRequest(sportId, planId)) { result ->
+        presenter.startPolling(GamePlanHeartbeatRequest(sportId, planId)) { result ->
             when (result) {
-                is GamePlanHeartbeatResult.Success -> handleHeartbeatPlaceholder(result.response)
-                is GamePlanHeartbeatResult.Failure -> result.message?.let { showToast(it) }
-                is GamePlanHeartbeatResult.Ignored -> Unit
+                is GamePlanHeartbeatResult.Success -> handleHeartbeatPlaceholder(result.data)
+                is GamePlanHeartbeatResult.BusinessFailure -> result.message?.let { showToast(it) }
+                GamePlanHeartbeatResult.Empty, GamePlanHeartbeatResult.NetworkFailure -> Unit
             }
         }
     }
@@ -664,7 +667,7 @@ class MatchVenueGameDetailActivity :
             else -> null
         }
         if (nextServeName != null) {
-            nextServeText.append(planInfo?.display?.userNameMap?.get(nextServeName) ?: nextServeName)
+            nextServeText.append(planInfo?.state?.memberNames?.get(nextServeName) ?: nextServeName)
         } else {
             nextServeText.append("未设置")
         }
@@ -751,7 +754,7 @@ class MatchVenueGameDetailActivity :
                     trimmed ?: getString(R.string.match_venue_other_judge_fallback))
             }
         }
-        mBinding.headerView.mBinding.tvStatus.apply {
+        mBinding.headerView.mBinding.subTitle.apply {
             text = label
             setTextColor(
                 if (status == SyncStatus.SYNCED) Color.parseColor("#168B44")
@@ -763,7 +766,7 @@ class MatchVenueGameDetailActivity :
     private fun openScoreProcess() {
         val title = "${planModel.team1?.teamName ?: "蓝方"} · ${planModel.team2?.teamName ?: "橙方"}"
         ScoreHistoryDialog(this, sportId, planId, title) { query, callback ->
-            presenter.loadScoreProcess(query, callback)
+            presenter.scoreProcess(query, callback)
         }.show()
     }
 
@@ -781,11 +784,11 @@ class MatchVenueGameDetailActivity :
         // always come from the local model.
         val editable: MatchGameSnapshot = if (active) {
             if (page == null) return
-            var server = page.display?.state?.toSnapshot(sportId) ?: return
+            var server = page.state?.round?.toSnapshot(sportId) ?: return
             if (planModel.playStatus == EventStatusLabels.READY) {
-                server = getCurrentScoringSession()?.display ?: return
+                server = getCurrentScoringSession()?.getVisibleState() ?: return
             } else if (courtSwitched) {
-                server = SnapshotUpdater.swapSides(server)
+                server = SnapshotUpdater.swapTeams(server)
             }
             server.copy(
                 team1 = server.team1.copy(teamName = baseline.team1.teamName),
@@ -793,9 +796,9 @@ class MatchVenueGameDetailActivity :
         } else {
             baseline
         }
-        val nameMap = page?.display?.userNameMap ?: emptyMap()
+        val nameMap = page?.state?.memberNames ?: emptyMap()
         // Returns an error text for the dialog, or null when the adjustment was taken
-        val onApply: (AdjustmentDraft) -> String? = onApply@{ draft ->
+        val onApply: (AdjustmentPlanner) -> String? = onApply@{ draft ->
             if (!planModel.hasController) {
                 return@onApply "当前已无裁判控制权，请关闭后刷新"
             }
@@ -805,17 +808,17 @@ class MatchVenueGameDetailActivity :
             if (active != isPlanActive() || baseline != planModel.toSnapshot(sportId)) {
                 return@onApply "比赛状态已变化，请关闭后重新调整"
             }
-            if (active && page?.version != planInfo?.version) {
+            if (active && page?.stateVersion != planInfo?.stateVersion) {
                 return@onApply "比赛状态已变化，请关闭后重新调整"
             }
             // Before the start, adjustments stay in the local session and go out with the SETUP
             // command.
-            if (active && baseline.playStatus == EventStatusLabels.READY) {
-                getCurrentScoringSession()?.applySetup(draft.setup)
+            if (active && baseline.status == EventStatusLabels.READY) {
+                getCurrentScoringSession()?.setDisplay(draft.current)
                 refreshScoreboardNow()
                 return@onApply null
             }
-            if (!draft.hasChanges) return@onApply null
+            if (!draft.hasAdjustments) return@onApply null
             if (active && !isNetworkConnected()) {
                 // Returning text keeps the dialog open with the draft intact.
                 return@onApply "网络不可用，调整已保留，请联网后确认"
@@ -823,19 +826,19 @@ class MatchVenueGameDetailActivity :
             if (active) {
                 // The commands carry the version the dialog was opened with. If enqueueAll refuses
                 // because commands are already queued, the dialog shows the message.
-                val payloads = draft.buildCommands(requireNotNull(page).version, courtSwitched)
+                val payloads = draft.buildAdjustmentActions(requireNotNull(page).stateVersion, courtSwitched)
                     .map { Gson().toJson(it) }
-                return@onApply if (commands.enqueueAll(payloads)) {
+                return@onApply if (commands.enqueueCommands(payloads)) {
                     sendPendingRequest()
                     null
                 } else {
                     "已有待确认操作，请稍后再试"
                 }
             }
-            mutateSnapshot { draft.applyTo(it) }
+            mutateSnapshot { draft.current }
             null
         }
-        showDialog(StateAdjustDialog(this, editable, nameMap, onApply))
+        showDialog(ServeSetupDialog(this, editable, nameMap, onApply))
     }
 
     private fun updateControlsEnabled() {
@@ -862,7 +865,7 @@ class MatchVenueGameDetailActivity :
         mBinding.btnUndoPoint.isEnabled = hasUndoNode && enabled
         mBinding.btnUndoPoint.alpha = if (hasUndoNode) 1f else 0.42f
         mBinding.linearLayout.visibility =
-            if (isPlanActive() || planInfo?.scoringAvailability == "UNAVAILABLE") View.VISIBLE else View.GONE
+            if (isPlanActive() || planInfo?.recordingStatus == "UNAVAILABLE") View.VISIBLE else View.GONE
 
         listOf<View>(
             mBinding.btnPointMinusLeft, mBinding.btnPointMinusRight, mBinding.tvChangeCourt,
@@ -892,7 +895,7 @@ class MatchVenueGameDetailActivity :
         mBinding.clTeamSummary.setBackgroundResource(
             if (ended) R.drawable.match_bg_venue_team_summary_ended
             else R.drawable.match_bg_venue_team_summary)
-        val giveUpName = MatchPlayHelper.giveUpTeamName(planModel).takeIf { ended }
+        val giveUpName = MatchPlayHelper.getGiveUpTeamName(planModel).takeIf { ended }
         mBinding.tvGiveUpStatus.apply {
             text = giveUpName?.let { getString(R.string.match_venue_give_up_status, it) }
             setVisibleOrGone(giveUpName != null)
@@ -937,17 +940,17 @@ class MatchVenueGameDetailActivity :
     }
 
     private fun refreshScoreboardNow() {
-        getCurrentScoringSession()?.display?.let {
+        getCurrentScoringSession()?.getVisibleState()?.let {
             // The session's display is always shown as READY.
-            planModel.applySnapshot(it.copy(playStatus = EventStatusLabels.READY))
+            planModel.applySnapshot(it.copy(status = EventStatusLabels.READY))
         }
         updateHeaderTitle()
     }
 
     private fun restoreLocalSnapshot(): Boolean {
-        val pending = snapshotStore.load(sportId, planId)?.takeIf { it.isValid } ?: return false
-        if (!ScoreSnapshotApplier.canRestore(planModel, pending)) return false
-        snapshot = pending.snapshot
+        val pending = snapshotStore.load(sportId, planId)?.takeIf { it.dirty } ?: return false
+        if (!ScoreSnapshotApplier.applyPendingSnapshot(planModel, pending)) return false
+        snapshot = pending.state
         snapshotReady = true
         setSyncStatus(SyncStatus.PENDING)
         updateHeaderTitle()
@@ -962,16 +965,16 @@ class MatchVenueGameDetailActivity :
      */
     private fun sendPendingRequest() {
         if (!isPlanActive()) return
-        val json = commands.nextPayload(isNetworkConnected()) ?: return
+        val json = commands.poll(isNetworkConnected()) ?: return
         val command = Gson().fromJson(json, ScoreCommand::class.java)
         updateControlsEnabled()
         setSyncStatus(SyncStatus.SYNCING)
-        presenter.submitCommand(command) { result, error ->
+        presenter.scoreAction(command) { result, error ->
             if (result == null && error == null) {
                 // No answer: keep the command and let the judge retry
-                commands.markRetry()
+                commands.acknowledge()
                 setSyncStatus(SyncStatus.PENDING)
-                mBinding.headerView.mBinding.tvStatus.apply {
+                mBinding.headerView.mBinding.subTitle.apply {
                     text = "待确认 · 重试"
                     isEnabled = true
                     setOnClickListener { sendPendingRequest() }
@@ -979,9 +982,9 @@ class MatchVenueGameDetailActivity :
                 judgeDialog?.setBusy(false)
             } else {
                 if (result != null) {
-                    commands.complete()
+                    commands.dropHead()
                 } else {
-                    commands.discard()
+                    commands.dropHead()
                 }
                 judgeDialog?.setBusy(result != null)
                 if (error != null) {
@@ -1019,30 +1022,30 @@ class MatchVenueGameDetailActivity :
             return
         }
         val command = ScoreCommand(
-            sportId, planId, info.version, action,
-            teamId = teamId,
-            targetId = targetId,
+            sportId, planId, info.stateVersion, action,
+            scoringSideId = teamId,
+            targetEventId = targetId,
             adjustment = adjustment,
-            serveSeat = serveSeat,
+            serveIndex = serveSeat,
             setup = setup,
-            winnerTeamId = winnerTeamId,
+            giveUpSideId = winnerTeamId,
             confirmation = confirmation,
-            confirmationVersion = if (confirmation != null) 1L else null)
-        if (commands.enqueue(Gson().toJson(command))) {
+            confirmationResultVersion = if (confirmation != null) 1L else null)
+        if (commands.enqueueJson(Gson().toJson(command))) {
             sendPendingRequest()
         }
     }
 
     private fun updateSeats() {
-        bindSeat(mBinding.tvSeat1, MatchPlayHelper.seatAt(planModel.team1?.seats, 0), 0)
-        bindSeat(mBinding.tvSeat2, MatchPlayHelper.seatAt(planModel.team1?.seats, 1), 1)
-        bindSeat(mBinding.tvSeat3, MatchPlayHelper.seatAt(planModel.team2?.seats, 0), 2)
-        bindSeat(mBinding.tvSeat4, MatchPlayHelper.seatAt(planModel.team2?.seats, 1), 3)
+        bindSeat(mBinding.tvSeat1, MatchPlayHelper.getSeatNameAt(planModel.team1?.seats, 0), 0)
+        bindSeat(mBinding.tvSeat2, MatchPlayHelper.getSeatNameAt(planModel.team1?.seats, 1), 1)
+        bindSeat(mBinding.tvSeat3, MatchPlayHelper.getSeatNameAt(planModel.team2?.seats, 0), 2)
+        bindSeat(mBinding.tvSeat4, MatchPlayHelper.getSeatNameAt(planModel.team2?.seats, 1), 3)
     }
 
     private fun bindSeat(view: TextView, seat: String?, index: Int) {
-        val label = MatchPlayHelper.seatLabel(seat, index)
-        view.text = seat?.let { planInfo?.display?.userNameMap?.get(it) ?: it }
+        val label = MatchPlayHelper.formatNameWithSeat(seat, index)
+        view.text = seat?.let { planInfo?.state?.memberNames?.get(it) ?: it }
         view.visibility = if (label == null) View.INVISIBLE else View.VISIBLE
     }
 
@@ -1074,7 +1077,7 @@ class MatchVenueGameDetailActivity :
         if (!scoringEnabled || loading || !planModel.hasController) return
         if (commands.peek() != null || busy) return
         val session = getCurrentScoringSession() ?: return
-        val serveSeat = session.serveSeat
+        val serveSeat = session.currentServeIndex()
         if (serveSeat == null) {
             showToast("请先设置发球人")
             return
@@ -1083,20 +1086,20 @@ class MatchVenueGameDetailActivity :
             showToast("网络不可用，联网后再开赛")
             return
         }
-        val setupSnapshot = session.setupSnapshot
+        val setupSnapshot = session.getDisplay()
         val batch = mutableListOf(
             ScoreCommand(
-                sportId, planId, info.version, "SETUP",
+                sportId, planId, info.stateVersion, "SETUP",
                 setup = ScoreCommand.Setup(setupSnapshot.team1.seats, setupSnapshot.team2.seats, serveSeat)))
         // A court switch made before the start lives only in the local session, so it is sent here
         // when it differs from the server's flag.
-        if (session.courtSwitched != info.courtSwitched) {
+        if (session.isCourtSwitched != info.courtSwitched) {
             // The switch command is stamped info.version + 1, one past the SETUP command queued in
             // front of it. Both go through enqueueAll together, so they are sent in this order.
             batch.add(
-                ScoreCommand(sportId, planId, info.version + 1L, "STATE_ADJUST", adjustment = "SWITCH_COURT"))
+                ScoreCommand(sportId, planId, info.stateVersion + 1L, "STATE_ADJUST", adjustment = "SWITCH_COURT"))
         }
-        if (commands.enqueueAll(batch.map { Gson().toJson(it) })) {
+        if (commands.enqueueCommands(batch.map { Gson().toJson(it) })) {
             sendPendingRequest()
         }
     }
@@ -1104,17 +1107,17 @@ class MatchVenueGameDetailActivity :
     private fun syncWithServer() {
         if (!scoringEnabled || isPlanActive()) return
         if (!planModel.hasController) return
-        val pending = coordinator.nextPending() ?: return
+        val pending = coordinator.takeUnsent() ?: return
         setSyncStatus(SyncStatus.SYNCING)
         // Pending snapshots are sent one at a time. On success the server state replaces the local
         // one only when nothing else is pending. The recursive call then sends the next snapshot,
         // and the deferred settlement runs only once everything has been synced.
-        presenter.syncState(GamePlanStateSyncRequest(pending.requestId, pending.snapshot)) { result ->
+        presenter.syncGameState(GamePlanStateSyncRequest(pending.clientRevision, pending.state)) { result ->
             when (result) {
                 is GamePlanStateSyncResult.Success -> {
-                    coordinator.complete(pending.requestId, true)
+                    coordinator.onAck(pending.clientRevision, true)
                     if (!coordinator.isPending) {
-                        snapshot = result.response.state.toSnapshot(sportId)
+                        snapshot = result.data.state.toSnapshot(sportId)
                         planModel.applySnapshot(requireNotNull(snapshot))
                         updateHeaderTitle()
                         setSyncStatus(SyncStatus.SYNCED)
@@ -1124,16 +1127,16 @@ class MatchVenueGameDetailActivity :
                         runPendingRequest()
                     }
                 }
-                is GamePlanStateSyncResult.Rejected -> {
-                    coordinator.complete(pending.requestId, false)
+                GamePlanStateSyncResult.Empty, GamePlanStateSyncResult.NetworkFailure -> {
+                    coordinator.onAck(pending.clientRevision, false)
                     // A failed or rejected sync drops any deferred settlement; the judge has to
                     // request it again.
                     pendingGameOver = null
                     judgeDialog?.setBusy(false)
                     setSyncStatus(SyncStatus.PENDING)
                 }
-                is GamePlanStateSyncResult.Failure -> {
-                    coordinator.complete(pending.requestId, false)
+                is GamePlanStateSyncResult.BusinessFailure -> {
+                    coordinator.onAck(pending.clientRevision, false)
                     pendingGameOver = null
                     judgeDialog?.setBusy(false)
                     setSyncStatus(SyncStatus.PENDING)
@@ -1198,12 +1201,12 @@ class MatchVenueGameDetailActivity :
         }
         // An unsynced local snapshot must not be overwritten by a push.
         if (coordinator.isPending) return
-        if (data.controllerName == null && !planModel.hasController) {
+        if (data.controllerUid == null && !planModel.hasController) {
             sendHeartbeat()
         }
         // A finished push releases control without merging its data.
-        if (data.playStatus == EventStatusLabels.FINISHED) {
-            presenter.releaseController(sportId, planId)
+        if (data.status == EventStatusLabels.FINISHED) {
+            presenter.releaseController(GamePlanHeartbeatRequest(sportId, planId))
             return
         }
         planModel.full(data)
@@ -1224,13 +1227,15 @@ class MatchVenueGameDetailActivity :
         presenter.stopAllPolling()
         pollingStarted = false
         if (snapshotReady) {
-            presenter.sendHeartbeat(GamePlanHeartbeatRequest(sportId, planId))
+            presenter.startHeartbeat(GamePlanHeartbeatRequest(sportId, planId)) {}
         }
         if (planModel.hasController) {
             setHasController(false)
         }
         super.onStop()
     }
+
+    override fun isEventBusEnabled(): Boolean = true
 
     override fun isBackPressEnabled(): Boolean {
         return true

@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream
 /**
  * Draws strokes into one Path and can export them as a fixed-size PNG.
  */
-private class SignaturePad(context: Context) : View(context) {
+internal class SignaturePad(context: Context) : View(context) {
     private val path = Path()
     private var hasStrokes = false
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -20,4 +20,9 @@ sealed class GamePlanHeartbeatResult {
      * 业务失败。
      */
     data class BusinessFailure(val message: String?) : GamePlanHeartbeatResult()
+
+    /**
+     * 网络失败。
+     */
+    object NetworkFailure : GamePlanHeartbeatResult()
 }

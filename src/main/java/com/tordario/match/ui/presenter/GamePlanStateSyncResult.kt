@@ -20,4 +20,9 @@ sealed class GamePlanStateSyncResult {
      * 业务失败。
      */
     data class BusinessFailure(val message: String?) : GamePlanStateSyncResult()
+
+    /**
+     * 网络失败。
+     */
+    object NetworkFailure : GamePlanStateSyncResult()
 }

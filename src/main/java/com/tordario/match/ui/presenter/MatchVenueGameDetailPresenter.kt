@@ -81,7 +81,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
 
     fun startPolling(
         request: GamePlanHeartbeatRequest,
-        onResult: (HeartbeatResult) -> Unit,
+        onResult: (GamePlanHeartbeatResult) -> Unit,
     ) {
         // Only one polling stream runs at a time. A call while one is live is ignored, even with a
         // different request, until stopAllPolling.
@@ -113,7 +113,7 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
 
     fun startHeartbeat(
         request: GamePlanHeartbeatRequest,
-        onResult: (HeartbeatResult) -> Unit,
+        onResult: (GamePlanHeartbeatResult) -> Unit,
     ) {
         // Taking a new id also makes any in-flight polling result stale.
         val sequence = requestSequencer.nextRequestId()
@@ -240,19 +240,19 @@ class MatchVenueGameDetailPresenter @Inject constructor() :
     }
 
     /**
-     * Every failure becomes a HeartbeatResult instead of an error, so one failed heartbeat cannot
+     * Every failure becomes a GamePlanHeartbeatResult instead of an error, so one failed heartbeat cannot
      * end the polling interval.
      */
-    private fun sendHeartbeat(request: GamePlanHeartbeatRequest): Single<HeartbeatResult> =
+    private fun sendHeartbeat(request: GamePlanHeartbeatRequest): Single<GamePlanHeartbeatResult> =
         MatchApiProvider.getProduction()?.gamePlanHeartbeat(request)
             ?.firstOrError()
-            ?.map<HeartbeatResult> { response ->
+            ?.map<GamePlanHeartbeatResult> { response ->
                 val data = response.data
-                if (response.isSuccess && data != null) HeartbeatResult.Success(data)
-                else HeartbeatResult.BusinessFailure(response.message)
+                if (response.isSuccess && data != null) GamePlanHeartbeatResult.Success(data)
+                else GamePlanHeartbeatResult.BusinessFailure(response.message)
             }
-            ?.onErrorReturn { HeartbeatResult.NetworkFailure }
-            ?: Single.just(HeartbeatResult.NetworkFailure)
+            ?.onErrorReturn { GamePlanHeartbeatResult.NetworkFailure }
+            ?: Single.just(GamePlanHeartbeatResult.NetworkFailure)
 
     private companion object {
         // Seconds between polled heartbeats.
