@@ -3,6 +3,7 @@ package com.tordario.match.ui.activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.tordario.match.R
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import standin.server.MatchState
 import standin.server.Scoring
 import standin.server.StandInServer
 
-/** X8: a judge takes control of a game, sets the serve, starts it and scores a point. */
+/** X8: a judge takes control of a game and scores it: serve setup, start, points, give-up with confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class MatchVenueGameDetailActivityTest {
     private val host = AppHost()
@@ -36,19 +37,22 @@ class MatchVenueGameDetailActivityTest {
 
     private fun click(id: Int) = host.current().findViewById<View>(id)!!.performClick()
 
-    /** Clicks the view of the latest dialog whose description starts with [prefix]. */
-    private fun clickInDialog(prefix: String): Boolean {
-        fun find(view: View): View? {
-            if (view.contentDescription?.startsWith(prefix) == true) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
+    /** The views of the dialogs on screen, latest first, that [match] accepts. */
+    private fun inDialogs(match: (View) -> Boolean): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (match(view)) found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: return false
-        return find(root)?.performClick() ?: false
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().forEach { walk(it.window!!.decorView) }
+        return found
     }
 
-    @Test
-    fun judgeSetsTheServeStartsTheGameAndScores() {
+    /** Clicks the view of a dialog on screen whose description starts with [prefix]. */
+    private fun clickInDialog(prefix: String): Boolean =
+        inDialogs { it.contentDescription?.startsWith(prefix) == true }.firstOrNull()?.performClick() ?: false
+
+    private fun openGame(): Pair<Long, MatchPlan> {
         val judge = host.logIn(MatchSeed.JUDGE_PHONE)
         val plan = nextGame()
         host.launch(
@@ -59,7 +63,12 @@ class MatchVenueGameDetailActivityTest {
         assertTrue(host.settleUntil(20000) { plan.game.controllerUid == judge && host.findText("赛前抽签 · 决定先选方")?.isShown == true })
         // the screen's clicks are throttled to one a second from the (Robolectric) clock's start
         host.settle(1500)
+        return judge to plan
+    }
 
+    @Test
+    fun judgeSetsTheServeStartsTheGameAndScores() {
+        val plan = openGame().second
         click(R.id.btn_select_play_ball)
         val server = plan.game.memberNames.getValue(plan.game.team1.seats[0]!!)
         assertTrue(host.settleUntil(2000) { clickInDialog("蓝方，上方，$server") })
@@ -74,5 +83,22 @@ class MatchVenueGameDetailActivityTest {
         click(R.id.btn_point_plus_left)
         assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 })
         assertTrue(host.settleUntil(3000) { host.findText("撤回上一分")?.isEnabled == true })
+    }
+
+    @Test
+    fun aTeamGivesUpWithTheJudgesConfirmation() {
+        val plan = openGame().second
+        val loser = plan.game.team2
+        click(R.id.btn_more)
+        assertTrue(host.settleUntil(2000) { clickInDialog("弃权") })
+        assertTrue(host.settleUntil(2000) { clickInDialog("${loser.teamName}弃权") })
+        // neither side signs here: each gives the reason instead
+        assertTrue(host.settleUntil(3000) { inDialogs { it is EditText }.size == 2 })
+        inDialogs { it is EditText }.forEach { (it as EditText).setText("队长不在场") }
+        assertTrue(host.tap("确认提交"))
+        assertTrue(host.settleUntil(5000) { plan.status == 3 })
+        assertEquals(plan.teamIdR, plan.winTeamId)
+        assertEquals(loser.teamId, plan.giveUpTeamId)
+        assertTrue(host.settleUntil(3000) { host.findText("确认提交") == null })
     }
 }
