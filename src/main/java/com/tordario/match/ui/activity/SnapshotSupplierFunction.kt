@@ -10,6 +10,6 @@ internal class SnapshotSupplierFunction(
      * Ignores the snapshot passed in and always returns the planner's current one.
      */
     override fun invoke(snapshot: MatchGameSnapshot): MatchGameSnapshot {
-        return planner.getCurrent()
+        return planner.current
     }
 }

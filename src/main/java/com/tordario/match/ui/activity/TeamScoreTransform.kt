@@ -12,6 +12,6 @@ internal class TeamScoreTransform(
      * The team is matched by id inside the snapshot passed in, not by side.
      */
     override fun invoke(snapshot: MatchGameSnapshot): MatchGameSnapshot {
-        return SnapshotUpdater.applyPoint(snapshot, team.getTeamId(), point)
+        return SnapshotUpdater.applyPoint(snapshot, team.teamId, point)
     }
 }
