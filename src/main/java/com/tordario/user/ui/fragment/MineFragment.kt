@@ -108,7 +108,7 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
     /**
      * 用户信息变更回调（来自 UserManager.userLiveData）。
      */
-    private fun onUserUpdated(model: UserModel) {
+    private fun onUserUpdated(model: UserModel?) {
         updateUserInfo()
         updateStatusLabels()
     }
