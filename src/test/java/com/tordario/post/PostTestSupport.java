@@ -117,16 +117,6 @@ final class PostTestSupport {
         return null;
     }
 
-    /** The texts of the views with id [id] in the rows of [list], top first. */
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> found = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i).findViewById(id);
-            if (v instanceof TextView) found.add(((TextView) v).getText().toString());
-        }
-        return found;
-    }
-
     private static boolean hasText(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
