@@ -12,7 +12,7 @@ import callback.PopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tordario.basic.expand.setClickListener
+import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.util.ResUtils
 import com.tordario.match.R
 import com.tordario.match.bean.request.CreatePlanRequest
@@ -27,7 +27,7 @@ import com.tordario.match.ui.pop.MatchChooseHMTimePop
 import com.tordario.match.ui.presenter.MatchCreatePlanPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import constant.plan.PlanTypes
+import constants.EventStatusLabels
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -62,7 +62,7 @@ class MatchCreatePlanActivity :
     private var startMinute = 0
     private var endHour = 23
     private var endMinute = 59
-    private var planType : String = PlanTypes.defaultType()
+    private var planType : String = EventStatusLabels.PlanType.ROUND_ROBIN
     private val timeListAdapter = MatchPlanTimeListAdapter()
     private var timeSlotIds = ArrayList<Long>()
 
@@ -74,11 +74,11 @@ class MatchCreatePlanActivity :
         timeListAdapter.i(R.id.iv_delete_time) { _, _, position ->
             timeListAdapter.R(position)
         }
-        mBinding.llAddTime.setClickListener {
+        mBinding.llAddTime.setThrottledClick {
             // At most two time slots are allowed.
             if (timeListAdapter.itemCount == 2) {
                 showToast("最多只能有两个时间段哦~")
-                return@setClickListener
+                return@setThrottledClick
             }
             showTimePopup()
         }
@@ -103,20 +103,20 @@ class MatchCreatePlanActivity :
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        mBinding.parentView.setClickListener {
+        mBinding.parentView.setThrottledClick {
             val imm: InputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         }
-        mBinding.cbCreate.setClickListener {
+        mBinding.cbCreate.setThrottledClick {
             // Durations under 10 clear the field and stop the submission; an empty field skips
             // this check.
             if (mBinding.gameTimeEdit.text.toString().isNotEmpty() && mBinding.gameTimeEdit.text.toString().toInt() < 10) {
                 mBinding.gameTimeEdit.setText("")
                 showToast("场次时长不可以少于10分钟哦~")
-                return@setClickListener
+                return@setThrottledClick
             }
-            mPresenter.buildPlan(CreatePlanRequest().apply {
+            presenter.buildPlan(CreatePlanRequest().apply {
                 this.sportId = this@MatchCreatePlanActivity.sportId
                 this.planType = this@MatchCreatePlanActivity.planType
                 this.playDuration = mBinding.gameTimeEdit.text.toString().toInt()
@@ -132,14 +132,14 @@ class MatchCreatePlanActivity :
         }
         mBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
             if(checkedId == R.id.rbtn1) {
-                planType = PlanTypes.defaultType()
+                planType = EventStatusLabels.PlanType.ROUND_ROBIN
             } else {
-                planType = PlanTypes.alternateType()
+                planType = EventStatusLabels.PlanType.KNOCKOUT
             }
         }
         // The listener is registered first, so this check also sets planType through it.
         mBinding.typeGroup.check(R.id.rbtn1)
-        mPresenter.loadProjects(sportId, false)
+        presenter.loadProjects(sportId, false)
     }
 
     override fun upData(data: List<ScheduleItemResponse>) {

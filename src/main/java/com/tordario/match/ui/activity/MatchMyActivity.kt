@@ -23,7 +23,7 @@ import com.tordario.match.ui.fragment.MatchMyListFragment
 import com.tordario.match.ui.presenter.MatchMyPresenter
 import com.tordario.resources.R
 import kotlin.jvm.JvmField
-import navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -79,7 +79,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
         }
     }
 
-    private class TitleAdapter(private val titles: List<String>, private val activity: MatchMyActivity) : NavigatorAdapter() {
+    private class TitleAdapter(private val titles: List<String>, private val activity: MatchMyActivity) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }
@@ -102,7 +102,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
             titleView.setOnPagerTitleChangeListener(TitleChangeListener(binding))
             titleView.setThrottledClick {
                 // A click moves the pager directly to this title's page index.
-                activity.binding.viewPager.currentItem = index
+                activity.mBinding.viewPager.currentItem = index
             }
             return titleView
         }
@@ -130,7 +130,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
 
     override fun initData() {
         // Push the header below the status bar
-        binding.header.let {
+        mBinding.header.let {
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this) + it.marginTop,
@@ -142,21 +142,21 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
         // tab count comes from titles, but the page count comes from fragmentList.
         val titles = ResUtils.getStringArray(com.tordario.match.R.array.match_my1).toList()
         // Each fragment gets its own type argument, 0 to 3, in tab order.
-        val fragmentList = listOf<Fragment>(
+        val fragmentList = mutableListOf<Fragment>(
                 MatchMyListFragment.newInstance(0),
                 MatchMyListFragment.newInstance(1),
                 MatchMyListFragment.newInstance(2),
                 MatchMyListFragment.newInstance(3)
         )
-        binding.indicator.navigator = createNavigator(titles)
-        binding.indicator.bindViewPager2(binding.viewPager)
+        mBinding.indicator.navigator = createNavigator(titles)
+        mBinding.indicator.bindViewPager2(mBinding.viewPager)
         // A limit equal to the page count keeps all four lists alive, so switching tabs does not
         // rebuild them. ViewPager2 throws if this is below 1, so an empty titles array fails here.
-        binding.viewPager.offscreenPageLimit = titles.size
-        binding.viewPager.adapter = ViewPager2Adapter(this, fragmentList)
+        mBinding.viewPager.offscreenPageLimit = titles.size
+        mBinding.viewPager.adapter = ViewPager2Adapter(this, fragmentList)
         // This is set after the adapter exists so ViewPager2 clamps defTab to 0..3. For example, 7
         // opens the last tab.
-        binding.viewPager.currentItem = defTab
+        mBinding.viewPager.currentItem = defTab
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

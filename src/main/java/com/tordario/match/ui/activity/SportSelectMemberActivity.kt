@@ -67,7 +67,7 @@ class SportSelectMemberActivity :
     }
 
     override fun onSub(data: SportMemberDataModel) {
-        adapter?.f(data)
+        adapter?.add(data)
     }
 
     override fun getLayoutId(): Int {
@@ -89,16 +89,16 @@ class SportSelectMemberActivity :
         mBinding.commonHeader.mBinding.subTitle.setThrottledClick {
             XPopup.Builder(context)
                 .asCustom(SportAddMemberPop(context).apply {
-                    setOnSelectNumListener { data -> this@SportSelectMemberActivity.presenter.addMember(data) }
+                    onSelectNumListener = { data -> this@SportSelectMemberActivity.presenter.addMember(data) }
                 }).show()
         }
         mBinding.btnSubmit.setThrottledClick {
             // An empty selection sets no result; the screen stays open and only shows a toast.
-            if (adapter!!.getSelectedMembers().isEmpty()) {
+            if (adapter!!.selectedMembers.isEmpty()) {
                 TopHintToast.showToast(com.tordario.match.R.string.match_add_member_empty_toast)
             }else {
                 val intent = Intent()
-                intent.putParcelableArrayListExtra(EXTRA_MEMBERS, adapter!!.getSelectedMembers())
+                intent.putParcelableArrayListExtra(EXTRA_MEMBERS, adapter!!.selectedMembers)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -110,7 +110,7 @@ class SportSelectMemberActivity :
         mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5), ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_5)))
         // Each tap toggles one member against the limit, then refreshes the selected count in the
         // title.
-        adapter?.f0 { _, _, position ->
+        adapter?.setOnItemClickListener{ _, _, position ->
             adapter?.toggleMember(position, limit)
             updateTitle()
         }
@@ -123,7 +123,7 @@ class SportSelectMemberActivity :
 
     private fun updateTitle() {
         // With 3 selected and limit 5 the suffix is "(3/5)"; with limit -1 it is "(3)".
-        mBinding.commonHeader.setTitle("${ResUtils.getString(com.tordario.match.R.string.match_add_member)}(${adapter?.getSelectedMembers()?.size}${if (limit>-1) "/${limit})" else ")"}")
+        mBinding.commonHeader.setTitle("${ResUtils.getString(com.tordario.match.R.string.match_add_member)}(${adapter?.selectedMembers?.size}${if (limit>-1) "/${limit})" else ")"}")
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {

@@ -3,19 +3,20 @@ package com.tordario.match.ui.grid
 import com.tordario.match.bean.response.JudgeSitePlanResponse
 import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import constants.EventStatusLabels
+import constants.GroupNames
 
 internal fun JudgeSitePlanResponse.MatchPlan.toJudgeGridPlan(): MatchJudgeGridPlan? {
     val planId = planId ?: return null
     // Null or 0 means no group. An id beyond groupNames gives no label, since groupNames is
     // indexed by the id itself.
     val groupLabel = (projectGroupId ?: 0).takeIf { it > 0 }
-        ?.let { EventStatusLabels.groupNames.getOrNull(it) }
-        ?.let { "($it组)" }
+        ?.let { GroupNames.map().getOrNull(it) }
+        ?.let { "(${it}组)" }
         .orEmpty()
     return MatchJudgeGridPlan(
         planId = planId,
-        displayName = "${projectName.orEmpty()}${targetRank.roundLabel()}$groupLabel",
-        playStatus = this.playStatus ?: EventStatusLabels.PlayStatusLabels.PREPARING.value,
+        projectTitle = "${projectName.orEmpty()}${targetRank.roundLabel()}$groupLabel",
+        playStatus = this.playStatus ?: EventStatusLabels.READY,
         winTeamId = this.winTeamId,
         team1 = this.team1.toGridTeam(),
         team2 = this.team2.toGridTeam()
@@ -37,8 +38,8 @@ fun MatchScheduleDetailResponse.buildPlanName(isKnockout: Boolean): String {
     val groupLabel = projectGroupId
         ?.takeIf { it.toInt() > 0 }
         ?.toInt()
-        ?.let { EventStatusLabels.groupNames.getOrNull(it) }
-        ?.let { "($it组)" }
+        ?.let { GroupNames.map().getOrNull(it) }
+        ?.let { "(${it}组)" }
         .orEmpty()
     // Knockout names get the round label and no group label. Others show stage as one-based, e.g.
     // stage 0 gives "第1轮", plus the group.
@@ -51,14 +52,14 @@ private fun JudgeSitePlanResponse.Team?.toGridTeam(): MatchJudgeGridTeam? = this
         teamName = t.teamName.orEmpty(),
         winRoundSize = t.winRoundSize ?: 0,
         point = t.point ?: 0,
-        members = t.members.orEmpty().joinToString("\n")
+        membersText = t.members.orEmpty().joinToString("\n")
     )
 }
 
 internal fun MatchScheduleDetailResponse.toGridPlan(isKnockout: Boolean): MatchJudgeGridPlan =
     MatchJudgeGridPlan(
         planId = planId,
-        displayName = buildPlanName(isKnockout),
+        projectTitle = buildPlanName(isKnockout),
         playStatus = playStatus,
         winTeamId = winTeamId,
         team1 = MatchJudgeGridTeam(
@@ -66,13 +67,13 @@ internal fun MatchScheduleDetailResponse.toGridPlan(isKnockout: Boolean): MatchJ
             teamName = teamNameR.orEmpty(),
             winRoundSize = teamWinRoundR ?: 0,
             point = teamPointR ?: teamPointTotalR ?: 0,
-            members = teamMembersR.orEmpty()
+            membersText = teamMembersR.orEmpty()
         ),
         team2 = MatchJudgeGridTeam(
             teamId = teamIdB,
             teamName = teamNameB.orEmpty(),
             winRoundSize = teamWinRoundB ?: 0,
             point = teamPointB ?: teamPointTotalB ?: 0,
-            members = teamMembersB.orEmpty()
+            membersText = teamMembersB.orEmpty()
         )
     )

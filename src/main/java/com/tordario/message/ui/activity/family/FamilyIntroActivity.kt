@@ -1,5 +1,6 @@
 package com.tordario.message.ui.activity.family
 
+import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,12 +12,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.tordario.basic.expand.setSafeClick
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setThrottledClick
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
-import com.tordario.basic.router.ActivityRouter
+import com.tordario.basic.router.AppRouter
 import com.tordario.basic.serviceloader.component.message.IMessageService
-import com.tordario.basic.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.tordario.basic.serviceloader.component.app.IAppService
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.CommonItemDecoration
 import com.tordario.basic.widget.pop.ConfirmPop
@@ -36,7 +38,7 @@ import com.lxj.xpopup.core.BasePopupView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import popup.SimplePopupCallback
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * The path here must match the one built in launch.
@@ -93,7 +95,11 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         return false
     }
 
-    override fun isStatusBarTransparent(): Boolean {
+    fun isStatusBarTransparent(): Boolean {
+        return true
+    }
+
+    override fun isEventBusEnabled(): Boolean {
         return true
     }
 
@@ -103,6 +109,9 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                 .fitsSystemWindows(true)
                 .transparentStatusBar()
                 .init()
+    }
+
+    override fun initData() {
     }
 
     override fun injectComponent(component: ActivityComponent) {
@@ -151,24 +160,24 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         mBinding.recyclerView.addItemDecoration(CommonItemDecoration(ResUtils.getDimensionPixelOffset(com.tordario.resources.R.dimen.dp_16), 0))
         // position indexes the adapter's current items, which hold at most the first four members.
         memberAdapter.setOnItemClickListener { _, _, position ->
-            ActivityRouter.navigateToUserProfile(this@FamilyIntroActivity, memberAdapter.items[position].uid)
+            AppRouter.openUserSpace(this@FamilyIntroActivity, memberAdapter.items[position].uid)
         }
 
 
-        mBinding.tvBottom.setSafeClick {
+        mBinding.tvBottom.setThrottledClick {
             requirePresenter().submitJoin(associationNo)
         }
         // 已申请列表
-        mBinding.qbApplyList.setSafeClick {
+        mBinding.qbApplyList.setThrottledClick {
             FamilyApplyListActivity.start(this, associationNo)
         }
         // 退出/管理
-        mBinding.tvButtonRight.setSafeClick {
+        mBinding.tvButtonRight.setThrottledClick {
             // intro is null until the first fetch succeeds, so clicks before that are ignored.
-            if (intro == null) return@setSafeClick
+            if (intro == null) return@setThrottledClick
             if (userState == STATE_OWNER) {
                 val popupView = ListBottomPop(this)
-                popupView.setPopListener(object : ListBottomPop.PopListener {
+                popupView.popListener = object : ListBottomPop.PopListener {
                     override fun onItemSelected(position: Int) {
                         // These indices must match the order of the list set in beforeShow below:
                         // edit, view data, dissolve.
@@ -187,14 +196,14 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
                             }
                         }
                     }
-                })
+                }
                 XPopup.Builder(this)
                         .setPopupCallback(object : SimplePopupCallback() {
                             override fun beforeShow(view: BasePopupView?) {
                                 // The items are set right before the popup shows. Reordering them
                                 // changes which action each position in onItemSelected runs.
                                 popupView.setData(
-                                    mutableListOf(
+                                    arrayListOf(
                                         ResUtils.getString(com.tordario.user.export.R.string.user_export_edit_profile),
                                         ResUtils.getString(R.string.message_view_data),
                                         ResUtils.getString(R.string.message_dissolve_family)
@@ -209,21 +218,20 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             } else if (userState == STATE_MEMBER) {
                 // Confirming runs quitFamily. quitSuccess then handles leaving this screen.
                 val pop = ConfirmPop(this, ResUtils.getString(com.tordario.resources.R.string.basic_hint), ResUtils.getString(R.string.message_family_quit_confirm)) {
-                    it.setOnConfirm {
-                        requirePresenter().quitFamily()
-                    }
+                    it.dismiss()
+                    requirePresenter().quitFamily()
                 }
                 XPopup.Builder(this).shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
                         .asCustom(pop).show()
             }
         }
         // 家族成员
-        mBinding.ivArrow.setSafeClick {
+        mBinding.ivArrow.setThrottledClick {
             // The flag tells the member list whether the current user is the owner. Nothing opens
             // if no role-1 member is loaded.
             val ownerBean = intro?.members?.find { it.role == 1 }
             if (ownerBean != null) {
-                FamilyMemberActivity.launch(this, associationNo, ownerBean.uid == UserManager.getUserId())
+                FamilyMemberActivity.navigate(this, associationNo, ownerBean.uid == UserManager.uid)
             }
         }
         // userState is still 0 here, so every action button is hidden until onFamilyIntroData sets
@@ -236,17 +244,17 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         when(userState) {
             // 未知
             STATE_UNKNOWN -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
             }
             // 游客
             STATE_VISITOR -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(true)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(true)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
                 // status only affects the visitor state. 0 means not applied, any other value
                 // means applied. onSubmitSuccess sets it to 1, so the button switches to the
                 // applied style without a refetch.
@@ -262,27 +270,27 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             }
             // 已申请
             STATE_APPLIED -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(false)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(false)
             }
             // 成员
             STATE_MEMBER -> {
-                mBinding.qbApplyList.setVisible(false)
-                mBinding.tvApplyCount.setVisible(false)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(true)
+                mBinding.qbApplyList.setVisibleOrGone(false)
+                mBinding.tvApplyCount.setVisibleOrGone(false)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(true)
                 mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_quit)
             }
             // 长老
             STATE_OWNER -> {
-                mBinding.qbApplyList.setVisible(true)
+                mBinding.qbApplyList.setVisibleOrGone(true)
                 // The count badge shows only when the loaded intro has unreadyRequest above 0. Its
                 // text comes from the request-count LiveData observed in initView.
-                mBinding.tvApplyCount.setVisible((intro?.unreadyRequest ?: 0) > 0)
-                mBinding.tvBottom.setVisible(false)
-                mBinding.tvButtonRight.setVisible(true)
+                mBinding.tvApplyCount.setVisibleOrGone((intro?.unreadyRequest ?: 0) > 0)
+                mBinding.tvBottom.setVisibleOrGone(false)
+                mBinding.tvButtonRight.setVisibleOrGone(true)
                 mBinding.tvButtonRight.text = ResUtils.getString(R.string.message_family_manage)
             }
         }
@@ -291,18 +299,19 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
     override fun quitSuccess() {
         // The stored family info is cleared before returning to the main screen after leaving the
         // family.
-        UserManager.clearFamilyInfo()
-        ActivityRouter.navigateToMain(this@FamilyIntroActivity) {
-            ActivityUtils.backTo("MainActivity")
+        AppRouter.openMain(this@FamilyIntroActivity) {
+            (IAppService.instance?.getJumpClass() as? Class<out Activity>)?.let {
+                ActivityUtils.finishToActivity(it, false)
+            }
         }
     }
 
     override fun onFamilyIntroData(data: FamilyIntroResponse) {
         intro = data
         mBinding.ivCover.load(data.cover) {
-            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12)))
-            s(null)
-            M(null)
+            transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12).toFloat()))
+            placeholder(null as android.graphics.drawable.Drawable?)
+            error(null as android.graphics.drawable.Drawable?)
         }
 
         mBinding.nameText.text = data.name
@@ -311,17 +320,15 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         // allTotal is wrapped in full-width brackets, so 12 is shown as "（12）".
         mBinding.numberText.text =  "（${data.allTotal}）"
 
-        // The owner is the member whose role is 1. Checks run owner first, then membership (this
-        // family's number matches the user's stored one), then a pending application, else
-        // visitor. If no role-1 member is in the list, userState keeps its old value and the
-        // buttons are not refreshed.
+        // The owner is the member whose role is 1. Checks run owner first, then membership (the
+        // user is in this family's member list), else visitor, whose button shows whether this
+        // family was applied to (status). If no role-1 member is in the list, userState keeps its
+        // old value and the buttons are not refreshed.
         data.members.find { it.role == 1 }?.let {
-            if (it.uid == UserManager.getUserId()) {
+            if (it.uid == UserManager.uid) {
                 userState = STATE_OWNER
-            } else if (associationNo == UserManager.getAssociationNo()) {
+            } else if (data.members.any { member -> member.uid == UserManager.uid }) {
                 userState = STATE_MEMBER
-            } else if (UserManager.hasApplied()) {
-                userState = STATE_APPLIED
             } else userState = STATE_VISITOR
             updateButtons()
         }
@@ -343,11 +350,10 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
         val about = ResUtils.getString(com.tordario.resources.R.string.basic_gentle_reminder)
         val msg = message ?:""
         val pop = ConfirmPop(this, about, msg) {
-            it.setOnConfirm {
-                // The confirm button leads to anchor verification, and its label is replaced in
-                // beforeShow below.
-                ActivityRouter.navigateToAnchorVerify(this)
-            }
+            it.dismiss()
+            // The confirm button leads to anchor verification, and its label is replaced in
+            // beforeShow below.
+            AppRouter.openUserVerify(this)
         }
         XPopup.Builder(this)
             .setPopupCallback(object: SimplePopupCallback() {
