@@ -47,6 +47,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import host.AppHost;
 import kotlin.Unit;
@@ -92,7 +93,7 @@ public class ServicesTest {
         File photo = new File(app.getCacheDir(), "avatar.png");
         byte[] bytes = "not really a png".getBytes();
         Files.write(photo.toPath(), bytes);
-        List<String> answers = new ArrayList<>();
+        List<String> answers = new CopyOnWriteArrayList<>();
         IUploadService.Companion.getInstance().uploadFile("avatar_" + uid, "a1", photo.getPath(),
                 (id, localPath, url) -> {
                     answers.add(id);
