@@ -9,6 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tordario.basic.crash.CrashServiceImpl;
 import com.tordario.basic.live.LiveServiceImpl;
@@ -33,6 +37,7 @@ import com.tordario.basic.share.ShareServiceImpl;
 import com.tordario.basic.upload.UploadServiceImpl;
 import com.tordario.basic.webview.NormalWebActivity;
 import com.tordario.basic_photo.PhotoServiceImpl;
+import com.tordario.basic_photo.bigimageview.view.ImagePreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +116,28 @@ public class ServicesTest {
         assertEquals(List.of("a1", store.getCosEndpoint() + "/" + key), answers);
         StoredObject stored = store.getObject(key);
         assertArrayEquals(bytes, stored.getBytes());
+    }
+
+    @Test
+    public void bigPicturesAreShownFullScreenAndOneIsSavedToTheGallery() {
+        Activity page = openAPage();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Store store = StandInServer.INSTANCE.getStore();
+        ArrayList<String> pictures = new ArrayList<>(List.of(store.assetUrl("avatar/avatar_nan.png"), store.assetUrl("avatar/avatar_nv.png")));
+        IPhotoService.Companion.getService().loadBigPic(page, 1, pictures);
+        assertTrue(host.settleUntil(3000, () -> host.current() instanceof ImagePreviewActivity && host.findText("2/2") != null));
+        Activity viewer = host.current();
+        assertTrue(host.settleUntil(5000, () -> shownPicture(viewer) != null));
+
+        viewer.findViewById(com.tordario.basic.photo.R.id.img_download).performClick();
+        assertTrue(host.settleUntil(5000, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The picture of the page on screen, once it is in. */
+    private static Object shownPicture(Activity viewer) {
+        ViewPager2 pager = viewer.findViewById(com.tordario.basic.photo.R.id.viewPager);
+        RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return page == null ? null : ((ImageView) page.itemView.findViewById(com.tordario.basic.photo.R.id.photo_view)).getDrawable();
     }
 
     @Test

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.tordario.basic.webview.NormalWebActivity;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordario.basic.webview.NormalWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
