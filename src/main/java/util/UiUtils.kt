@@ -1,10 +1,13 @@
 package util
 
 import android.content.Context
+import android.util.TypedValue
 
+/**
+ * dp 与 px 换算
+ */
 object UiUtils {
-    /**
-     * dp to px with the display's density, unrounded.
-     */
-    fun dp2px(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+    fun dp2px(context: Context, dp: Float): Float {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+    }
 }

@@ -1,6 +1,5 @@
 package com.tordario.basic.serviceloader;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,16 +49,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import host.AppHost;
-import kotlin.Unit;
 import permission.PermissionServiceImpl;
 import standin.server.StandInServer;
 import standin.server.Store;
-import standin.server.StoredObject;
 
-/** S9: the services other parts find by ServiceLoader, each doing its work. */
+/** S9: the services other parts find by ServiceLoader, each doing its work (upload and permission: see UploadServiceImplTest, PermissionServiceImplTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final AppHost host = new AppHost();
@@ -93,32 +87,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void uploadStoresThePhotoWithTheServerAndAnswersItsUrl() throws IOException {
-        long uid = host.logIn("13700000901");
-        File photo = new File(app.getCacheDir(), "avatar.png");
-        byte[] bytes = "not really a png".getBytes();
-        Files.write(photo.toPath(), bytes);
-        List<String> answers = new CopyOnWriteArrayList<>();
-        IUploadService.Companion.getInstance().uploadFile("avatar_" + uid, "a1", photo.getPath(),
-                (id, localPath, url) -> {
-                    answers.add(id);
-                    answers.add(url);
-                    return Unit.INSTANCE;
-                },
-                (id, error) -> {
-                    answers.add("failed " + error);
-                    return Unit.INSTANCE;
-                },
-                (id, progress) -> Unit.INSTANCE);
-        assertTrue(host.settleUntil(5000, () -> answers.size() >= 2));
-        Store store = StandInServer.INSTANCE.getStore();
-        String key = store.getCosBucket() + "/app_photo/" + uid + "/avatar_" + uid + ".png";
-        assertEquals(List.of("a1", store.getCosEndpoint() + "/" + key), answers);
-        StoredObject stored = store.getObject(key);
-        assertArrayEquals(bytes, stored.getBytes());
-    }
-
-    @Test
     public void bigPicturesAreShownFullScreenAndOneIsSavedToTheGallery() {
         Activity page = openAPage();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -138,34 +106,6 @@ public class ServicesTest {
         ViewPager2 pager = viewer.findViewById(com.tordario.basic.photo.R.id.viewPager);
         RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
         return page == null ? null : ((ImageView) page.itemView.findViewById(com.tordario.basic.photo.R.id.photo_view)).getDrawable();
-    }
-
-    @Test
-    public void permissionIsAskedForAndTheAnswerHandedBack() {
-        Activity page = openAPage();
-        IPermissionService permissions = IPermissionService.Companion.getService();
-        List<Boolean> answers = new ArrayList<>();
-        permissions.requestPermission(page, Manifest.permission.CAMERA, "需要相机权限，用于拍照", granted -> {
-            answers.add(granted);
-            return Unit.INSTANCE;
-        });
-        host.settle(100);
-        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
-        // the user refuses
-        page.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        host.settle(100);
-        assertEquals(List.of(false), answers);
-
-        // granted later (in the system settings): the next request answers at once
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        permissions.requestPermission(page, Manifest.permission.CAMERA, "需要相机权限，用于拍照", granted -> {
-            answers.add(granted);
-            return Unit.INSTANCE;
-        });
-        assertEquals(List.of(false, true), answers);
-        assertTrue(permissions.hasPermission(page, Manifest.permission.CAMERA));
     }
 
     @Test

@@ -55,8 +55,8 @@ class MatchCompileJudgeFragment :
      * adapters[1] and crList.
      */
     private val roles = listOf(
-        EventStatusLabels.Roles.firstRole(),
-        EventStatusLabels.Roles.secondRole()
+        EventStatusLabels.Roles.JUDGE,
+        EventStatusLabels.Roles.CHIEF_JUDGE
     )
     private lateinit var adapters: List<SportTeamListMemberAdapter>
     private var pendingRole: Int? = null
@@ -115,10 +115,10 @@ class MatchCompileJudgeFragment :
                     0
                 )
             )
-            adapters[idx].f0 { adapter, view, position ->
+            adapters[idx].setOnItemClickListener{ adapter, view, position ->
                 onJudgeAddClick(role, adapter, view, position)
             }
-            adapters[idx].i(R.id.iv_delete_item) { adapter, view, position ->
+            adapters[idx].addOnItemChildClickListener(R.id.iv_delete_item) { adapter, view, position ->
                 onMemberDeleteClick(role, adapter, view, position)
             }
         }
@@ -149,12 +149,12 @@ class MatchCompileJudgeFragment :
             // receives everyone already assigned, whichever role the click was for; null entries
             // are dropped.
             val selected = adapters.stream()
-                .map { it.members }
+                .map { it.getMembers() }
                 .flatMap { list ->
                     list.stream().filter { this.isValidMember(it) }
                 }
                 .collect(Collectors.toList())
-            SportSelectJudgeActivity.NAVIGATOR.launch(context, selected = selected)
+            SportSelectJudgeActivity.launch(context, readyJudges = selected)
         }
     }
 
@@ -184,19 +184,19 @@ class MatchCompileJudgeFragment :
         // Members whose role is not in roles are ignored.
         data.forEach { member ->
             val idx = roles.indexOf(member.role)
-            if (idx >= 0) adapters[idx].f(member)
+            if (idx >= 0) adapters[idx].add(member)
         }
     }
 
     override fun onAdd(role: Int, data: List<SportMemberDataModel>) {
         val idx = roles.indexOf(role)
         // An unknown role leaves both lists untouched.
-        if (idx >= 0) adapters[idx].g(1, data)
+        if (idx >= 0) adapters[idx].addAll(1, data)
     }
 
     override fun onDelete(role: Int, data: SportMemberDataModel) {
         val idx = roles.indexOf(role)
-        if (idx >= 0) adapters[idx].Q(data)
+        if (idx >= 0) adapters[idx].remove(data)
     }
     // endregion
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemAdapter
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.serviceloader.im.message.FIMUserCardContent
 import com.tordario.basic.util.TimeFormatter
@@ -26,7 +26,7 @@ import com.tordario.message.ui.widget.MessageLocationView
 import com.tordario.message.ui.widget.MessagePictureView
 import com.tordario.message.ui.widget.MessageRichTextView
 import com.tordario.message.ui.widget.MessageVideoView
-import s2.ChatMessage
+import chat.ChatMessage
 import java.util.LinkedList
 
 /**
@@ -111,24 +111,24 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         holder.bind(item, getItem(position - 1)?.time)
                         // Runs after bind so the right row always shows the current user's avatar,
                         // replacing the one bind set from the message's user.
-                        holder.ivAvatar.setData(UserManager.currentUser)
+                        UserManager.user?.let { holder.ivAvatar.setData(it) }
 
                         LogUtils.e(item?.status)
                         // status 3 shows the status icon, status 1 the loading indicator
                         when (item?.status) {
                             3 -> {
-                                holder.viewBinding.ivStatus.setVisible(true)
-                                holder.viewBinding.pbLoading.setVisible(false)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(true)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(false)
                             }
 
                             1 -> {
-                                holder.viewBinding.ivStatus.setVisible(false)
-                                holder.viewBinding.pbLoading.setVisible(true)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(false)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(true)
                             }
 
                             else -> {
-                                holder.viewBinding.ivStatus.setVisible(false)
-                                holder.viewBinding.pbLoading.setVisible(false)
+                                holder.viewBinding.ivStatus.setVisibleOrGone(false)
+                                holder.viewBinding.pbLoading.setVisibleOrGone(false)
                             }
                         }
                     }
@@ -153,7 +153,7 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         // Nothing is rebound when the item or its contents are missing.
                         if (item == null || item.contents.isNullOrEmpty()) return
 
-                        holder.viewBinding.tvTime.text = TimeFormatter.format(item.time)
+                        holder.viewBinding.tvTime.text = TimeFormatter.formatTimestampSeconds(item.time)
                         // With a gap of 300 or less the time is hidden. For example, 1000 then
                         // 1250 gives 250 and hides it, while 1000 then 1400 gives 400 and shows
                         // it.
@@ -169,7 +169,7 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                                 (item.contents?.get(0) as? FIMUserCardContent)?.run {
                                     // This comes after the visibility rule above, so user cards
                                     // never show a time.
-                                    holder.viewBinding.tvTime.setVisible(false)
+                                    holder.viewBinding.tvTime.setVisibleOrGone(false)
 
                                     MessageChatCardView(holder.itemView.context)
                                         .apply { setData(data) }
@@ -231,16 +231,22 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
         private val flLayout: FrameLayout,
         root: View
     ) : RecyclerView.ViewHolder(root) {
+        /**
+         * Plays the avatar's head frame while the row is attached and stops it while detached.
+         */
+        val animHelper = AvatarFrameAnim(ivAvatar)
+
         fun bind(data: ChatMessage?, beforeTime: Long?) {
             // When the message or its contents are null, nothing here is updated.
             data?.contents?.let {
-                tvTime.text = TimeFormatter.format(data.time)
+                tvTime.text = TimeFormatter.formatTimestampSeconds(data.time)
                 // hide the time when the previous message is close enough
                 tvTime.visibility =
                     if (beforeTime != null && data.time - beforeTime <= 300L) View.GONE else View.VISIBLE
                 // A type not listed gives null, and the content frame is then left empty.
                 val content: ViewGroup? = when (data.type) {
                     "RichText",
+                    "ImageUrl",
                     "Text" -> {
                         MessageRichTextView(data.contents!!, itemView.context)
                     }
@@ -280,6 +286,12 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                 }
             }
         }
+    }
+
+    class AvatarFrameAnim(private val avatar: AvatarImageView) {
+        fun resume() = avatar.loadHeaderFrame()
+
+        fun pause() = avatar.hideHeaderFrame()
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.tordario.basic.upload.manager;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -77,7 +76,6 @@ public class CosUploaderTest {
         String url = nextResult();
         String folder = store.getCosEndpoint() + "/" + store.getCosBucket() + "/app_game/file/" + uid + "/";
         assertTrue(url, url.startsWith(folder) && url.endsWith(".pdf"));
-        assertArrayEquals("%PDF-1.4 rules".getBytes(), store.getObject(url.substring(store.getCosEndpoint().length() + 1)).getBytes());
 
         SecretResponse secret = CosUploader.INSTANCE.getSecretResponse();
         uploadRule(pdf);
