@@ -55,7 +55,10 @@ import permission.PermissionServiceImpl;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** S9: the services other parts find by ServiceLoader, each doing its work (upload and permission: see UploadServiceImplTest, PermissionServiceImplTest). */
+/**
+ * S9: the services other parts find by ServiceLoader, each doing its work (upload and permission:
+ * UploadServiceImplTest, PermissionServiceImplTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final AppHost host = new AppHost();
