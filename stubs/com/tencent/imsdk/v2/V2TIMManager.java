@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Tencent IM SDK v2 (V2TIM; the served AAR is native and cloud-bound): the SDK's
- * entry. One user is logged in at a time; logging in as another user switches to that user's
- * messages and conversations, which the in-process cloud (IMCloud) keeps for everyone. The
- * userSig is not checked: there is no IM account server here.
+ * entry. One user is logged in at a time (from the login's callback on); logging in as another
+ * user switches to that user's messages and conversations, which the in-process cloud (IMCloud)
+ * keeps for everyone. The userSig is not checked: there is no IM account server here.
  */
 package com.tencent.imsdk.v2;
 
@@ -23,6 +23,7 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private volatile String loginUser;
+    private volatile boolean loggingIn;
     private V2TIMSDKListener sdkListener;
 
     public static V2TIMManager getInstance() {
@@ -47,9 +48,11 @@ public class V2TIMManager {
             IMCloud.post(() -> callback.onError(IMCloud.ERR_INVALID_PARAMETERS, "userID or userSig is empty"));
             return;
         }
-        loginUser = userID;
+        loggingIn = true;
         V2TIMSDKListener listener = sdkListener;
         IMCloud.post(() -> {
+            loginUser = userID;
+            loggingIn = false;
             if (listener != null) {
                 listener.onConnecting();
                 listener.onConnectSuccess();
@@ -70,6 +73,7 @@ public class V2TIMManager {
     }
 
     public int getLoginStatus() {
+        if (loggingIn) return V2TIM_STATUS_LOGINING;
         return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }
 

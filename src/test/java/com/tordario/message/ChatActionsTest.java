@@ -11,9 +11,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordario.basic.serviceloader.im.IFIMServer;
+import com.tordario.basic.serviceloader.im.ImPermissionChecker;
+import com.tordario.basic.serviceloader.im.message.FIMImageUrlContent;
 import com.tordario.basic.serviceloader.im.message.FIMLocationContent;
 import com.tordario.message.ui.activity.ChatActivity;
+import com.tordario.message.ui.widget.MessageGifView;
+import com.tordario.message.ui.widget.MessageRichTextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import chat.ChatMessage;
 
 import host.AppHost;
 import standin.server.AlbumPhoto;
@@ -112,5 +125,39 @@ public class ChatActionsTest {
         MessageTestSupport.tapId(host, R.id.ll_follow);
         assertTrue(host.settleUntil(3000, () -> social().follows(me.getUid(), peer.getUid())));
         assertTrue(host.describe(), host.settleUntil(3000, () -> host.findText("已关注") != null));
+    }
+
+    @Test
+    public void aGifAndAnImageUrlMessageShowTheirPictures() {
+        User me = login(user("斗图的"));
+        User peer = user("看图的");
+        ImPermissionChecker.INSTANCE.sendGif(String.valueOf(peer.getUid()), store().assetUrl("emoji/group_1.png"));
+        IFIMServer.Companion.getInstance().sendC2cMessage(String.valueOf(peer.getUid()),
+                Collections.singletonList(new FIMImageUrlContent(store().assetUrl("emoji/group_2.png"), 15f, 15f)), null);
+        host.settle(300);
+
+        login(peer);
+        ChatActivity chat = openChat(me);
+        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 2));
+        List<ChatMessage> items = chat.getChatFragment().getMsgAdapter().getItems();
+        assertEquals("ImageGif", items.get(0).getType());
+        assertEquals("ImageUrl", items.get(1).getType());
+        // each bubble holds its picture view: the GIF view, and the rich text row's image
+        RecyclerView list = chat.getChatFragment().getBinding().recyclerView;
+        assertTrue(host.settleUntil(3000, () -> bubbles(list).size() == 2 && bubbles(list).get(1).getChildCount() == 1));
+        assertTrue(bubbles(list).get(0).getChildAt(0) instanceof MessageGifView);
+        ViewGroup row = (ViewGroup) bubbles(list).get(1).getChildAt(0);
+        assertTrue(row instanceof MessageRichTextView);
+        assertTrue(row.getChildAt(0) instanceof ImageView);
+    }
+
+    /** The content frames of the message rows on screen, top first. */
+    private static List<ViewGroup> bubbles(RecyclerView list) {
+        List<ViewGroup> frames = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup frame = list.getChildAt(i).findViewById(R.id.fl_content);
+            if (frame != null) frames.add(frame);
+        }
+        return frames;
     }
 }
