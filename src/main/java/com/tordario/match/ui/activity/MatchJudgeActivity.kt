@@ -74,20 +74,20 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
     override fun getLayoutId() = com.tordario.match.R.layout.match_activity_venue_detail
 
     override fun initData() {
-        val headerParams = binding.headerView.layoutParams as ConstraintLayout.LayoutParams
-        val start = binding.headerView.marginLeft
-        val top = ImmersionBar.getStatusBarHeight(this) + binding.headerView.marginTop
-        val end = binding.headerView.paddingRight
+        val headerParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
+        val start = mBinding.headerView.marginLeft
+        val top = ImmersionBar.getStatusBarHeight(this) + mBinding.headerView.marginTop
+        val end = mBinding.headerView.paddingRight
 
-        val bottom = binding.headerView.marginBottom
+        val bottom = mBinding.headerView.marginBottom
         headerParams.setMargins(start, top, end, bottom)
 
-        binding.headerView.setTitle(getString(com.tordario.match.R.string.match_my_judge_title))
+        mBinding.headerView.setTitle(getString(com.tordario.match.R.string.match_my_judge_title))
 
         val refreshHeader = CustomRefreshHeader(this)
-        binding.refreshLayout.setRefreshHeader(refreshHeader)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener { loadPlans() }
+        mBinding.refreshLayout.setRefreshHeader(refreshHeader)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener { loadPlans() }
 
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
             LayoutInflater.from(this),
@@ -97,14 +97,18 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         )
         emptyBinding.iconView.setImageResource(com.tordario.match.R.drawable.match_icon_list_empty)
         emptyBinding.messageView.setText(com.tordario.match.R.string.match_my_judge_empty)
-        adapter.Z(emptyBinding.root)
+        adapter.emptyView = emptyBinding.root
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = null
-        adapter.f0 { _, _, position ->
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.itemAnimator = null
+        adapter.setOnItemClickListener{ _, _, position ->
             plans.getOrNull(position)?.let {
-                MatchVenueGameDetailActivity.start(this, sportId, it.planId)
+                ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
+                    .withLong("sport_id", sportId)
+                    .withLong("planId", it.planId)
+                    .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
+                    .navigation(this)
             }
         }
 
@@ -125,18 +129,18 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         } else {
             getString(com.tordario.match.R.string.match_named_judge_title, name)
         }
-        binding.headerView.setTitle(title)
+        mBinding.headerView.setTitle(title)
         // The list is refilled in place rather than reassigned, because this same list was passed
         // to the adapter.
         plans.clear()
         plans.addAll(data.plans.orEmpty())
-        adapter.a0(plans.isEmpty())
+        adapter.isEmptyViewEnable = plans.isEmpty()
         adapter.notifyDataSetChanged()
-        binding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun onFailed(message: String?) {
-        binding.refreshLayout.finishRefresh(false)
+        mBinding.refreshLayout.finishRefresh(false)
         // A blank message still ends the refresh as failed, but shows no toast.
         if (!message.isNullOrBlank()) {
             TopHintToast.showMessageToast(message)
@@ -147,7 +151,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshData(envelope: RealtimeEnvelope) {
-        if (envelope.typeValue != "CommandSportGamePlanInfo") return
+        if (envelope.type != "CommandSportGamePlanInfo") return
         val json = envelope.data ?: return
         // Malformed JSON is dropped silently, with no reload or toast.
         val data = runCatching {
@@ -159,7 +163,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         if (index < 0) return
         val item = plans[index]
         // Keyed by teamId, so if both pushed teams share an id, team2 overwrites team1.
-        val dataTeamsById = listOf(data.team1, data.team2).associateBy { it.teamId }
+        val dataTeamsById = listOfNotNull(data.team1, data.team2).associateBy { it.teamId }
         val bindingTeams = listOf(item.teamBeanR, item.teamBeanB)
         // 推送中的队伍与本地不一致时，重新拉取整个列表
         val sameTeams = dataTeamsById.keys.all { teamId ->

@@ -42,10 +42,10 @@ import constants.EventStatusLabels
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u1_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigator.NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -73,7 +73,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     private var siteOptions: MutableList<OptionItem> = mutableListOf()
     private var statusOptions: MutableList<OptionItem> = mutableListOf()
 
-    private var planType = EventStatusLabels.PlanType.roundRobin() // “循环赛”|“淘汰赛”
+    private var planType = EventStatusLabels.PlanType.ROUND_ROBIN // “循环赛”|“淘汰赛”
 
     private val adapter = MatchScheduleAdapter()
 
@@ -128,7 +128,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         )
         bindingEmpty.iconView.setImageResource(R.drawable.match_icon_list_empty)
         bindingEmpty.messageView.text = "暂时没有赛程安排哦~"
-        adapter.Z(bindingEmpty.root)
+        adapter.emptyView = bindingEmpty.root
         mBinding.recyclerView.apply {
             layoutManager = gridLayoutManager
             adapter = this@MatchScheduleDetailActivity.adapter
@@ -153,7 +153,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         // tag filters.
         mBinding.llRoundRobin.setThrottledClick {
             // “循环赛”
-            planType = EventStatusLabels.PlanType.roundRobin()
+            planType = EventStatusLabels.PlanType.ROUND_ROBIN
             mBinding.roundRobinText?.setCompoundDrawablesWithIntrinsicBounds(
                 ResUtils.getDrawable(R.drawable.match_icon_loop_w), null, null, null
             )
@@ -175,7 +175,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         // “淘汰赛”
         mBinding.llKnockoutMatch.setThrottledClick {
             // “淘汰赛”
-            planType = EventStatusLabels.PlanType.knockout()
+            planType = EventStatusLabels.PlanType.KNOCKOUT
             mBinding.knockoutMatchText?.setCompoundDrawablesWithIntrinsicBounds(
                 ResUtils.getDrawable(R.drawable.match_icon_kout_w), null, null, null
             )
@@ -203,17 +203,17 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
 
         // Every row except view type 0 is treated as a schedule item and cast before opening the
         // venue detail page.
-        adapter.f0 { baseAdapter, _, position ->
+        adapter.setOnItemClickListener{ baseAdapter, _, position ->
             if (baseAdapter.getItemViewType(position) != 0) {
                 // 不是日期头部
                 baseAdapter.getItem(position).let {
                     selectedPlanId = (it as MatchScheduleDetailResponse).planId
                     // 跳转
-                    MatchVenueGameDetailActivity.launch(
-                        this,
-                        sportId,
-                        selectedPlanId,
-                    )
+                    ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
+                        .withLong("sport_id", sportId)
+                        .withLong("planId", selectedPlanId)
+                        .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
+                        .navigation(this)
                 }
             }
         }
@@ -266,7 +266,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     fun onPlanChange(event: RealtimeEnvelope) {
         // Only plan-info envelopes are handled. A missing or null payload ends the handler without
         // touching the list.
-        if (event.typeValue != "CommandSportGamePlanInfo") return
+        if (event.type != "CommandSportGamePlanInfo") return
         // 解析详细数据
         val planData = event.data?.let {
             Gson().fromJson(
@@ -278,7 +278,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         if (planData.sportId == sportId) {
             // Items are changed in place and only the matching row is redrawn, so the list order
             // and the other rows stay as they are.
-            adapter.A().forEachIndexed { index, item ->
+            adapter.items.forEachIndexed { index, item ->
                 when (item) {
                     is MatchScheduleDetailResponse -> {
                         if (item.planId == planData.planId) {
@@ -292,11 +292,11 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     }
 
     override fun success(data: List<MatchScheduleDetailResponse>) {
-        CoroutineScope(w0_2.e() + u1_2.c(null)).launch {
+        CoroutineScope(Dispatchers.Main + Job()).launch {
             // Header insertion runs inside withContext. submitList and finishRefresh run only
             // after it returns, so the refresh spinner stops only once the new list has been
             // handed over.
-            val targetList = withContext(w0_2.c()) {
+            val targetList = withContext(Dispatchers.Default) {
                 insertDateHeaders(data) ?: arrayListOf()
             }
             adapter.submitList(targetList)
@@ -335,7 +335,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
         private val titles: List<OptionItem>,
         private val selList: ArrayList<Int>,
         private val activity: MatchScheduleDetailActivity,
-    ) : NavigatorAdapter() {
+    ) : CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return titles.size
         }

@@ -113,7 +113,7 @@ class SportSelectJudgeActivity :
                             this@SportSelectJudgeActivity.context,
                             "新增裁判"
                         ).also {
-                            it.setOnSelectNumListener {
+                            it.onSelectNumListener = {
                                 // A judge added in the popup goes to the presenter, and the result
                                 // comes back through onAdd.
                                 presenter.addJudge(it)
@@ -171,7 +171,7 @@ class SportSelectJudgeActivity :
         adapter?.add(data)
     }
 
-    override fun onListData(data: MutableList<SportMemberDataModel>) {
+    override fun onListData(data: List<SportMemberDataModel>) {
         adapter?.submitList(data)
         // The empty view is shown when the submitted list leaves the adapter with no items.
         mBinding.vEmpty.setVisibleOrGone(adapter?.itemCount!! <= 0)

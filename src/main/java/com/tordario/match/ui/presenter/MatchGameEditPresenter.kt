@@ -38,7 +38,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // The sequence is bumped before the null-api check, so an older in-flight response is
         // dropped even when this call returns early.
         val seq = ++editInfoRequestSeq
-        editInfoDisposable.c(null)
+        editInfoDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onLoadFailed("编辑资料服务暂不可用")
@@ -46,11 +46,11 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         }
         // The callbacks compare their captured seq with the current one; any later load or
         // onDestroy makes this result a no-op.
-        editInfoDisposable.c(
+        editInfoDisposable.set(
             api.getGameEditInfo(SportGameIdRequest(gameId))
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != editInfoRequestSeq) return@y5
+                    if (seq != editInfoRequestSeq) return@subscribe
                     // A successful response with null data is reported as a load failure, not
                     // passed on as empty info.
                     if (response.isSuccess && response.data != null) {
@@ -59,7 +59,7 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
                         mView?.onLoadFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != editInfoRequestSeq) return@y5
+                    if (seq != editInfoRequestSeq) return@subscribe
                     // error.message may be null, so the view gets a nullable message.
                     mView?.onLoadFailed(error.message)
                 })
@@ -71,24 +71,24 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
      */
     fun saveEditInfo(request: MatchGameEditRequest.Info) {
         val seq = ++saveRequestSeq
-        saveDisposable.c(null)
+        saveDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
         }
-        saveDisposable.c(
+        saveDisposable.set(
             api.editGameInfo(request)
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     if (response.isSuccess) {
                         mView?.onInfoSaved()
                     } else {
                         mView?.onSaveFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     mView?.onSaveFailed(error.message)
                 })
         )
@@ -101,24 +101,24 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
         // This shares saveRequestSeq with saveEditInfo, so starting either save drops the pending
         // result of the other.
         val seq = ++saveRequestSeq
-        saveDisposable.c(null)
+        saveDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
         }
-        saveDisposable.c(
+        saveDisposable.set(
             api.editGameProject(request)
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     if (response.isSuccess) {
                         mView?.onProjectSaved()
                     } else {
                         mView?.onSaveFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != saveRequestSeq) return@y5
+                    if (seq != saveRequestSeq) return@subscribe
                     mView?.onSaveFailed(error.message)
                 })
         )
@@ -131,8 +131,8 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
     override fun onDestroy() {
         editInfoRequestSeq += 1
         saveRequestSeq += 1
-        editInfoDisposable.c(null)
-        saveDisposable.c(null)
+        editInfoDisposable.set(null)
+        saveDisposable.set(null)
         super.onDestroy()
     }
 
