@@ -22,6 +22,8 @@ import com.tordario.basic.serviceloader.im.message.FIMImageUrlContent;
 import com.tordario.basic.serviceloader.im.message.FIMLocationContent;
 import com.tordario.message.ui.activity.ChatActivity;
 import com.tordario.message.ui.widget.MessageGifView;
+import com.tordario.message.ui.widget.MessagePictureView;
+import com.tordario.user.TestPictures;
 import com.tordario.message.ui.widget.MessageRichTextView;
 
 import org.junit.Before;
@@ -159,5 +161,17 @@ public class ChatActionsTest {
             if (frame != null) frames.add(frame);
         }
         return frames;
+    }
+
+    @Test
+    public void aPickedPictureIsSentAndShown() {
+        login(user("发图的"));
+        ChatActivity chat = openChat(user("收图的"));
+        MessageTestSupport.deliverResult(chat, 10088, TestPictures.picked(chat));
+        assertTrue(host.settleUntil(5000, () -> shownMessages(chat) == 1));
+        assertEquals("Image", chat.getChatFragment().getMsgAdapter().getItems().get(0).getType());
+        RecyclerView list = chat.getChatFragment().getBinding().recyclerView;
+        assertTrue(host.settleUntil(3000, () -> !bubbles(list).isEmpty()
+                && bubbles(list).get(0).getChildAt(0) instanceof MessagePictureView));
     }
 }

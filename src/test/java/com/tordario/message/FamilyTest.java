@@ -16,12 +16,14 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.tordario.message.ui.activity.family.FamilyApplyListActivity;
+import com.tordario.message.ui.activity.family.FamilyDataActivity;
 import com.tordario.message.ui.activity.family.FamilyDissolveActivity;
 import com.tordario.message.ui.activity.family.FamilyGroundActivity;
 import com.tordario.message.ui.activity.family.FamilyIntroActivity;
 import com.tordario.message.ui.activity.family.FamilyMemberActivity;
 import com.tordario.message.ui.activity.family.FamilyProfileActivity;
 import com.tordario.sport.ui.MainActivity;
+import com.tordario.user.TestPictures;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,5 +140,39 @@ public class FamilyTest {
         assertTrue(host.settleUntil(3000, () -> !host.requested(MainActivity.class).isEmpty()));
         assertNull(families().familyOf(owner.getUid()));
         assertEquals(0, families().openRequests(family.getAssociationNo()).size());
+    }
+
+    @Test
+    public void aVerifiedUserCreatesAFamilyWithAnUploadedCover() {
+        User founder = login(verified(user("创始人")));
+        FamilyGroundActivity.Companion.navigate(RuntimeEnvironment.getApplication(), "");
+        assertTrue(host.settleUntil(15000, () -> host.current() instanceof FamilyGroundActivity));
+        host.current().findViewById(R.id.qb_create_family).performClick();
+        assertTrue(host.settleUntil(3000, () -> host.current() instanceof FamilyProfileActivity));
+        Activity form = host.current();
+
+        MessageTestSupport.deliverResult(form, 10089, TestPictures.picked(form));
+        ((EditText) form.findViewById(R.id.et_name)).setText("网球家族");
+        ((EditText) form.findViewById(R.id.et_intro)).setText("周末一起打网球");
+        assertTrue(host.settleUntil(5000, () -> {
+            form.findViewById(R.id.tv_submit).performClick();
+            host.settle(200);
+            return families().familyOf(founder.getUid()) != null;
+        }));
+        Family created = families().familyOf(founder.getUid());
+        assertEquals("网球家族", created.getName());
+        assertEquals(founder.getUid(), created.getOwnerUid());
+        assertTrue(created.getCover().startsWith("http"));
+    }
+
+    @Test
+    public void theOwnerSeesTheFamilysMembersInItsData() {
+        User owner = login(verified(user("看数据的族长")));
+        Family family = family(owner, "数据家族" + System.nanoTime() % 1000);
+        families().join(family, user("活跃成员").getUid(), 0);
+        FamilyDataActivity.Navigator.navigate(RuntimeEnvironment.getApplication());
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.current() instanceof FamilyDataActivity
+                && host.findText("活跃成员") != null));
+        assertNotNull(host.findText("看数据的族长"));
     }
 }

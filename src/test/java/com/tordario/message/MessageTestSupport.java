@@ -106,6 +106,18 @@ final class MessageTestSupport {
         throw new AssertionError("no view " + id + " on screen:\n" + host.describe());
     }
 
+    /** Hands [activity] the result of the screen it started for [requestCode] (e.g. the gallery). */
+    static void deliverResult(android.app.Activity activity, int requestCode, Intent data) {
+        try {
+            java.lang.reflect.Method method = android.app.Activity.class.getDeclaredMethod(
+                    "onActivityResult", int.class, int.class, Intent.class);
+            method.setAccessible(true);
+            method.invoke(activity, requestCode, android.app.Activity.RESULT_OK, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Shows [fragment] in an activity of its own, as the main screen hosts a tab. */
     static FragmentHost showFragment(AppHost host, Fragment fragment) {
         FragmentHost.next = fragment;
