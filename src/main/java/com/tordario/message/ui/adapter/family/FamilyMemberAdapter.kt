@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.DataBindingHolder
-import com.tordario.basic.expand.loadAvatar
-import com.tordario.basic.expand.setVisible
+import com.tordario.basic.expand.loadImage
+import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.manager.UserManager
 import com.tordario.basic.util.ResUtils
 import com.tordario.message.R
@@ -35,17 +35,17 @@ class FamilyMemberAdapter(lifecycleOwner: LifecycleOwner) :
         item: FamilyMemberItemResponse?
     ) {
         item?.apply {
-            holder.binding.ivAvatar.loadAvatar(avatar)
+            holder.binding.ivAvatar.loadImage(avatar)
             holder.binding.tvName.text = nickName
             holder.binding.ivGender.load(if (sex == 1) CR.drawable.basic_icon_oval_male else CR.drawable.basic_icon_oval_female)
             holder.binding.tvMotto.text = motto
             // Clears the border stroke on every bind.
             holder.binding.ivBorder.strokeColor = null
-            holder.binding.ivOnline.setVisible(hasOnline)
+            holder.binding.ivOnline.setVisibleOrGone(hasOnline)
             holder.binding.tvButton.text = ResUtils.getString(if (kickOutMode) R.string.message_kick_out else R.string.message_send_message)
 
             // No button on the current user's own row.
-            holder.binding.tvButton.setVisible(uid != UserManager.uid)
+            holder.binding.tvButton.setVisibleOrGone(uid != UserManager.uid)
         }
     }
 
