@@ -104,11 +104,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         mBinding.recyclerView.itemAnimator = null
         adapter.setOnItemClickListener{ _, _, position ->
             plans.getOrNull(position)?.let {
-                ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
-                    .withLong("sport_id", sportId)
-                    .withLong("planId", it.planId)
-                    .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
-                    .navigation(this)
+                MatchVenueGameDetailActivity.launch(this, sportId, it.planId)
             }
         }
 

@@ -209,11 +209,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
                 baseAdapter.getItem(position).let {
                     selectedPlanId = (it as MatchScheduleDetailResponse).planId
                     // 跳转
-                    ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
-                        .withLong("sport_id", sportId)
-                        .withLong("planId", selectedPlanId)
-                        .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
-                        .navigation(this)
+                    MatchVenueGameDetailActivity.launch(this, sportId, selectedPlanId)
                 }
             }
         }

@@ -188,11 +188,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
         // position indexes venueList directly, so venueList must stay in the same order as the
         // rows shown.
         adapter.setOnItemClickListener{ _, _, position ->
-            ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
-                .withLong("sport_id", sportId)
-                .withLong("planId", venueList[position].planId)
-                .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
-                .navigation(this)
+            MatchVenueGameDetailActivity.launch(this, sportId, venueList[position].planId)
         }
 
         requestVenueList()

@@ -1,6 +1,5 @@
 package com.tordario.match.ui.fragment
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,7 @@ import com.tordario.match.bean.response.MatchEliminationBracketResponse
 import com.tordario.match.databinding.MatchFragmentResultBinding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
+import com.tordario.match.ui.activity.MatchVenueGameDetailActivity
 import com.tordario.match.ui.adapter.MatchEliminationBracketAdapter
 import com.tordario.match.ui.adapter.MatchResultListAdapter
 import com.tordario.match.ui.presenter.MatchResultPresenter
@@ -55,11 +55,7 @@ class MatchResultFragment : MFragment<MatchResultPresenter, MatchFragmentResultB
      * sportId is read when the item is clicked, so the value set in initData applies.
      */
     private val bracketAdapter = MatchEliminationBracketAdapter { planId ->
-        ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
-            .withLong("sport_id", sportId)
-            .withLong("planId", planId)
-            .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
-            .navigation(context)
+        context?.let { MatchVenueGameDetailActivity.launch(it, sportId, planId) }
     }
 
     override fun initData() {

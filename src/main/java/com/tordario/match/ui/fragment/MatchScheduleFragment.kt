@@ -1,6 +1,5 @@
 package com.tordario.match.ui.fragment
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import com.tordario.match.databinding.MatchFragmentScheduleBinding
 import com.tordario.match.inject.FragmentComponent
 import com.tordario.match.inject.MFragment
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity
+import com.tordario.match.ui.activity.MatchVenueGameDetailActivity
 import com.tordario.match.ui.grid.MatchJudgeGridBuilder
 import com.tordario.match.ui.presenter.MatchGetSchedulePresenter
 import constants.EventStatusLabels
@@ -79,11 +79,7 @@ class MatchScheduleFragment : MFragment<MatchGetSchedulePresenter, MatchFragment
             selectedPlanId = planId
             // Arms the reload in onResume for when the detail screen closes.
             pendingRefresh = true
-            ARouter.getInstance().build("/match/MatchVenueGameDetailActivity")
-                .withLong("sport_id", sportId)
-                .withLong("planId", selectedPlanId)
-                .withTransition(com.tordario.resources.R.anim.push_in_right, com.tordario.resources.R.anim.not)
-                .navigation(context)
+            MatchVenueGameDetailActivity.launch(context, sportId, selectedPlanId)
         }
         binding?.tvMore?.setThrottledClick {
             MatchScheduleDetailActivity.launch(
