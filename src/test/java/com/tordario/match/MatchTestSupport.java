@@ -3,8 +3,20 @@ package com.tordario.match;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -12,6 +24,7 @@ import com.google.gson.Gson;
 import com.tordario.basic.bean.response.UserModel;
 import com.tordario.basic.manager.UserManager;
 
+import standin.server.MatchFiles;
 import standin.server.MatchSeed;
 import standin.server.MatchState;
 import standin.server.StandInServer;
@@ -51,6 +64,59 @@ final class MatchTestSupport {
     static void returnResult(Activity caller, Activity picked) {
         ShadowActivity finished = shadowOf(picked);
         shadowOf(caller).receiveResult(picked.getIntent(), finished.getResultCode(), finished.getResultIntent());
+    }
+
+    /** A picture the user picks in the gallery: the picker's answer, one new JPEG file. */
+    static Intent pickedPicture(Context context) {
+        File file = new File(context.getCacheDir(), "match_logo_" + System.nanoTime() + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 136, 229));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    /** A PDF document the user picks: the document picker's answer, a small rules file. */
+    static Intent pickedPdf(Context context, String name) {
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(MatchFiles.INSTANCE.pdf(Arrays.asList("Rules", "1. Matches are played to 11.")));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    /** The first view under [root] that is a [type], or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view under [root] whose text is [text], or null. */
+    static TextView textIn(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textIn(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */

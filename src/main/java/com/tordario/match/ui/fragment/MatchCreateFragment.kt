@@ -593,23 +593,30 @@ class MatchCreateFragment :
             fileId = callbackId,
             filePath = uri,
             fileName = PDF_EXTENSION,
+            // The upload reports from its worker thread; the form is updated on the main thread.
             onSuccess = { who, bucketPath ->
-                if (who != ruleCallbackId) return@uploadFile
-                rulesUploading = false
-                request.rulesFileUrl = bucketPath
-                updateRuleUploadView(UploadState.SUCCESS, 0, canPreview = ruleUri != null)
-                showToast("赛事规程上传成功")
+                binding?.root?.post {
+                    if (who != ruleCallbackId) return@post
+                    rulesUploading = false
+                    request.rulesFileUrl = bucketPath
+                    updateRuleUploadView(UploadState.SUCCESS, 0, canPreview = ruleUri != null)
+                    showToast("赛事规程上传成功")
+                }
             },
             onError = { who, _ ->
-                if (who != ruleCallbackId) return@uploadFile
-                rulesUploading = false
-                request.rulesFileUrl = null
-                updateRuleUploadView(UploadState.ERROR, 0, canPreview = ruleUri != null)
-                showToast("赛事规程上传失败，请重试")
+                binding?.root?.post {
+                    if (who != ruleCallbackId) return@post
+                    rulesUploading = false
+                    request.rulesFileUrl = null
+                    updateRuleUploadView(UploadState.ERROR, 0, canPreview = ruleUri != null)
+                    showToast("赛事规程上传失败，请重试")
+                }
             },
             onProgress = { who, progress ->
-                if (who == ruleCallbackId) {
-                    updateRuleUploadView(UploadState.UPLOADING, progress, canPreview = ruleUri != null)
+                binding?.root?.post {
+                    if (who == ruleCallbackId) {
+                        updateRuleUploadView(UploadState.UPLOADING, progress, canPreview = ruleUri != null)
+                    }
                 }
             },
         )
