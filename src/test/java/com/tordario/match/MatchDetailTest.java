@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.tordario.match.ui.activity.MatchDetailActivity;
 
@@ -78,18 +77,11 @@ public class MatchDetailTest {
         assertNotNull(first);
     }
 
-    /** The page of tab [index] in the match page's pager. */
-    private static View tabPage(Activity page, int index) {
-        ViewPager2 pager = page.findViewById(R.id.view_pager);
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(index).itemView;
-    }
-
     @Test
     public void resultsOfAKnockoutNotYetBuiltSayThereIsNoBracket() {
         Activity page = openPlayingMatch();
         openTab("成绩", "星火队");
-        tabPage(page, 5).findViewById(R.id.rbtn_knockout).performClick();
+        MatchTestSupport.page(page.findViewById(R.id.view_pager), 5).findViewById(R.id.rbtn_knockout).performClick();
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("淘汰赛尚未生成") != null
                 || host.findText("该赛事暂无晋级图") != null));
         assertEquals(null, host.findText("星火队"));

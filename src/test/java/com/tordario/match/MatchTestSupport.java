@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -117,6 +120,12 @@ final class MatchTestSupport {
             }
         }
         return null;
+    }
+
+    /** The page at [index] of the ViewPager2 [pager] (its pages are kept laid out side by side). */
+    static View page(ViewPager2 pager, int index) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(index).itemView;
     }
 
     /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */
