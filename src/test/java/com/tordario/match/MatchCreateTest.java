@@ -87,20 +87,33 @@ public class MatchCreateTest {
     }
 
     private void fillBasicInfo(Activity wizard, String name) {
+        fillBasicInfo(wizard, name, new String[]{"1", "5", "10", "12"}, "13800001111");
+    }
+
+    /** Fills the first step: name, logo, registration and match days of next month, place, phone. */
+    private void fillBasicInfo(Activity wizard, String name, String[] days, String phone) {
         ((EditText) wizard.findViewById(R.id.et_event_name)).setText(name);
         tap(wizard.findViewById(R.id.iv_game_logo_add));
         host.settle(300);
         answerNextPicker(wizard, pickedPicture(wizard));
         assertTrue(host.settleUntil(5000, () -> "赛事图标上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
-        pickDays(wizard, R.id.tv_registration_time, "1", "5");
-        pickDays(wizard, R.id.tv_sport_time, "10", "12");
+        pickDays(wizard, R.id.tv_registration_time, days[0], days[1]);
+        pickDays(wizard, R.id.tv_sport_time, days[2], days[3]);
         tap(wizard.findViewById(R.id.tv_location));
         assertTrue(host.settleUntil(3000, () -> !host.requested(PostMapActivity.class).isEmpty()));
         Intent place = new Intent().putExtra("result_name", "市民体育馆")
                 .putExtra("result_latitude", 30.25).putExtra("result_longitude", 120.16);
         shadowOf(wizard).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, place);
         host.settle(200);
-        ((EditText) wizard.findViewById(R.id.et_phone_1)).setText("13800001111");
+        ((EditText) wizard.findViewById(R.id.et_phone_1)).setText(phone);
+    }
+
+    /** Taps [button] after the double-tap window and answers the toast it gives. */
+    private String toastOf(Activity wizard, int button) {
+        host.settle(1100);
+        tap(wizard.findViewById(button));
+        host.settle(300);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -158,5 +171,36 @@ public class MatchCreateTest {
         assertEquals("请上传赛事图标", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertNotNull(host.findText("基础信息"));
         assertEquals(null, host.findText("项目 1"));
+    }
+
+    @Test
+    public void theFirstStepChecksThePhoneAndThatRegistrationEndsBeforeTheMatch() {
+        Activity wizard = openWizard();
+        fillBasicInfo(wizard, "日期颠倒的比赛", new String[]{"10", "12", "5", "8"}, "1380000");
+        assertEquals("请输入正确的 11 位手机号码", toastOf(wizard, R.id.cb_next));
+        ((EditText) wizard.findViewById(R.id.et_phone_1)).setText("13800002222");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.match_create_toast_2),
+                toastOf(wizard, R.id.cb_next));
+        assertEquals(null, host.findText("项目 1"));
+    }
+
+    @Test
+    public void theProjectsAreCheckedBeforeTheMatchIsSent() {
+        Activity wizard = openWizard();
+        fillBasicInfo(wizard, "项目待填的比赛");
+        tap(wizard.findViewById(R.id.cb_next));
+        assertTrue(host.settleUntil(3000, () -> host.findText("项目 1") != null));
+        assertEquals("项目 1：请输入项目名称", toastOf(wizard, R.id.cb_commit));
+        ((EditText) wizard.findViewById(R.id.tv_event_type_name)).setText("女子单打");
+        assertEquals("项目 1：至少设置 1 名主力队员", toastOf(wizard, R.id.cb_commit));
+        tap(wizard.findViewById(R.id.iv_female_plus));
+        assertEquals("项目 1：报名队伍上限必须大于 0", toastOf(wizard, R.id.cb_commit));
+        ((EditText) wizard.findViewById(R.id.et_limite)).setText("4");
+        assertEquals("项目 1：报名费用必须大于 0", toastOf(wizard, R.id.cb_commit));
+        ((EditText) wizard.findViewById(R.id.et_bzj)).setText("20");
+        ((EditText) wizard.findViewById(R.id.et_age_min)).setText("40");
+        ((EditText) wizard.findViewById(R.id.et_age_max)).setText("20");
+        assertEquals("项目 1：年龄下限不能大于年龄上限", toastOf(wizard, R.id.cb_commit));
+        for (SportMatch m : matches().getMatches().values()) assertFalse(m.getName().equals("项目待填的比赛"));
     }
 }
