@@ -109,9 +109,8 @@ class MatchCreatePlanActivity :
             imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         }
         mBinding.cbCreate.setThrottledClick {
-            // Durations under 10 clear the field and stop the submission; an empty field skips
-            // this check.
-            if (mBinding.gameTimeEdit.text.toString().isNotEmpty() && mBinding.gameTimeEdit.text.toString().toInt() < 10) {
+            // Durations under 10, and an empty field, clear the field and stop the submission.
+            if ((mBinding.gameTimeEdit.text.toString().toIntOrNull() ?: 0) < 10) {
                 mBinding.gameTimeEdit.setText("")
                 showToast("场次时长不可以少于10分钟哦~")
                 return@setThrottledClick
@@ -127,7 +126,7 @@ class MatchCreatePlanActivity :
                         it.substringAfter("~")
                     )
                 }
-                this.roundSize = mBinding.roundEdit.text.toString().toInt()
+                this.roundSize = mBinding.roundEdit.text.toString().toIntOrNull() ?: 0
             })
         }
         mBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->

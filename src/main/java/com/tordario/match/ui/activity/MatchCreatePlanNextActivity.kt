@@ -204,15 +204,11 @@ class MatchCreatePlanNextActivity :
         }
 
         binding.cbCreate.setThrottledClick {
-            // An empty field skips the minimum check. A value below 10 minutes clears the field
-            // and aborts.
-            if (binding.etPlayDuration.text.toString().length > 0) {
-
-                if (binding.etPlayDuration.text.toString().toInt() < 10) {
-                    binding.etPlayDuration.setText("")
-                    showToast("场次时长不可以少于10分钟哦~")
-                    return@setThrottledClick
-                }
+            // A value below 10 minutes, or an empty field, clears the field and aborts.
+            if ((binding.etPlayDuration.text.toString().toIntOrNull() ?: 0) < 10) {
+                binding.etPlayDuration.setText("")
+                showToast("场次时长不可以少于10分钟哦~")
+                return@setThrottledClick
             }
 
             val request = CreatePlanRequest()
@@ -227,7 +223,7 @@ class MatchCreatePlanNextActivity :
             }
             request.timeBetween = startTime
             // Sends the total typed, not the majority shown in tvWinGames.
-            request.roundSize = binding.etRoundSize.text.toString().toInt()
+            request.roundSize = binding.etRoundSize.text.toString().toIntOrNull() ?: 0
             presenter.createPlan(request)
 
 
