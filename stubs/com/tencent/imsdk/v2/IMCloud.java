@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -177,7 +178,7 @@ final class IMCloud {
         List<V2TIMMessage> found = new ArrayList<>();
         for (V2TIMMessage.Shared m : messages) {
             boolean seen = user.equals(m.sender) || user.equals(m.receiver)
-                    || (m.groupID != null && groups.getOrDefault(m.groupID, Set.of()).contains(user));
+                    || (m.groupID != null && groups.getOrDefault(m.groupID, Collections.emptySet()).contains(user));
             if (ids.contains(m.msgID) && seen) found.add(new V2TIMMessage(m, user));
         }
         return found;

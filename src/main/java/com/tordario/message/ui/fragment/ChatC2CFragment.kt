@@ -149,7 +149,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // An unseen msgId is appended. A known one only takes the new status, e.g. a send state
         // change for a message already shown.
         if (oldMsg == null) {
-            msgAdapter.add(ChatMessageFactory.create(event.data, if (event.data.isSelf) selfUser else peerUser))
+            msgAdapter.add(ChatMessageFactory.create(event.data, peerUser))
             // The list autoscrolls only while idle, so a user scrolling through history is not
             // moved.
             if (binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
