@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.tordario.basic.bean.basemodel.Response;
 import com.tordario.basic.bean.request.EmojiGifRequest;
 import com.tordario.basic.log.LogServiceImpl;
@@ -41,6 +42,8 @@ public class ApiResponseInterceptorTest {
     @Test
     public void sessionExpiryWhileTheSplashIsShownKeepsTheUser() {
         host.logIn("13700001201");
+        // a first start: the splash waits on the privacy pop
+        SPUtils.getInstance("app_key").put("is_first_install", true);
         host.launchLauncher();
         assertTrue(host.current() instanceof SplashActivity);
         StandInServer.INSTANCE.getStore().dropToken(UserManager.INSTANCE.getToken());
