@@ -25,6 +25,7 @@ import com.tordario.match.databinding.MatchFragmentCreateEventDataBindingImpl;
 import com.tordario.match.databinding.MatchFragmentCreateEventRuleBindingImpl;
 import com.tordario.match.databinding.MatchFragmentEventV2BindingImpl;
 import com.tordario.match.databinding.MatchFragmentGameEditBindingImpl;
+import com.tordario.match.databinding.MatchFragmentGroupingBindingImpl;
 import com.tordario.match.databinding.MatchFragmentJudgeCompileBindingImpl;
 import com.tordario.match.databinding.MatchFragmentMainBindingImpl;
 import com.tordario.match.databinding.MatchFragmentMyEventBindingImpl;
@@ -34,11 +35,13 @@ import com.tordario.match.databinding.MatchFragmentScheduleBindingImpl;
 import com.tordario.match.databinding.MatchFragmentTeamBindingImpl;
 import com.tordario.match.databinding.MatchFragmentTeamDetailBindingImpl;
 import com.tordario.match.databinding.MatchFragmentVenueBindingImpl;
+import com.tordario.match.databinding.MatchFragmentVenueManageBindingImpl;
 import com.tordario.match.databinding.MatchGroupChangePopBindingImpl;
 import com.tordario.match.databinding.MatchIndicatorDetailTabBindingImpl;
 import com.tordario.match.databinding.MatchIndicatorFragmentTabBindingImpl;
 import com.tordario.match.databinding.MatchItemAddVenueBindingImpl;
 import com.tordario.match.databinding.MatchItemBannerBindingImpl;
+import com.tordario.match.databinding.MatchItemChooseStageBindingImpl;
 import com.tordario.match.databinding.MatchItemCreateTypeItemBindingImpl;
 import com.tordario.match.databinding.MatchItemEliminationProjectBindingImpl;
 import com.tordario.match.databinding.MatchItemFeaturedBindingImpl;
@@ -60,6 +63,7 @@ import com.tordario.match.databinding.MatchItemRecentBindingImpl;
 import com.tordario.match.databinding.MatchItemResultBindingImpl;
 import com.tordario.match.databinding.MatchItemResultHeadBindingImpl;
 import com.tordario.match.databinding.MatchItemResultProjectHeadBindingImpl;
+import com.tordario.match.databinding.MatchItemResultProjectItemBindingImpl;
 import com.tordario.match.databinding.MatchItemScheduleAdminBindingImpl;
 import com.tordario.match.databinding.MatchItemScheduleAdminStorageBindingImpl;
 import com.tordario.match.databinding.MatchItemScheduleBindingImpl;
@@ -72,11 +76,13 @@ import com.tordario.match.databinding.MatchItemTypeSignInBindingImpl;
 import com.tordario.match.databinding.MatchItemVenueBindingImpl;
 import com.tordario.match.databinding.MatchItemVenueDetailBindingImpl;
 import com.tordario.match.databinding.MatchItemVenueTabBindingImpl;
+import com.tordario.match.databinding.MatchPopChooseStageBindingImpl;
 import com.tordario.match.databinding.MatchPopEmptyFrameLayoutBindingImpl;
 import com.tordario.match.databinding.MatchPopGroupBuildBindingImpl;
 import com.tordario.match.databinding.MatchPopSportTypeBindingImpl;
 import com.tordario.match.databinding.MatchScheduleIndicatorTabBigBindingImpl;
 import com.tordario.match.databinding.MatchScheduleIndicatorTabBindingImpl;
+import com.tordario.match.databinding.MatchSelectPlayballPopBindingImpl;
 import com.tordario.match.databinding.MatchSelectVenuePopBindingImpl;
 import com.tordario.match.databinding.MatchSignInTypePopBindingImpl;
 import com.tordario.match.databinding.MatchVenueDetailTeamItemBindingImpl;
@@ -112,6 +118,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * block, and the case labels.
    */
   private static final int LAYOUT_CODE_27 = 27;
+
+  private static final int LAYOUT_CODE_95 = 95;
+
+  private static final int LAYOUT_CODE_96 = 96;
+
+  private static final int LAYOUT_CODE_97 = 97;
+
+  private static final int LAYOUT_CODE_98 = 98;
+
+  private static final int LAYOUT_CODE_99 = 99;
+
+  private static final int LAYOUT_CODE_100 = 100;
 
   private static final int LAYOUT_CODE_79 = 79;
 
@@ -314,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.match_fragment_create_event_rule, LAYOUT_CODE_15);
     layoutCodes.put(R.layout.match_fragment_event_v2, LAYOUT_CODE_16);
     layoutCodes.put(R.layout.match_fragment_game_edit, LAYOUT_CODE_17);
+    layoutCodes.put(R.layout.match_fragment_grouping, LAYOUT_CODE_95);
     layoutCodes.put(R.layout.match_fragment_judge_compile, LAYOUT_CODE_18);
     layoutCodes.put(R.layout.match_fragment_main, LAYOUT_CODE_19);
     layoutCodes.put(R.layout.match_fragment_my_event, LAYOUT_CODE_20);
@@ -323,11 +342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.match_fragment_team, LAYOUT_CODE_24);
     layoutCodes.put(R.layout.match_fragment_team_detail, LAYOUT_CODE_25);
     layoutCodes.put(R.layout.match_fragment_venue, LAYOUT_CODE_26);
+    layoutCodes.put(R.layout.match_fragment_venue_manage, LAYOUT_CODE_96);
     layoutCodes.put(R.layout.match_group_change_pop, LAYOUT_CODE_27);
     layoutCodes.put(R.layout.match_indicator_detail_tab, LAYOUT_CODE_28);
     layoutCodes.put(R.layout.match_indicator_fragment_tab, LAYOUT_CODE_29);
     layoutCodes.put(R.layout.match_item_add_venue, LAYOUT_CODE_30);
     layoutCodes.put(R.layout.match_item_banner, LAYOUT_CODE_31);
+    layoutCodes.put(R.layout.match_item_choose_stage, LAYOUT_CODE_97);
     layoutCodes.put(R.layout.match_item_create_type_item, LAYOUT_CODE_32);
     layoutCodes.put(R.layout.match_item_elimination_project, LAYOUT_CODE_33);
     layoutCodes.put(R.layout.match_item_featured, LAYOUT_CODE_34);
@@ -349,6 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.match_item_result, LAYOUT_CODE_50);
     layoutCodes.put(R.layout.match_item_result_head, LAYOUT_CODE_51);
     layoutCodes.put(R.layout.match_item_result_project_head, LAYOUT_CODE_52);
+    layoutCodes.put(R.layout.match_item_result_project_item, LAYOUT_CODE_98);
     layoutCodes.put(R.layout.match_item_schedule, LAYOUT_CODE_53);
     layoutCodes.put(R.layout.match_item_schedule_admin, LAYOUT_CODE_54);
     layoutCodes.put(R.layout.match_item_schedule_admin_storage, LAYOUT_CODE_55);
@@ -361,11 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.match_item_venue, LAYOUT_CODE_62);
     layoutCodes.put(R.layout.match_item_venue_detail, LAYOUT_CODE_63);
     layoutCodes.put(R.layout.match_item_venue_tab, LAYOUT_CODE_64);
+    layoutCodes.put(R.layout.match_pop_choose_stage, LAYOUT_CODE_99);
     layoutCodes.put(R.layout.match_pop_empty_frame_layout, LAYOUT_CODE_65);
     layoutCodes.put(R.layout.match_pop_group_build, LAYOUT_CODE_66);
     layoutCodes.put(R.layout.match_pop_sport_type, LAYOUT_CODE_67);
     layoutCodes.put(R.layout.match_schedule_indicator_tab, LAYOUT_CODE_68);
     layoutCodes.put(R.layout.match_schedule_indicator_tab_big, LAYOUT_CODE_69);
+    layoutCodes.put(R.layout.match_select_playball_pop, LAYOUT_CODE_100);
     layoutCodes.put(R.layout.match_select_venue_pop, LAYOUT_CODE_70);
     layoutCodes.put(R.layout.match_sign_in_type_pop, LAYOUT_CODE_71);
     layoutCodes.put(R.layout.match_venue_detail_team_item, LAYOUT_CODE_72);
@@ -714,6 +738,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingSecondGroup(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch (internalId) {
+      case LAYOUT_CODE_95: {
+        if ("layout/match_fragment_grouping_0".equals(tag)) {
+          return  new MatchFragmentGroupingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_fragment_grouping is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_96: {
+        if ("layout/match_fragment_venue_manage_0".equals(tag)) {
+          return  new MatchFragmentVenueManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_fragment_venue_manage is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_97: {
+        if ("layout/match_item_choose_stage_0".equals(tag)) {
+          return  new MatchItemChooseStageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_item_choose_stage is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_98: {
+        if ("layout/match_item_result_project_item_0".equals(tag)) {
+          return  new MatchItemResultProjectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_item_result_project_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_99: {
+        if ("layout/match_pop_choose_stage_0".equals(tag)) {
+          return  new MatchPopChooseStageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_pop_choose_stage is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_100: {
+        if ("layout/match_select_playball_pop_0".equals(tag)) {
+          return  new MatchSelectPlayballPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_select_playball_pop is invalid. Received: " + tag);
+      }
       // Code 51 follows directly on code 50 in createBindingFirstGroup. The boundary between the
       // two switch methods has to stay at the 50-wide ranges checked in getDataBinder.
       case LAYOUT_CODE_51: {
@@ -1087,6 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_fragment_create_event_rule_0", R.layout.match_fragment_create_event_rule);
       sKeys.put("layout/match_fragment_event_v2_0", R.layout.match_fragment_event_v2);
       sKeys.put("layout/match_fragment_game_edit_0", R.layout.match_fragment_game_edit);
+      sKeys.put("layout/match_fragment_grouping_0", R.layout.match_fragment_grouping);
       sKeys.put("layout/match_fragment_judge_compile_0", R.layout.match_fragment_judge_compile);
       sKeys.put("layout/match_fragment_main_0", R.layout.match_fragment_main);
       sKeys.put("layout/match_fragment_my_event_0", R.layout.match_fragment_my_event);
@@ -1096,11 +1157,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_fragment_team_0", R.layout.match_fragment_team);
       sKeys.put("layout/match_fragment_team_detail_0", R.layout.match_fragment_team_detail);
       sKeys.put("layout/match_fragment_venue_0", R.layout.match_fragment_venue);
+      sKeys.put("layout/match_fragment_venue_manage_0", R.layout.match_fragment_venue_manage);
       sKeys.put("layout/match_group_change_pop_0", R.layout.match_group_change_pop);
       sKeys.put("layout/match_indicator_detail_tab_0", R.layout.match_indicator_detail_tab);
       sKeys.put("layout/match_indicator_fragment_tab_0", R.layout.match_indicator_fragment_tab);
       sKeys.put("layout/match_item_add_venue_0", R.layout.match_item_add_venue);
       sKeys.put("layout/match_item_banner_0", R.layout.match_item_banner);
+      sKeys.put("layout/match_item_choose_stage_0", R.layout.match_item_choose_stage);
       sKeys.put("layout/match_item_create_type_item_0", R.layout.match_item_create_type_item);
       sKeys.put("layout/match_item_elimination_project_0", R.layout.match_item_elimination_project);
       sKeys.put("layout/match_item_featured_0", R.layout.match_item_featured);
@@ -1122,6 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_item_result_0", R.layout.match_item_result);
       sKeys.put("layout/match_item_result_head_0", R.layout.match_item_result_head);
       sKeys.put("layout/match_item_result_project_head_0", R.layout.match_item_result_project_head);
+      sKeys.put("layout/match_item_result_project_item_0", R.layout.match_item_result_project_item);
       sKeys.put("layout/match_item_schedule_0", R.layout.match_item_schedule);
       sKeys.put("layout/match_item_schedule_admin_0", R.layout.match_item_schedule_admin);
       sKeys.put("layout/match_item_schedule_admin_storage_0", R.layout.match_item_schedule_admin_storage);
@@ -1134,11 +1198,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/match_item_venue_0", R.layout.match_item_venue);
       sKeys.put("layout/match_item_venue_detail_0", R.layout.match_item_venue_detail);
       sKeys.put("layout/match_item_venue_tab_0", R.layout.match_item_venue_tab);
+      sKeys.put("layout/match_pop_choose_stage_0", R.layout.match_pop_choose_stage);
       sKeys.put("layout/match_pop_empty_frame_layout_0", R.layout.match_pop_empty_frame_layout);
       sKeys.put("layout/match_pop_group_build_0", R.layout.match_pop_group_build);
       sKeys.put("layout/match_pop_sport_type_0", R.layout.match_pop_sport_type);
       sKeys.put("layout/match_schedule_indicator_tab_0", R.layout.match_schedule_indicator_tab);
       sKeys.put("layout/match_schedule_indicator_tab_big_0", R.layout.match_schedule_indicator_tab_big);
+      sKeys.put("layout/match_select_playball_pop_0", R.layout.match_select_playball_pop);
       sKeys.put("layout/match_select_venue_pop_0", R.layout.match_select_venue_pop);
       sKeys.put("layout/match_sign_in_type_pop_0", R.layout.match_sign_in_type_pop);
       sKeys.put("layout/match_venue_detail_team_item_0", R.layout.match_venue_detail_team_item);

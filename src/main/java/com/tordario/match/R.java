@@ -269,6 +269,7 @@ public final class R {
         public static final int match_win_mack_icon = 2131231221;
 
         private drawable() {}
+        public static final int match_rect_gradient_primary_color_8 = 2131231684;
     }
 
     public static final class id {
@@ -677,6 +678,17 @@ public final class R {
         public static final int vp_banner = 2131297695;
 
         private id() {}
+        public static final int rbtn1 = 2131297710;
+        public static final int rbtn2 = 2131297711;
+        public static final int btn_save = 2131297955;
+        public static final int confirm_button = 2131297956;
+        public static final int empty = 2131297957;
+        public static final int radio_group = 2131297958;
+        public static final int rbtn3 = 2131297959;
+        public static final int rbtn4 = 2131297960;
+        public static final int root_layout = 2131297961;
+        public static final int tv_option = 2131297962;
+        public static final int tv_success = 2131297963;
     }
 
     public static final class layout {
@@ -775,6 +787,12 @@ public final class R {
         public static final int sport_item_team_member_add = 2131493199;
 
         private layout() {}
+        public static final int match_fragment_grouping = 2131493499;
+        public static final int match_fragment_venue_manage = 2131493500;
+        public static final int match_item_choose_stage = 2131493501;
+        public static final int match_item_result_project_item = 2131493502;
+        public static final int match_pop_choose_stage = 2131493503;
+        public static final int match_select_playball_pop = 2131493504;
     }
 
     public static final class string {

@@ -6,6 +6,7 @@ import com.tordario.match.ui.fragment.MatchCreateFragment
 import com.tordario.match.ui.fragment.MatchCreateRuleFragment
 import com.tordario.match.ui.fragment.MatchFragment
 import com.tordario.match.ui.fragment.MatchGameEditFragment
+import com.tordario.match.ui.fragment.MatchGroupingFragment
 import com.tordario.match.ui.fragment.MatchMainFragment
 import com.tordario.match.ui.fragment.MatchMyListFragment
 import com.tordario.match.ui.fragment.MatchProcedureFragment
@@ -14,6 +15,7 @@ import com.tordario.match.ui.fragment.MatchScheduleFragment
 import com.tordario.match.ui.fragment.MatchTeamDetailFragment
 import com.tordario.match.ui.fragment.MatchTeamFragment
 import com.tordario.match.ui.fragment.MatchVenueFragment
+import com.tordario.match.ui.fragment.MatchVenueManageFragment
 import dagger.Component
 
 @FragmentScope
@@ -48,4 +50,8 @@ interface FragmentComponent {
     fun inject(matchCreateFragment: MatchCreateFragment)
 
     fun inject(MatchGameEditFragment: MatchGameEditFragment)
+
+    fun inject(MatchGroupingFragment: MatchGroupingFragment)
+
+    fun inject(MatchVenueManageFragment: MatchVenueManageFragment)
 }

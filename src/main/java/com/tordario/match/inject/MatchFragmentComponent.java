@@ -6,6 +6,7 @@ import com.tordario.match.ui.fragment.MatchCreateFragment;
 import com.tordario.match.ui.fragment.MatchCreateRuleFragment;
 import com.tordario.match.ui.fragment.MatchFragment;
 import com.tordario.match.ui.fragment.MatchGameEditFragment;
+import com.tordario.match.ui.fragment.MatchGroupingFragment;
 import com.tordario.match.ui.fragment.MatchMainFragment;
 import com.tordario.match.ui.fragment.MatchMyListFragment;
 import com.tordario.match.ui.fragment.MatchProcedureFragment;
@@ -14,18 +15,21 @@ import com.tordario.match.ui.fragment.MatchScheduleFragment;
 import com.tordario.match.ui.fragment.MatchTeamDetailFragment;
 import com.tordario.match.ui.fragment.MatchTeamFragment;
 import com.tordario.match.ui.fragment.MatchVenueFragment;
+import com.tordario.match.ui.fragment.MatchVenueManageFragment;
 import com.tordario.match.ui.presenter.MatchCompileJudgeFragmentPresenter;
 import com.tordario.match.ui.presenter.MatchEventDataPresenter;
 import com.tordario.match.ui.presenter.MatchEventPresenter;
 import com.tordario.match.ui.presenter.MatchEventRulePresenter;
 import com.tordario.match.ui.presenter.MatchGameEditPresenter;
 import com.tordario.match.ui.presenter.MatchGetSchedulePresenter;
+import com.tordario.match.ui.presenter.MatchGroupingPresenter;
 import com.tordario.match.ui.presenter.MatchMainPresenter;
 import com.tordario.match.ui.presenter.MatchMyPresenter;
 import com.tordario.match.ui.presenter.MatchProcedurePresenter;
 import com.tordario.match.ui.presenter.MatchResultPresenter;
 import com.tordario.match.ui.presenter.MatchTeamDetailPresenter;
 import com.tordario.match.ui.presenter.MatchTeamPresenter;
+import com.tordario.match.ui.presenter.MatchVenueManagePresenter;
 import com.tordario.match.ui.presenter.MatchVenueViewPresenter;
 
 import dagger.internal.Preconditions;
@@ -115,6 +119,16 @@ public final class MatchFragmentComponent implements FragmentComponent {
         injectMatchGameEdit(mFragment);
     }
 
+    @Override
+    public void inject(MatchGroupingFragment mFragment) {
+        injectMatchGrouping(mFragment);
+    }
+
+    @Override
+    public void inject(MatchVenueManageFragment mFragment) {
+        injectMatchVenueManage(mFragment);
+    }
+
     @CanIgnoreReturnValue
     private MatchFragment injectMatchFragment(MatchFragment instance) {
         MFragmentMembersInjector.injectPresenter(instance, new MatchEventPresenter());
@@ -195,6 +209,18 @@ public final class MatchFragmentComponent implements FragmentComponent {
     @CanIgnoreReturnValue
     private MatchGameEditFragment injectMatchGameEdit(MatchGameEditFragment instance) {
         MFragmentMembersInjector.injectPresenter(instance, new MatchGameEditPresenter());
+        return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MatchGroupingFragment injectMatchGrouping(MatchGroupingFragment instance) {
+        MFragmentMembersInjector.injectPresenter(instance, new MatchGroupingPresenter());
+        return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MatchVenueManageFragment injectMatchVenueManage(MatchVenueManageFragment instance) {
+        MFragmentMembersInjector.injectPresenter(instance, new MatchVenueManagePresenter());
         return instance;
     }
 

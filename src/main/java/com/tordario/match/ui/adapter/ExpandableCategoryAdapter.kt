@@ -41,7 +41,7 @@ class ExpandableCategoryAdapter :
         // A new child adapter is built on every bind and captures editMode at that moment. That is
         // why setEditMode must rebind the rows.
         val teamAdapter = TeamGroupAdapter(model.teams, editMode)
-        teamAdapter.setOnTeamClick { team ->
+        teamAdapter.onTeamClick = { team ->
             if (isEditMode) {
                 // The first label returned by groupLabels() is left out of the choices.
                 val groupList = GroupNames.map()
@@ -52,9 +52,9 @@ class ExpandableCategoryAdapter :
                     .asCustom(
                         MatchChangeGroupPop(
                             context = context,
-                            groups = groupList,
-                            selectedGroup = team.projectGroupId,
-                            onGroupPicked = { groupId ->
+                            list = groupList,
+                            selectedGroupId = team.projectGroupId,
+                            onSelectListener = { groupId ->
                                 teamAdapter.assignGroup(team, groupId)
                             }
                         )

@@ -6,6 +6,6 @@ import com.tordario.match.bean.datamodel.MatchGroupBuildTeamViewModel
  * One row of a grouped team list: either a group header or a single team.
  */
 sealed interface GroupedTeamItem {
-    data class Header(val groupId: Int) : GroupedTeamItem
-    data class Team(val value: MatchGroupBuildTeamViewModel) : GroupedTeamItem
+    data class HeaderItem(val groupId: Int) : GroupedTeamItem
+    data class TeamItem(val team: MatchGroupBuildTeamViewModel) : GroupedTeamItem
 }

@@ -10,7 +10,7 @@ import com.tordario.match.databinding.MatchItemTypeSignInBinding
 /**
  * selectedGroup is fixed at construction, so changing the highlight needs a new adapter.
  */
-class MatchChangeGroupAdapter(list: MutableList<String>, private val selectedGroup: String?) :
+class MatchChangeGroupAdapter(list: List<String>, private val selectedGroup: String?) :
     BaseQuickAdapter<String, DataBindingHolder<MatchItemTypeSignInBinding>>(list) {
 
     override fun onBindViewHolder(

@@ -15,7 +15,7 @@ import constants.GroupNames
  * Flattens teams into rows: one header per distinct projectGroupId, followed by that group's teams
  * in input order. An empty team list gives no rows.
  */
-private class TeamGroupAdapter(
+class TeamGroupAdapter(
     private val teams: List<MatchGroupBuildTeamViewModel>,
     private val editable: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -99,7 +99,7 @@ private class TeamGroupAdapter(
     }
 
     private class GroupHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleView: TextView = itemView.findViewById(R.id.tv_group_title)
+        private val titleView: TextView = itemView.findViewById(R.id.tv_group_title)!!
 
         fun bind(groupId: Int) {
             titleView.text = if (groupId > 0) {
@@ -114,9 +114,9 @@ private class TeamGroupAdapter(
     }
 
     private class TeamViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleView: TextView = itemView.findViewById(R.id.tv_category_title)
-        private val membersView: TextView = itemView.findViewById(R.id.tv_member)
-        private val editView: ImageView = itemView.findViewById(R.id.iv_edit)
+        private val titleView: TextView = itemView.findViewById(R.id.tv_category_title)!!
+        private val membersView: TextView = itemView.findViewById(R.id.tv_member)!!
+        private val editView: ImageView = itemView.findViewById(R.id.iv_edit)!!
 
         fun bind(
             team: MatchGroupBuildTeamViewModel,

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.expand.setVisibleOrGone
 import com.tordario.basic.util.ResUtils
-import com.tordario.basic.util.ToastUtils
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
 import com.tordario.match.bean.request.ProjectGroupRequest
@@ -39,13 +38,14 @@ class MatchGroupingFragment :
 
     private var sportId: Long = 0
     private val adapter: ExpandableCategoryAdapter = ExpandableCategoryAdapter()
-    override fun inject(component: FragmentComponent) {
+    override fun setupFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.match_fragment_grouping
 
     override fun initView() {
+        super.initView()
 
         arguments?.apply {
             // If the argument is missing, getLong returns 0.
@@ -66,9 +66,9 @@ class MatchGroupingFragment :
                     .asCustom(
                         MatchGroupBuildPop(
                             context,
-                            adapter.getGroups()
+                            adapter.items
                         ) {
-                            adapter.resetSelection()
+                            adapter.shuffleTeamsIntoGroups()
                         }
                     )
                     .show()
@@ -77,7 +77,7 @@ class MatchGroupingFragment :
                 // Sends the adapter's current groups as they stand: each project keeps its
                 // projectId and groupOutSize, and each team keeps its teamId and projectGroupId.
                 presenter.submitGroup(ProjectGroupRequest(
-                    adapter.getGroups().map { pop ->
+                    adapter.items.map { pop ->
                         ProjectGroupRequest.Project().apply {
                             this.projectId = pop.projectId
                             this.groupOutSize = pop.groupOutSize
@@ -109,14 +109,14 @@ class MatchGroupingFragment :
         // positive count does the reverse. INVISIBLE keeps each view's space, so the layout does
         // not shift.
         if (value <= 0) {
-            adapter.showEmpty = true
+            adapter.setEditMode(true)
             binding?.apply {
                 btnSave.visibility = View.VISIBLE
                 btnBuild.visibility = View.VISIBLE
                 tvName.visibility = View.INVISIBLE
             }
         } else {
-            adapter.showEmpty = false
+            adapter.setEditMode(false)
             binding?.apply {
                 btnSave.visibility = View.INVISIBLE
                 btnBuild.visibility = View.INVISIBLE
@@ -134,6 +134,6 @@ class MatchGroupingFragment :
     }
 
     override fun onSave() {
-        ToastUtils.show(R.string.match_grouping_10)
+        showToast(R.string.match_grouping_10)
     }
 }

@@ -33,13 +33,14 @@ class MatchVenueManageFragment :
     private var items = ArrayList<Any>()
     private val adapter = MatchVenueAdminAdapter(items)
 
-    override fun inject(component: FragmentComponent) {
+    override fun setupFragmentComponent(component: FragmentComponent) {
         component.inject(this)
     }
 
     override fun getLayoutId(): Int = R.layout.match_fragment_venue_manage
 
     override fun initView() {
+        super.initView()
         arguments?.apply {
             sportId = getLong(SPORT_ID_KEY)
         }
@@ -49,7 +50,7 @@ class MatchVenueManageFragment :
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
         }
-        presenter.loadVenueList(sportId = sportId)
+        presenter.loadVenueList(sportId)
         adapter.setOnItemClickListener { _, _, position ->
             if (items[position] is SiteInfoBean) {
                 val byAddress = items[position] as SiteInfoBean

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordario.match.R
 import com.tordario.match.bean.response.ScheduleRankingAdminResponse
 import com.tordario.match.schedule.TeamNameFormatter
-import com.tordario.match.ui.RankTextBinder
+import com.tordario.match.ui.highlightRank
 
 /**
  * Rows are read through the providers on every bind, so the caller must notify the adapter after
@@ -53,14 +53,14 @@ class InitialScheduleCellAdapter(
         itemView: View,
         private val onEditTeam: (String, TeamColor) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
-        private val projectText: TextView = itemView.findViewById(R.id.tv_project)
-        private val redText: TextView = itemView.findViewById(R.id.tv_red)
-        private val vsText: TextView = itemView.findViewById(R.id.tv_vs)
-        private val blueText: TextView = itemView.findViewById(R.id.tv_blue)
-        private val redRow: View = itemView.findViewById(R.id.row_red)
-        private val blueRow: View = itemView.findViewById(R.id.row_blue)
-        private val redEditButton: ImageButton = itemView.findViewById(R.id.btn_edit_red)
-        private val blueEditButton: ImageButton = itemView.findViewById(R.id.btn_edit_blue)
+        private val projectText: TextView = itemView.findViewById(R.id.tv_project)!!
+        private val redText: TextView = itemView.findViewById(R.id.tv_red)!!
+        private val vsText: TextView = itemView.findViewById(R.id.tv_vs)!!
+        private val blueText: TextView = itemView.findViewById(R.id.tv_blue)!!
+        private val redRow: View = itemView.findViewById(R.id.row_red)!!
+        private val blueRow: View = itemView.findViewById(R.id.row_blue)!!
+        private val redEditButton: ImageButton = itemView.findViewById(R.id.btn_edit_red)!!
+        private val blueEditButton: ImageButton = itemView.findViewById(R.id.btn_edit_blue)!!
 
         fun bind(item: ScheduleRankingAdminResponse?, selectedId: String?, allowTeamEditing: Boolean) {
             // A match without uqID is never selected, so a null uqID cannot equal a null
@@ -103,12 +103,10 @@ class InitialScheduleCellAdapter(
                     append(" · 待排")
                 }
             }
-            RankTextBinder.highlightRank(
-                redText,
+            redText.highlightRank(
                 TeamNameFormatter.formatTeamLabel(item.teamNameR, item.teamGroupIdR, item.teamGroupRankR)
             )
-            RankTextBinder.highlightRank(
-                blueText,
+            blueText.highlightRank(
                 TeamNameFormatter.formatTeamLabel(item.teamNameB, item.teamGroupIdB, item.teamGroupRankB)
             )
             vsText.isVisible = true

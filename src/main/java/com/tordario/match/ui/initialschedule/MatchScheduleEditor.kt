@@ -148,12 +148,12 @@ class MatchScheduleEditor(
         val scheduled = list.filter { !it.pending && !it.startTime.isNullOrBlank() && it.siteId != null }
         for (i in scheduled.indices) for (j in i + 1 until scheduled.size) {
             val conflict = ScheduleConflictChecker.findConflict(scheduled[i], scheduled[j])
-            if (conflict.hasAnyConflict()) {
+            if (conflict.hasAnyConflict) {
                 // Named members come first, then member, team and finally site conflicts.
                 val message = when {
                     conflict.memberNameList.isNotEmpty() -> "成员时间冲突：${conflict.memberNameList.joinToString()}"
-                    conflict.hasMemberConflict() -> "成员时间冲突"
-                    conflict.hasTeamConflict() -> "队伍时间冲突"
+                    conflict.hasMemberConflict -> "成员时间冲突"
+                    conflict.hasTeamConflict -> "队伍时间冲突"
                     else -> "场地时间冲突"
                 }
                 return InitialScheduleEvent.Rejected(conflict.memberNameList, message)

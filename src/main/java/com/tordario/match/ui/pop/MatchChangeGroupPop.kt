@@ -38,7 +38,7 @@ class MatchChangeGroupPop(
         mBinding.recyclerView.layoutManager = linearLayoutManager
         // The listener receives the label's index in the full PlayStatusLabels list, not the row
         // position in list.
-        adapter.f0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onSelectListener?.invoke(GroupNames.map().indexOf(adapter.getItem(position)))
             dismiss()
         }

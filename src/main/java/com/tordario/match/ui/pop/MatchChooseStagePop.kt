@@ -29,7 +29,7 @@ class MatchChooseStagePop(
             this.adapter.selectedIndex = pos
             // Rebinds every row so the previously selected row loses its highlight as well.
             this.adapter.notifyDataSetChanged()
-            onChangeListener(this.adapter.selectedItem)
+            this.adapter.getSelectedItem()?.let(onChangeListener)
         }
     }
 
@@ -46,7 +46,7 @@ class MatchChooseStagePop(
         // for a tap.
         adapter.selectedIndex = list.size - 1
         adapter.submitList(list)
-        onChangeListener(adapter.selectedItem)
+        adapter.getSelectedItem()?.let(onChangeListener)
     }
 
     override fun getImplLayoutId() = R.layout.match_pop_choose_stage

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordario.basic.expand.setThrottledClick
-import com.tordario.basic.util.ToastUtil
+import com.tordario.basic.util.TopHintToast
 import com.tordario.basic.widget.pop.binding.BottomPopupBindingView
 import com.tordario.match.R
 import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
@@ -30,17 +30,17 @@ class MatchGroupBuildPop(
             // stops, so confirm and dismiss run only when every group passes.
             list.forEach { v ->
                 if (v.groupSize < 1) {
-                    ToastUtil.show(R.string.match_grouping_7)
+                    TopHintToast.showToast(R.string.match_grouping_7)
                     return@setThrottledClick
                 }
                 if (v.groupOutSize < 1) {
-                    ToastUtil.show(R.string.match_grouping_8)
+                    TopHintToast.showToast(R.string.match_grouping_8)
                     return@setThrottledClick
                 }
                 // The product must stay below the team count. For example, 4 × 2 = 8 needs at
                 // least 9 teams, so exactly 8 teams is rejected.
                 if (v.groupOutSize * v.groupSize >= v.teams.size) {
-                    ToastUtil.show(R.string.match_grouping_9)
+                    TopHintToast.showToast(R.string.match_grouping_9)
                     return@setThrottledClick
                 }
             }

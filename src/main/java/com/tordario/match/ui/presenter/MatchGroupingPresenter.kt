@@ -3,7 +3,7 @@ package com.tordario.match.ui.presenter
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.withLoadingDialog
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.datamodel.MatchGroupBuildViewModel
 import com.tordario.match.bean.request.ProjectGroupRequest
@@ -15,7 +15,7 @@ import app.match.MatchApiProvider
  * Each subscription is added to mCompositeDisposable instead of being returned to the caller.
  * Results reach the view only through the nullable mView.
  */
-class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGroupingPresenter.View>() {
+class MatchGroupingPresenter @Inject constructor() : BasePresenterImpl<MatchGroupingPresenter.View>() {
 
     interface View : IView {
         fun onTeamData(data: List<MatchGroupBuildViewModel>)
@@ -28,7 +28,7 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
      */
     fun loadGroupedTeams(gameId: Long) {
         MatchApiProvider.getProduction()
-                ?.getGameAllTeam(SportGameIdRequest(gameId = gameId))
+                ?.getGameAllTeam(SportGameIdRequest(gameId))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()
                 ?.subscribe(
@@ -36,7 +36,7 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
                         if (response.isSuccess) {
                             // Each team is converted with toViewModel before delivery, so an empty
                             // response gives the view an empty list, not an error.
-                            mView?.onTeamData(response.data.map { it.toViewModel() })
+                            mView?.onTeamData(response.data.orEmpty().map { it.toViewModel() })
                         } else {
                             mView?.showToast(response.message)
                         }
@@ -53,7 +53,7 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
      */
     fun loadPlanCount(gameId: Long) {
         MatchApiProvider.getProduction()
-                ?.getGamePlanCountInfo(SportGameIdRequest(gameId = gameId))
+                ?.getGamePlanCountInfo(SportGameIdRequest(gameId))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()
                 ?.subscribe(
@@ -61,7 +61,7 @@ class MatchGroupingPresenter @Inject constructor() : BasePresenter<MatchGrouping
                         if (response.isSuccess) {
                             // Once isSuccess is true, response.data is read directly for planSize
                             // with no null check.
-                            mView?.onPlanSize(response.data.planSize)
+                            mView?.onPlanSize(response.data!!.planSize)
                         } else {
                             mView?.showToast(response.message)
                         }

@@ -3,7 +3,7 @@ package com.tordario.match.ui.presenter
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.withLoadingDialog
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.MatchVenueAdminRequest
 import com.tordario.match.bean.request.SportGameIdRequest
@@ -16,7 +16,7 @@ import app.match.MatchApiProvider
  * loadGameSites and loadVenueList each take only a gameId and report to separate callbacks,
  * upDataTeamPlan and upData, so either can be loaded without the other.
  */
-class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenueManagePresenter.View>() {
+class MatchVenueManagePresenter @Inject constructor() : BasePresenterImpl<MatchVenueManagePresenter.View>() {
 
     interface View : IView {
         fun upDataTeamPlan(data: List<MatchSiteResponse>)
@@ -34,7 +34,7 @@ class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenue
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
-                            mView?.upDataTeamPlan(response.data)
+                            mView?.upDataTeamPlan(response.data.orEmpty())
                         } else {
                             mView?.showToast(response.message)
                         }
@@ -54,7 +54,7 @@ class MatchVenueManagePresenter @Inject constructor() : BasePresenter<MatchVenue
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
-                            mView?.upData(response.data)
+                            mView?.upData(response.data.orEmpty())
                         } else {
                             mView?.showToast(response.message)
                         }
