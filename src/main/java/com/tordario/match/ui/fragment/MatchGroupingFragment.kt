@@ -42,6 +42,8 @@ class MatchGroupingFragment :
         component.inject(this)
     }
 
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
     override fun getLayoutId(): Int = R.layout.match_fragment_grouping
 
     override fun initView() {

@@ -37,6 +37,8 @@ class MatchVenueManageFragment :
         component.inject(this)
     }
 
+    override fun isSkipLoadOnViewCreated(): Boolean = false
+
     override fun getLayoutId(): Int = R.layout.match_fragment_venue_manage
 
     override fun initView() {
