@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tordario.match.databinding.MatchActivityAllBindingImpl;
+import com.tordario.match.databinding.MatchActivityCreatePlanBindingImpl;
+import com.tordario.match.databinding.MatchActivityCreatePlanNextBindingImpl;
 import com.tordario.match.databinding.MatchActivityCreatedEventBindingImpl;
 import com.tordario.match.databinding.MatchActivityDetailBindingImpl;
 import com.tordario.match.databinding.MatchActivityGameManageBindingImpl;
@@ -16,6 +18,7 @@ import com.tordario.match.databinding.MatchActivityMyEventBindingImpl;
 import com.tordario.match.databinding.MatchActivityOrderRecordBindingImpl;
 import com.tordario.match.databinding.MatchActivityPayBindingImpl;
 import com.tordario.match.databinding.MatchActivityScheduleDetailBindingImpl;
+import com.tordario.match.databinding.MatchActivityScheduleRankingBindingImpl;
 import com.tordario.match.databinding.MatchActivitySignInBindingImpl;
 import com.tordario.match.databinding.MatchActivityVenueDetailBindingImpl;
 import com.tordario.match.databinding.MatchActivityVenueGameDetailBindingImpl;
@@ -146,6 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CODE_35 = 35;
 
   private static final int LAYOUT_CODE_87 = 87;
+
+  private static final int LAYOUT_CODE_88 = 88;
+
+  private static final int LAYOUT_CODE_89 = 89;
+
+  private static final int LAYOUT_CODE_90 = 90;
 
   private static final int LAYOUT_CODE_36 = 36;
 
@@ -386,6 +395,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Last entry, code 87. This matches the capacity given to layoutCodes and the highest case in
     // createBindingSecondGroup.
     layoutCodes.put(R.layout.sport_item_team_member_add, LAYOUT_CODE_87);
+    layoutCodes.put(R.layout.match_activity_create_plan, LAYOUT_CODE_88);
+    layoutCodes.put(R.layout.match_activity_create_plan_next, LAYOUT_CODE_89);
+    layoutCodes.put(R.layout.match_activity_schedule_ranking, LAYOUT_CODE_90);
   }
 
   /**
@@ -932,16 +944,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sport_item_team_member is invalid. Received: " + tag);
       }
-      // 87 is the highest code. layoutCodes and InnerLayoutIdLookup each hold 87 entries as well.
       case LAYOUT_CODE_87: {
         if ("layout/sport_item_team_member_add_0".equals(tag)) {
           return  new SportItemTeamMemberAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sport_item_team_member_add is invalid. Received: " + tag);
       }
+      case LAYOUT_CODE_88: {
+        if ("layout/match_activity_create_plan_0".equals(tag)) {
+          return  new MatchActivityCreatePlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_activity_create_plan is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_89: {
+        if ("layout/match_activity_create_plan_next_0".equals(tag)) {
+          return  new MatchActivityCreatePlanNextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_activity_create_plan_next is invalid. Received: " + tag);
+      }
+      case LAYOUT_CODE_90: {
+        if ("layout/match_activity_schedule_ranking_0".equals(tag)) {
+          return  new MatchActivityScheduleRankingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for match_activity_schedule_ranking is invalid. Received: " + tag);
+      }
     }
     // Reached for a code in 51..100 that has no case here. With the current table, that is
-    // 88..100, none of which is assigned.
+    // 91..100, none of which is assigned.
     return null;
   }
 
@@ -1157,6 +1186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sport_item_select_team_0", R.layout.sport_item_select_team);
       sKeys.put("layout/sport_item_team_member_0", R.layout.sport_item_team_member);
       sKeys.put("layout/sport_item_team_member_add_0", R.layout.sport_item_team_member_add);
+      sKeys.put("layout/match_activity_create_plan_0", R.layout.match_activity_create_plan);
+      sKeys.put("layout/match_activity_create_plan_next_0", R.layout.match_activity_create_plan_next);
+      sKeys.put("layout/match_activity_schedule_ranking_0", R.layout.match_activity_schedule_ranking);
     }
   }
 }

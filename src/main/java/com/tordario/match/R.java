@@ -677,6 +677,26 @@ public final class R {
         public static final int vp_banner = 2131297695;
 
         private id() {}
+        public static final int tv_10 = 2131297700;
+        public static final int tv_6 = 2131297701;
+        public static final int cl_event_copy_1 = 2131297702;
+        public static final int et_game_time = 2131297703;
+        public static final int iv_delete_copy_name = 2131297704;
+        public static final int tv_2 = 2131297705;
+        public static final int time_recycler_view = 2131297706;
+        public static final int ll_add_time = 2131297707;
+        public static final int tv_3 = 2131297708;
+        public static final int rg_types = 2131297709;
+        public static final int rbtn1 = 2131297710;
+        public static final int rbtn2 = 2131297711;
+        public static final int tv_7 = 2131297712;
+        public static final int ll_8 = 2131297713;
+        public static final int et_round = 2131297714;
+        public static final int view_line = 2131297715;
+        public static final int cb_create = 2131297716;
+        public static final int header_view = 2131297717;
+        public static final int recycler_view_storage = 2131297718;
+        public static final int iv_upload = 2131297719;
     }
 
     public static final class layout {
@@ -775,6 +795,9 @@ public final class R {
         public static final int sport_item_team_member_add = 2131493199;
 
         private layout() {}
+        public static final int match_activity_create_plan = 2131493244;
+        public static final int match_activity_create_plan_next = 2131493245;
+        public static final int match_activity_schedule_ranking = 2131493246;
     }
 
     public static final class string {

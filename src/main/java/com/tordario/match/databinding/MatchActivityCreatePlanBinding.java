@@ -38,10 +38,10 @@ public abstract class MatchActivityCreatePlanBinding extends ViewDataBinding {
   public final CommonHeaderView cvHeader;
 
   @NonNull
-  public final EditText etGameTime;
+  public final EditText gameTimeEdit;
 
   @NonNull
-  public final EditText etRound;
+  public final EditText roundEdit;
 
   @NonNull
   public final MagicIndicator indicator;
@@ -68,10 +68,10 @@ public abstract class MatchActivityCreatePlanBinding extends ViewDataBinding {
   public final RadioButton rbtn2;
 
   @NonNull
-  public final RadioGroup rgTypes;
+  public final RadioGroup typeGroup;
 
   @NonNull
-  public final RecyclerView timeRecyclerView;
+  public final RecyclerView timeRecycler;
 
   @NonNull
   public final TextImageView tv10;
@@ -89,7 +89,7 @@ public abstract class MatchActivityCreatePlanBinding extends ViewDataBinding {
   public final TextImageView tv7;
 
   @NonNull
-  public final TextView tvWinRound;
+  public final TextView winRoundLabel;
 
   @NonNull
   public final View viewLine;
@@ -101,17 +101,17 @@ public abstract class MatchActivityCreatePlanBinding extends ViewDataBinding {
    */
   protected MatchActivityCreatePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConfirmButton cbCreate, ConstraintLayout clEventCopy1, CommonHeaderView cvHeader,
-      EditText etGameTime, EditText etRound, MagicIndicator indicator, TextView ivDeleteCopyName,
+      EditText gameTimeEdit, EditText roundEdit, MagicIndicator indicator, TextView ivDeleteCopyName,
       LinearLayout llBottom, LinearLayout llAddTime, ConstraintLayout parentView, RadioButton rbtn1,
-      RadioButton rbtn2, RadioGroup rgTypes, RecyclerView timeRecyclerView, TextImageView tv10,
-      TextImageView tv2, TextImageView tv3, TextImageView tv6, TextImageView tv7, TextView tvWinRound,
+      RadioButton rbtn2, RadioGroup typeGroup, RecyclerView timeRecycler, TextImageView tv10,
+      TextImageView tv2, TextImageView tv3, TextImageView tv6, TextImageView tv7, TextView winRoundLabel,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCreate = cbCreate;
     this.clEventCopy1 = clEventCopy1;
     this.cvHeader = cvHeader;
-    this.etGameTime = etGameTime;
-    this.etRound = etRound;
+    this.gameTimeEdit = gameTimeEdit;
+    this.roundEdit = roundEdit;
     this.indicator = indicator;
     this.ivDeleteCopyName = ivDeleteCopyName;
     this.llBottom = llBottom;
@@ -119,14 +119,14 @@ public abstract class MatchActivityCreatePlanBinding extends ViewDataBinding {
     this.parentView = parentView;
     this.rbtn1 = rbtn1;
     this.rbtn2 = rbtn2;
-    this.rgTypes = rgTypes;
-    this.timeRecyclerView = timeRecyclerView;
+    this.typeGroup = typeGroup;
+    this.timeRecycler = timeRecycler;
     this.tv10 = tv10;
     this.tv2 = tv2;
     this.tv3 = tv3;
     this.tv6 = tv6;
     this.tv7 = tv7;
-    this.tvWinRound = tvWinRound;
+    this.winRoundLabel = winRoundLabel;
     this.viewLine = viewLine;
   }
 

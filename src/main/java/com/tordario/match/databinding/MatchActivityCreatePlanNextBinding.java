@@ -36,13 +36,13 @@ public abstract class MatchActivityCreatePlanNextBinding extends ViewDataBinding
   public final CommonHeaderView cvHeader;
 
   @NonNull
-  public final EditText etGameTime;
+  public final EditText etPlayDuration;
 
   @NonNull
-  public final EditText etRound;
+  public final EditText etRoundSize;
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final TextView ivDeleteCopyName;
@@ -60,7 +60,7 @@ public abstract class MatchActivityCreatePlanNextBinding extends ViewDataBinding
   public final ConstraintLayout parentView;
 
   @NonNull
-  public final RecyclerView timeRecyclerView;
+  public final RecyclerView rvTime;
 
   @NonNull
   public final TextImageView tv10;
@@ -75,7 +75,7 @@ public abstract class MatchActivityCreatePlanNextBinding extends ViewDataBinding
   public final TextImageView tv6;
 
   @NonNull
-  public final TextView tvWinRound;
+  public final TextView tvWinGames;
 
   @NonNull
   public final View viewLine;
@@ -86,28 +86,28 @@ public abstract class MatchActivityCreatePlanNextBinding extends ViewDataBinding
    */
   protected MatchActivityCreatePlanNextBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConfirmButton cbCreate, ConstraintLayout clEventCopy1,
-      CommonHeaderView cvHeader, EditText etGameTime, EditText etRound, MagicIndicator indicator,
+      CommonHeaderView cvHeader, EditText etPlayDuration, EditText etRoundSize, MagicIndicator magicIndicator,
       TextView ivDeleteCopyName, LinearLayout llBottom, LinearLayout llAddTime,
-      ConstraintLayout parentView, RecyclerView timeRecyclerView, TextImageView tv10,
-      TextImageView tv2, TextImageView tv3, TextImageView tv6, TextView tvWinRound,
+      ConstraintLayout parentView, RecyclerView rvTime, TextImageView tv10,
+      TextImageView tv2, TextImageView tv3, TextImageView tv6, TextView tvWinGames,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbCreate = cbCreate;
     this.clEventCopy1 = clEventCopy1;
     this.cvHeader = cvHeader;
-    this.etGameTime = etGameTime;
-    this.etRound = etRound;
-    this.indicator = indicator;
+    this.etPlayDuration = etPlayDuration;
+    this.etRoundSize = etRoundSize;
+    this.magicIndicator = magicIndicator;
     this.ivDeleteCopyName = ivDeleteCopyName;
     this.llBottom = llBottom;
     this.llAddTime = llAddTime;
     this.parentView = parentView;
-    this.timeRecyclerView = timeRecyclerView;
+    this.rvTime = rvTime;
     this.tv10 = tv10;
     this.tv2 = tv2;
     this.tv3 = tv3;
     this.tv6 = tv6;
-    this.tvWinRound = tvWinRound;
+    this.tvWinGames = tvWinGames;
     this.viewLine = viewLine;
   }
 

@@ -3,6 +3,8 @@ package com.tordario.match.inject
 import com.tordario.basic.inject.AppComponent
 import com.tordario.basic.inject.scope.ActivityScope
 import com.tordario.match.ui.activity.MatchAllActivity
+import com.tordario.match.ui.activity.MatchCreatePlanActivity
+import com.tordario.match.ui.activity.MatchCreatePlanNextActivity
 import com.tordario.match.ui.activity.MatchCreatedActivity
 import com.tordario.match.ui.activity.MatchDetailActivity
 import com.tordario.match.ui.activity.MatchGameManageActivity
@@ -11,6 +13,7 @@ import com.tordario.match.ui.activity.MatchMyActivity
 import com.tordario.match.ui.activity.MatchOrderRecordActivity
 import com.tordario.match.ui.activity.MatchPayActivity
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity
+import com.tordario.match.ui.activity.MatchScheduleRankingActivity
 import com.tordario.match.ui.activity.MatchSignInActivity
 import com.tordario.match.ui.activity.MatchVenueGameDetailActivity
 import com.tordario.match.ui.activity.MatchVenueListActivity
@@ -65,4 +68,10 @@ interface ActivityComponent {
     fun inject(MatchGameManageActivity: MatchGameManageActivity)
 
     fun inject(MatchDetailActivity: MatchDetailActivity)
+
+    fun inject(MatchCreatePlanActivity: MatchCreatePlanActivity)
+
+    fun inject(MatchCreatePlanNextActivity: MatchCreatePlanNextActivity)
+
+    fun inject(MatchScheduleRankingActivity: MatchScheduleRankingActivity)
 }

@@ -9,6 +9,7 @@ import javax.inject.Inject
 abstract class MActivity<P : IPresenter, B : ViewDataBinding> : BaseBindingActivity<P, B>() {
     @Inject
     lateinit var presenter: P
+    protected val binding: B get() = mBinding
     @JvmField
     var mViewCache: MutableMap<Int, View> = mutableMapOf()
 

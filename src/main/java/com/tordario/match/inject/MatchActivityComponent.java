@@ -4,6 +4,8 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.tordario.basic.inject.AppComponent;
 import com.tordario.basic.mvp.ContractPresenter;
 import com.tordario.match.ui.activity.MatchAllActivity;
+import com.tordario.match.ui.activity.MatchCreatePlanActivity;
+import com.tordario.match.ui.activity.MatchCreatePlanNextActivity;
 import com.tordario.match.ui.activity.MatchCreatedActivity;
 import com.tordario.match.ui.activity.MatchDetailActivity;
 import com.tordario.match.ui.activity.MatchGameManageActivity;
@@ -12,6 +14,7 @@ import com.tordario.match.ui.activity.MatchMyActivity;
 import com.tordario.match.ui.activity.MatchOrderRecordActivity;
 import com.tordario.match.ui.activity.MatchPayActivity;
 import com.tordario.match.ui.activity.MatchScheduleDetailActivity;
+import com.tordario.match.ui.activity.MatchScheduleRankingActivity;
 import com.tordario.match.ui.activity.MatchSignInActivity;
 import com.tordario.match.ui.activity.MatchVenueGameDetailActivity;
 import com.tordario.match.ui.activity.MatchVenueListActivity;
@@ -23,12 +26,14 @@ import com.tordario.match.ui.activity.SportSelectJudgeActivity;
 import com.tordario.match.ui.activity.SportSelectMemberActivity;
 import com.tordario.match.ui.activity.SportSelectTeamActivity;
 import com.tordario.match.ui.presenter.MatchAllPresenter;
+import com.tordario.match.ui.presenter.MatchCreatePlanPresenter;
 import com.tordario.match.ui.presenter.MatchCreatedEventPresenter;
 import com.tordario.match.ui.presenter.MatchDetailPresenter;
 import com.tordario.match.ui.presenter.MatchGetSchedulePresenter;
 import com.tordario.match.ui.presenter.MatchJudgePresenter;
 import com.tordario.match.ui.presenter.MatchMyPresenter;
 import com.tordario.match.ui.presenter.MatchPayPresenter;
+import com.tordario.match.ui.presenter.MatchScheduleUploadPresenter;
 import com.tordario.match.ui.presenter.MatchSignInPresenter;
 import com.tordario.match.ui.presenter.MatchVenueGameDetailPresenter;
 import com.tordario.match.ui.presenter.MatchVenueListPresenter;
@@ -116,6 +121,21 @@ public final class MatchActivityComponent implements ActivityComponent {
     @Override
     public void inject(MatchJudgeActivity mActivity) {
         injectMatchJudge(mActivity);
+    }
+
+    @Override
+    public void inject(MatchCreatePlanActivity activity) {
+        injectMatchCreatePlan(activity);
+    }
+
+    @Override
+    public void inject(MatchCreatePlanNextActivity activity) {
+        injectMatchCreatePlanNext(activity);
+    }
+
+    @Override
+    public void inject(MatchScheduleRankingActivity activity) {
+        injectMatchScheduleRanking(activity);
     }
 
     @Override
@@ -223,6 +243,24 @@ public final class MatchActivityComponent implements ActivityComponent {
     @CanIgnoreReturnValue
     private MatchOrderRecordActivity injectMatchOrderRecord(MatchOrderRecordActivity instance) {
         MActivityMembersInjector.injectPresenter(instance, new ContractPresenter());
+        return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MatchCreatePlanActivity injectMatchCreatePlan(MatchCreatePlanActivity instance) {
+        MActivityMembersInjector.injectPresenter(instance, new MatchCreatePlanPresenter());
+        return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MatchCreatePlanNextActivity injectMatchCreatePlanNext(MatchCreatePlanNextActivity instance) {
+        MActivityMembersInjector.injectPresenter(instance, new MatchCreatePlanPresenter());
+        return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MatchScheduleRankingActivity injectMatchScheduleRanking(MatchScheduleRankingActivity instance) {
+        MActivityMembersInjector.injectPresenter(instance, new MatchScheduleUploadPresenter());
         return instance;
     }
 

@@ -19,7 +19,6 @@ import com.tordario.match.bean.request.GetMatchTeamDetailRequest
 import com.tordario.match.bean.request.GetPlansRequest
 import com.tordario.match.bean.request.GetScheduleRequest
 import com.tordario.match.bean.request.GetTeamDetailRequest
-import com.tordario.match.bean.request.InitialScheduleAdminRequest
 import com.tordario.match.bean.request.ListRequest
 import com.tordario.match.bean.request.MatchCreateEventRequest
 import com.tordario.match.bean.request.MatchGameEditRequest
@@ -177,6 +176,9 @@ interface MatchModuleApi {
     @POST("/sport-partner-main/sport/gameBuildPlanProject")
     fun getProjects(@Body plansRequest: GetPlansRequest): Observable<Response<MutableList<ScheduleItemResponse>>>
 
+    @POST("/sport-partner-main/sport/buildGamePlan")
+    fun buildGamePlan(@Body request: CreatePlanRequest): Observable<Response<MutableList<ScheduleRankingAdminResponse>>>
+
     /**
      * Returns ScheduleRankingAdminResponse items, while upLoadNextSubmit takes a
      * ScheduleAdminRequest on the matching "Next" submit path.
@@ -191,11 +193,11 @@ interface MatchModuleApi {
     fun getGameScheduleTeams(@Body request: SportGameIdRequest): Observable<Response<GameScheduleTeamsResponse>>
 
     /**
-     * The initial build submit and the "Next" submit take different request types,
-     * InitialScheduleAdminRequest and ScheduleAdminRequest. They cannot be swapped.
+     * Both submits take the ranking screen's ScheduleAdminRequest: its items name the generated
+     * games by uqID with their site and time.
      */
     @POST("/sport-partner-main/sport/buildGamePlanSubmit")
-    fun upLoadScheduleList(@Body plansRequest: InitialScheduleAdminRequest): Observable<Response<Any>>
+    fun upLoadScheduleList(@Body plansRequest: ScheduleAdminRequest): Observable<Response<Any>>
 
     @POST("/sport-partner-main/sport/buildGamePlanNextSubmit")
     fun upLoadNextSubmit(@Body plansRequest: ScheduleAdminRequest): Observable<Response<Any>>

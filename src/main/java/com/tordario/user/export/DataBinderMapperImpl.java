@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tordario.user.export.databinding.MatchExportPopChooseTimeBindingImpl;
 import com.tordario.user.export.databinding.UserExportPopChooseDateBindingImpl;
 import com.tordario.user.export.databinding.UserItemAlbumBindingImpl;
 import com.tordario.user.export.databinding.UserItemAlbumAddBindingImpl;
@@ -26,12 +27,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERITEMALBUMADD = 3;
 
+  private static final int LAYOUT_MATCHEXPORTPOPCHOOSETIME = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_export_pop_choose_date, LAYOUT_USEREXPORTPOPCHOOSEDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_album, LAYOUT_USERITEMALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_album_add, LAYOUT_USERITEMALBUMADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_export_pop_choose_time, LAYOUT_MATCHEXPORTPOPCHOOSETIME);
   }
 
   @Override
@@ -69,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UserItemAlbumAddBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_item_album_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATCHEXPORTPOPCHOOSETIME: {
+          if ("layout/match_export_pop_choose_time_0".equals(tag)) {
+            return new MatchExportPopChooseTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for match_export_pop_choose_time is invalid. Received: " + tag);
         }
       }
     }
@@ -122,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_export_pop_choose_date_0", R.layout.user_export_pop_choose_date);
       sKeys.put("layout/user_item_album_0", R.layout.user_item_album);
       sKeys.put("layout/user_item_album_add_0", R.layout.user_item_album_add);
+      sKeys.put("layout/match_export_pop_choose_time_0", R.layout.match_export_pop_choose_time);
     }
   }
 }

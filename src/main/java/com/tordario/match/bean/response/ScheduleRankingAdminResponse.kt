@@ -21,7 +21,7 @@ data class ScheduleRankingAdminResponse(
     @SerializedName("teamGroupRankB") var teamGroupRankB: Int? = null,
     @SerializedName("cardIdList") var cardIdList: List<Int>? = null,
     var containerId: Int? = 0,
-    var isRepeat: Boolean? = false,
+    var repeat: Boolean? = false,
     var pending: Boolean = false,
     var conflictMemberNames: List<String> = emptyList(),
     var memberKeys: List<Long> = emptyList(),

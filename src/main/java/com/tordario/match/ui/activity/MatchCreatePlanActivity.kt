@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.PopupCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,6 +26,7 @@ import com.tordario.match.ui.pop.MatchChooseHMTimePop
 import com.tordario.match.ui.presenter.MatchCreatePlanPresenter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import constants.EventStatusLabels
 import kotlin.jvm.JvmField
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -66,13 +66,13 @@ class MatchCreatePlanActivity :
     private val timeListAdapter = MatchPlanTimeListAdapter()
     private var timeSlotIds = ArrayList<Long>()
 
-    override fun initViews() {
+    override fun initData() {
         timeSlotIds.add(0L)
         mBinding.timeRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mBinding.timeRecycler.setAdapter(timeListAdapter)
         mBinding.timeRecycler.setItemAnimator(null)
-        timeListAdapter.i(R.id.iv_delete_time) { _, _, position ->
-            timeListAdapter.R(position)
+        timeListAdapter.addOnItemChildClickListener(R.id.iv_delete_time) { _, _, position ->
+            timeListAdapter.removeAt(position)
         }
         mBinding.llAddTime.setThrottledClick {
             // At most two time slots are allowed.
@@ -120,7 +120,7 @@ class MatchCreatePlanActivity :
                 this.planType = this@MatchCreatePlanActivity.planType
                 this.playDuration = mBinding.gameTimeEdit.text.toString().toInt()
                 // Each slot string is "HH:mm~HH:mm", split into start and end at the "~".
-                this.timeBetween = timeListAdapter.A().map {
+                this.timeBetween = timeListAdapter.items.map {
                     CreatePlanRequest.TimeSlot(
                         it.substringBefore("~"),
                         it.substringAfter("~")
@@ -151,7 +151,7 @@ class MatchCreatePlanActivity :
         indicator.navigator = commonNavigator
     }
 
-    override fun inject(component: ActivityComponent) {
+    override fun setupActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
@@ -165,7 +165,7 @@ class MatchCreatePlanActivity :
     private fun showTimePopup() {
         // The popup is created once and reused; its listener is set again on every show.
         if (timePop == null) timePop = MatchChooseHMTimePop(this)
-        timePop?.setPopListener(object : MatchChooseHMTimePop.OnPopListener {
+        timePop?.popListener = object : MatchChooseHMTimePop.OnPopListener {
             override fun onConfirm(date: String) {
                 // An empty confirmation leaves the previous start and end values unchanged.
                 if (date.isEmpty()) {
@@ -183,11 +183,11 @@ class MatchCreatePlanActivity :
                 endMinute = eMinutes.toInt()
                 updateTimeRange()
             }
-        })
+        }
         //弹窗对象
         val bulider =
             XPopup.Builder(this).shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
-                .setPopupCallback(object : PopupCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(basePopupView: BasePopupView?) {
                         timePop?.setTitle("比赛时段")
                     }
@@ -206,7 +206,7 @@ class MatchCreatePlanActivity :
         // Zero-padded, e.g. 9, 5, 17, 0 gives "09:05~17:00", the same format split back apart at
         // "~" when the request is built.
         val timeRange = "%02d:%02d~%02d:%02d".format(startHour, startMinute, endHour, endMinute)
-        timeListAdapter.f(timeRange)
+        timeListAdapter.add(timeRange)
     }
 
     private var timePop: MatchChooseHMTimePop? = null

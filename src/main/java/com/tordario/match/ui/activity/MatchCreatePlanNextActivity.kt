@@ -85,7 +85,7 @@ class MatchCreatePlanNextActivity :
         if (timePop == null) {
             timePop = MatchChooseHMTimePop(this)
         }
-        timePop?.setPopListener(object : MatchChooseHMTimePop.OnPopListener {
+        timePop?.popListener = object : MatchChooseHMTimePop.OnPopListener {
             override fun onConfirm(date: String) {
                 if (date.isEmpty()) return
                 // The picker returns "HH:mm~HH:mm". For example, "09:30~18:00" gives start 9:30
@@ -103,7 +103,7 @@ class MatchCreatePlanNextActivity :
 
                 addTimeSlot()
             }
-        })
+        }
 
         XPopup.Builder(this)
             .shadowBgColor(ResUtils.getColor(com.tordario.resources.R.color.transparent_dialog))
@@ -130,7 +130,7 @@ class MatchCreatePlanNextActivity :
                 endMinute
             )
 
-            timeAdapter.f(timeSlot)
+            timeAdapter.add(timeSlot)
         } else {
             showToast("结束时间必须晚于开始时间")
         }
@@ -149,16 +149,16 @@ class MatchCreatePlanNextActivity :
         }
     }
 
-    override fun initViews() {
+    override fun initData() {
         timeList.add(0)
         binding.rvTime.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvTime.adapter = timeAdapter
         binding.rvTime.itemAnimator = null
 
-        timeAdapter.i(
+        timeAdapter.addOnItemChildClickListener(
             R.id.iv_delete_time
         ) { _, _, position ->
-            timeAdapter.R(position)
+            timeAdapter.removeAt(position)
 
         }
 
@@ -215,7 +215,7 @@ class MatchCreatePlanNextActivity :
             request.sportId = sportId
             request.playDuration = binding.etPlayDuration.text.toString().toInt()
             // Each slot is split at "~". For example, "09:00~12:00" becomes ("09:00", "12:00").
-            val startTime: List<CreatePlanRequest.TimeSlot> = timeAdapter.A().map {
+            val startTime: List<CreatePlanRequest.TimeSlot> = timeAdapter.items.map {
                 CreatePlanRequest.TimeSlot(
                     it.substringBefore("~"),
                     it.substringAfter("~")
@@ -236,11 +236,11 @@ class MatchCreatePlanNextActivity :
         return R.layout.match_activity_create_plan_next
     }
 
-    override fun injectComponent(component: ActivityComponent) {
+    override fun setupActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 
-    override fun upData(data: MutableList<out ScheduleItemResponse>) {
+    override fun upData(data: List<ScheduleItemResponse>) {
         val indicator = binding.magicIndicator
         val commonNavigator = CommonNavigator(this)
         // Tabs keep their own widths and scroll instead of being stretched to fill the bar.
@@ -251,7 +251,7 @@ class MatchCreatePlanNextActivity :
     }
 
 
-    class TimeTabAdapter(private val data: MutableList<out ScheduleItemResponse>) :
+    class TimeTabAdapter(private val data: List<ScheduleItemResponse>) :
         CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return data.size

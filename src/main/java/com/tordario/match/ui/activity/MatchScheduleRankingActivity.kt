@@ -524,7 +524,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         ImmersionBar.with(this).statusBarDarkFont(false,0.2f).fitsSystemWindows(true).navigationBarColor(com.tordario.resources.R.color.navigation_background_color).init()
     }
 
-    override fun initEventAndData() {
+    override fun initData() {
         val layoutParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin?:0,
@@ -655,7 +655,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         }
     }
 
-    override fun initInject(component: ActivityComponent) {
+    override fun setupActivityComponent(component: ActivityComponent) {
         component.inject(this)
     }
 

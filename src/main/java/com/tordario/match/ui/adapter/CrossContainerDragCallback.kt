@@ -108,7 +108,7 @@ class CrossContainerDragCallback(
                 viewHolder?.let {
                     val shadow = View.DragShadowBuilder(viewHolder.itemView)
                     viewHolder.itemView.startDragAndDrop(null, shadow, null, 0)
-                    (activity as MatchScheduleRankingActivity).onItemDragStart(viewHolder.itemView.parent as RecyclerView, viewHolder.adapterPosition)
+                    (activity as MatchScheduleRankingActivity).setDragSource(viewHolder.itemView.parent as RecyclerView, viewHolder.adapterPosition)
                 }
             }
             ItemTouchHelper.ACTION_STATE_IDLE -> {

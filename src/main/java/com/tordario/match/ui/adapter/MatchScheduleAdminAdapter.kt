@@ -21,6 +21,7 @@ import constants.GroupNames
 class MatchScheduleAdminAdapter (data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(data) {
 
     var dataList = data
+    fun getScheduleList() = dataList
 
     init {
         addItemType(TYPE_HEAD, AdminHeadDelegate())
@@ -99,7 +100,7 @@ class MatchScheduleAdminAdapter (data: ArrayList<Any>) : BaseMultiItemAdapter<An
                     holder.binding.teamNameLeft.text = item.teamNameR
                     holder.binding.teamNameRight.text = item.teamNameB
                     /// 设置单线框背景
-                    if (item.isRepeat == true){
+                    if (item.repeat == true){
                         holder.binding.rootLayout.background =
                             ResUtils.getDrawable(R.drawable.match_rect_line_red_color_6)
                     }else{

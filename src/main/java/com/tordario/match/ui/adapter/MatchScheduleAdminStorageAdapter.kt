@@ -17,6 +17,7 @@ import constants.GroupNames
 class MatchScheduleAdminStorageAdapter(data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(data) {
 
     var dataList = data
+    fun getStorageList() = dataList
 
     init {
         addItemType(TYPE_HEAD, StorageHeadDelegate())

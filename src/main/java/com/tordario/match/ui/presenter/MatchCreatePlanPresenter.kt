@@ -3,7 +3,7 @@ package com.tordario.match.ui.presenter
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.withLoadingDialog
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.CreatePlanRequest
 import com.tordario.match.bean.request.GetPlansRequest
@@ -16,7 +16,7 @@ import app.match.MatchApiProvider
  * Every request here starts from a nullable module API. When matchModuleApi() returns null the
  * whole chain is skipped, so nothing is sent and the view gets neither data nor a toast.
  */
-class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreatePlanPresenter.View>() {
+class MatchCreatePlanPresenter @Inject constructor() : BasePresenterImpl<MatchCreatePlanPresenter.View>() {
 
     interface View : IView {
         /**
@@ -40,7 +40,7 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
                         if (response.isSuccess) {
                             // mView is nullable, so a result that arrives with no view attached is
                             // dropped.
-                            mView?.createSuccess(response.data)
+                            mView?.createSuccess(response.data.orEmpty())
                         } else {
                             mView?.showToast(response.message)
                         }
@@ -64,7 +64,7 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
-                            mView?.createSuccess(response.data)
+                            mView?.createSuccess(response.data.orEmpty())
                         } else {
                             mView?.showToast(response.message)
                         }
@@ -82,13 +82,13 @@ class MatchCreatePlanPresenter @Inject constructor() : BasePresenter<MatchCreate
     fun loadProjects(gameId: Long,isEdit: Boolean = false) {
         // isEdit defaults to false and is sent in GetPlansRequest together with gameId.
         MatchApiProvider.getProduction()
-                ?.getProjects(GetPlansRequest(gameId = gameId,isEdit = isEdit))
+                ?.getProjects(GetPlansRequest(gameId, isEdit))
                 ?.withLoadingDialog(mView)
                 ?.ioToMain()
                 ?.subscribe(
                     { response->
                         if (response.isSuccess) {
-                            mView?.upData(response.data)
+                            mView?.upData(response.data.orEmpty())
                         } else {
                             mView?.showToast(response.message)
                         }

@@ -3,7 +3,7 @@ package com.tordario.match.ui.presenter
 import com.tordario.basic.expand.addTo
 import com.tordario.basic.expand.ioToMain
 import com.tordario.basic.expand.withLoadingDialog
-import com.tordario.basic.mvp.BasePresenter
+import com.tordario.basic.mvp.BasePresenterImpl
 import com.tordario.basic.mvp.IView
 import com.tordario.match.bean.request.ScheduleAdminRequest
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import app.match.MatchApiProvider
 /**
  * Failures here go to onFailed instead of showToast, so the view decides how to present them.
  */
-class MatchScheduleUploadPresenter @Inject constructor(): BasePresenter<MatchScheduleUploadPresenter.View>(){
+class MatchScheduleUploadPresenter @Inject constructor(): BasePresenterImpl<MatchScheduleUploadPresenter.View>(){
 
     interface View : IView {
         fun success()
