@@ -1,0 +1,205 @@
+package com.tordario.match;
+
+import static com.tordario.match.MatchTestSupport.loginOrganiser;
+import static com.tordario.match.MatchTestSupport.matches;
+import static com.tordario.match.MatchTestSupport.tap;
+import static com.tordario.match.MatchTestSupport.textIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tordario.match.bean.request.CreatePlanRequest;
+import com.tordario.match.bean.response.ScheduleRankingAdminResponse;
+import com.tordario.match.ui.activity.MatchCreatePlanActivity;
+import com.tordario.match.ui.activity.MatchCreatePlanNextActivity;
+import com.tordario.match.ui.activity.MatchScheduleRankingActivity;
+import com.tordario.user.export.ui.widget.wheelview.view.WheelView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.match.MatchApiProvider;
+import host.AppHost;
+import standin.server.MatchDraft;
+import standin.server.MatchPlan;
+import standin.server.MatchState;
+import standin.server.SportMatch;
+
+/** X11: the schedule-building screens of the other version, started as the host starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchPlanBuildTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void pointAtServer() {
+        AppHost.pointAppAtStandInServer();
+        loginOrganiser();
+    }
+
+    private static SportMatch seeded(String name) {
+        for (SportMatch match : matches().getMatches().values()) if (match.getName().equals(name)) return match;
+        throw new AssertionError("no seeded match " + name);
+    }
+
+    private Activity open(Class<? extends Activity> screen, long sportId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sport_id", sportId);
+        Activity activity = host.launch(intent);
+        host.settle(500);
+        return activity;
+    }
+
+    /** Opens the time-window pop, turns its wheels to [from]~[to] (whole hours) and confirms. */
+    private void addWindow(Activity screen, int from, int to) {
+        host.settle(1100);
+        tap(screen.findViewById(R.id.ll_add_time));
+        assertTrue(host.settleUntil(3000, () -> wheels() != null));
+        View pop = wheels();
+        int[] ids = {com.tordario.user.export.R.id.hour_start_picker, com.tordario.user.export.R.id.minute_start_picker,
+                com.tordario.user.export.R.id.hour_end_picker, com.tordario.user.export.R.id.minute_end_picker};
+        int[] values = {from, 0, to, 0};
+        for (int i = 0; i < 4; i++) ((WheelView) pop.findViewById(ids[i])).setSelected(values[i], false);
+        tap(textIn(pop, "确定"));
+        host.settle(300);
+    }
+
+    private View wheels() {
+        for (View window : host.windows()) {
+            View wheel = window.findViewById(com.tordario.user.export.R.id.hour_start_picker);
+            if (wheel != null && wheel.isShown()) return window;
+        }
+        return null;
+    }
+
+    /** Fills duration and rounds, adds the 09:00~12:00 window and taps the create button. */
+    private void fillAndCreate(Activity screen, String minutes, String rounds) {
+        ((EditText) screen.findViewById(R.id.et_game_time)).setText(minutes);
+        ((EditText) screen.findViewById(R.id.et_round)).setText(rounds);
+        addWindow(screen, 9, 12);
+        host.settle(1100);
+        tap(screen.findViewById(R.id.cb_create));
+    }
+
+    private static Collection<MatchDraft> drafts(SportMatch match) {
+        return matches().getDrafts().getOrDefault(match.getId(), new java.util.LinkedHashMap<>()).values();
+    }
+
+    @Test
+    public void createPlanBuildsTheRoundRobinDraftOfTheMatch() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        Activity screen = open(MatchCreatePlanActivity.class, match.getId());
+        fillAndCreate(screen, "30", "3");
+        assertEquals("2", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
+        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        // three teams in one group: three games, each of 30 minutes and three rounds
+        List<MatchDraft> games = new ArrayList<>(drafts(match));
+        assertEquals(3, games.size());
+        for (MatchDraft game : games) {
+            assertEquals(MatchState.LOOP, game.getPlanType());
+            assertEquals(30, game.getMinutes());
+            assertEquals(3, game.getRoundSize());
+        }
+    }
+
+    @Test
+    public void createPlanNextBuildsTheKnockoutAfterTheGroups() {
+        SportMatch match = seeded("春季匹克球邀请赛");
+        // the groups are played out: the red side wins every group game
+        for (MatchPlan plan : matches().plansOf(match.getId())) {
+            plan.setStatus(2);
+            plan.setWinTeamId(plan.getTeamIdR());
+        }
+        Activity screen = open(MatchCreatePlanNextActivity.class, match.getId());
+        fillAndCreate(screen, "20", "5");
+        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        // two groups, two teams out of each: the semi-finals, first of one group against second of the other
+        List<MatchDraft> games = new ArrayList<>(drafts(match));
+        assertEquals(2, games.size());
+        for (MatchDraft game : games) {
+            assertEquals(MatchState.KNOCKOUT, game.getPlanType());
+            assertEquals(20, game.getMinutes());
+            assertEquals(5, game.getRoundSize());
+            assertTrue(matches().entrant(game.getTeamIdR()).getProjectGroupId()
+                    != matches().entrant(game.getTeamIdB()).getProjectGroupId());
+        }
+    }
+
+    @Test
+    public void createPlanRefusesAShortDurationAndAnEvenRoundCount() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        Activity screen = open(MatchCreatePlanActivity.class, match.getId());
+        ((EditText) screen.findViewById(R.id.et_round)).setText("4");
+        assertEquals("输入的局数必须为单数并且大于0哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_game_time)).setText("5");
+        host.settle(1100);
+        tap(screen.findViewById(R.id.cb_create));
+        host.settle(300);
+        assertEquals("场次时长不可以少于10分钟哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) screen.findViewById(R.id.et_game_time)).getText().toString());
+        assertTrue(drafts(match).isEmpty());
+    }
+
+    @Test
+    public void createPlanTakesNoWindowEndingBeforeItStartsAndAtMostTwo() {
+        Activity screen = open(MatchCreatePlanActivity.class, seeded("城市羽毛球团体赛").getId());
+        addWindow(screen, 12, 9);
+        assertEquals("结束时间必须晚于开始时间", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        addWindow(screen, 8, 12);
+        addWindow(screen, 14, 18);
+        host.settle(1100);
+        tap(screen.findViewById(R.id.ll_add_time));
+        host.settle(300);
+        assertEquals("最多只能有两个时间段哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.time_recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rankingUploadsTheGeneratedScheduleAsPlans() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        CreatePlanRequest request = new CreatePlanRequest();
+        request.setSportId(match.getId());
+        request.setPlanType(MatchState.LOOP);
+        request.setPlayDuration(30);
+        request.setRoundSize(3);
+        request.setTimeBetween(Collections.singletonList(new CreatePlanRequest.TimeSlot("09:00", "12:00")));
+        List<ScheduleRankingAdminResponse> generated =
+                MatchApiProvider.INSTANCE.getProduction().buildGamePlan(request).blockingFirst().getData();
+        assertNotNull(generated);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchScheduleRankingActivity.class)
+                .putExtra("sport_id", match.getId()).putExtra("roundNum", 3)
+                .putExtra("gameType", "循环赛").putExtra("jsonString", new Gson().toJson(generated));
+        Activity screen = host.launch(intent);
+        host.settle(1100);
+        tap(screen.findViewById(R.id.iv_upload));
+        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertEquals("赛程上传成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // every generated game is a plan now, on the site and at the time the schedule gave it
+        List<MatchPlan> plans = matches().plansOf(match.getId());
+        assertEquals(3, plans.size());
+        for (ScheduleRankingAdminResponse game : generated) {
+            if (game.getProjectName() == null) continue;
+            assertTrue(plans.stream().anyMatch(p -> p.getTeamIdR() == game.getTeamIdR()
+                    && p.getSiteId() == game.getSiteId()
+                    && p.getPlayTime().format(MatchState.Companion.getTIME()).equals(game.getStartTime())));
+        }
+    }
+}
