@@ -218,6 +218,10 @@ public class SportManageTest {
         waitFor(3000, () -> host.current() == signIn
                 && host.findText("张伟") != null && host.findText("李娜") != null);
         assertEquals("协会一队", ((EditText) signIn.findViewById(R.id.et_team_name)).getText().toString());
+        // the imported man can be taken out again, and the section still offers its add entry
+        RecyclerView male = signIn.findViewById(R.id.rv_male);
+        tap(row(male, "张伟").findViewById(R.id.iv_delete_item));
+        waitFor(3000, () -> row(male, "张伟") == null && row(male, "添加") != null);
 
         // the judge picker: a judge added in it is picked with the others
         SportSelectJudgeActivity.Companion.launch(from(), -1, new ArrayList<>());

@@ -114,7 +114,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
         // Position 0 opens the member selection, members start at position 1
         val femaleMemberAdapter = SportTeamListMemberAdapter().apply {
             addOnItemChildClickListener(R.id.iv_delete_item) { adapter, _, position ->
-                position.minus(1).takeIf { it >= 0 }?.let {
+                position.takeIf { it > 0 }?.let {
                     adapter.removeAt(it)
                     teamSections[0].updateTitle()
                 }
@@ -141,7 +141,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
         )
         val maleMemberAdapter = SportTeamListMemberAdapter().apply {
             addOnItemChildClickListener(R.id.iv_delete_item) { adapter, _, position ->
-                position.minus(1).takeIf { it >= 0 }?.let {
+                position.takeIf { it > 0 }?.let {
                     adapter.removeAt(it)
                     teamSections[1].updateTitle()
                 }
@@ -206,7 +206,7 @@ class MatchSignInActivity : MActivity<MatchSignInPresenter, MatchActivitySignInB
                         // Both sections are cleared first, so the imported team replaces the
                         // current members instead of merging with them.
                         teamSections.forEach { section ->
-                            section.adapter.submitList(arrayListOf())
+                            section.adapter.submitList(arrayListOf<SportMemberDataModel?>(null) as List<SportMemberDataModel>)
                         }
                         val members = selectedTeam.members
                         if (members != null) {
