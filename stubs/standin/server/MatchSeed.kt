@@ -36,6 +36,9 @@ object MatchSeed {
                 it.sex = sex
                 it.phone = "139000000%02d".format(index + 1)
                 it.birthday = "199${index % 10}-0${index % 9 + 1}-15"
+                // a resident ID number: area, birthday, sequence with the sex digit, check character
+                it.idCard = ("110101" + it.birthday!!.replace("-", "") + "%02d".format(index + 1) + (if (sex == 1) 1 else 2))
+                    .let { id -> id + "10X98765432"[id.mapIndexed { i, c -> (c - '0') * ((1 shl (17 - i)) % 11) }.sum() % 11] }
                 it.clothesSize = 2
                 state.players[it.id] = it
             }

@@ -247,6 +247,7 @@ public class SportManageTest {
         SportMemberDataModel ready = new SportMemberDataModel();
         MatchPerson lina = named(matches().getPlayers().values(), "李娜");
         ready.setId(lina.getId());
+        ready.setIdCard(lina.getIdCard());
         SportSelectMemberActivity.Companion.start(from(), 0, 1, Collections.singletonList(ready));
         waitFor(5000, () -> host.current() instanceof SportSelectMemberActivity
                 && host.findText("刘洋") != null);
