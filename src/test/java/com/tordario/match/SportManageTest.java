@@ -287,4 +287,18 @@ public class SportManageTest {
         // the form keeps what was entered
         assertEquals("孙小梅", ((EditText) shown(R.id.et_name)).getText().toString());
     }
+
+    @Test
+    public void theTeamFormSendsNothingWithoutAMember() {
+        loginOrganiser();
+        SportAddTeamActivity.Companion.launch(from());
+        waitFor(3000, () -> host.current() instanceof SportAddTeamActivity);
+        Activity add = host.current();
+        ((EditText) add.findViewById(R.id.et_team_name)).setText("空队");
+        int before = matches().getMyTeams().size();
+        tap(add.findViewById(R.id.btn_submit));
+        host.settle(1000);
+        assertEquals(before, matches().getMyTeams().size());
+        assertTrue(host.current() == add);
+    }
 }
