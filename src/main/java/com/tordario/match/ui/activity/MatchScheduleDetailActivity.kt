@@ -295,6 +295,8 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
             val targetList = withContext(Dispatchers.Default) {
                 insertDateHeaders(data) ?: arrayListOf()
             }
+            // The adapter shows its empty view only while this is on, as the other lists set it.
+            adapter.isEmptyViewEnable = targetList.isEmpty()
             adapter.submitList(targetList)
             mBinding.refreshLayout.finishRefresh()
         }
