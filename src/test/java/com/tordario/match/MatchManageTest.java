@@ -3,6 +3,7 @@ package com.tordario.match;
 import static com.tordario.match.MatchTestSupport.loginOrganiser;
 import static com.tordario.match.MatchTestSupport.matches;
 import static com.tordario.match.MatchTestSupport.page;
+import static com.tordario.match.MatchTestSupport.pickedPicture;
 import static com.tordario.match.MatchTestSupport.returnResult;
 import static com.tordario.match.MatchTestSupport.tap;
 import static com.tordario.match.MatchTestSupport.textIn;
@@ -11,7 +12,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -25,12 +28,14 @@ import java.util.Arrays;
 
 import com.tordario.match.ui.activity.MatchGameManageActivity;
 import com.tordario.match.ui.activity.SportSelectJudgeActivity;
+import com.tordario.post.ui.activity.PostMapActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import host.AppHost;
 import standin.server.MatchPerson;
@@ -41,11 +46,13 @@ import standin.server.User;
 @RunWith(RobolectricTestRunner.class)
 public class MatchManageTest {
     private static final long OPEN_MATCH = 1001L;
-    private final AppHost host = new AppHost();
+    private final AppHost host = new AppHost().hold(PostMapActivity.class);
 
     @Before
     public void pointAtServer() {
         AppHost.pointAppAtStandInServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
     }
 
     /** The manage screen of [sportId] with the extras 比赛管理 gives it, once [shows] is on screen. */
@@ -99,10 +106,25 @@ public class MatchManageTest {
         Activity manage = openManage(OPEN_MATCH, "李裁判");
         SportMatch match = matches().getMatches().get(OPEN_MATCH);
 
+        String logo = match.getIconUrl();
         View info = openTab(manage, 1, "赛事信息");
         ((EditText) info.findViewById(R.id.et_event_name)).setText("城市羽毛球公开赛");
+        tap(info.findViewById(R.id.iv_game_logo));
+        host.settle(300);
+        ShadowActivity.IntentForResult gallery = shadowOf(manage).getNextStartedActivityForResult();
+        shadowOf(manage).receiveResult(gallery.intent, Activity.RESULT_OK, pickedPicture(manage));
+        // saving waits for the new logo's upload
+        assertFalse(info.findViewById(R.id.cb_save).isEnabled());
+        assertTrue(host.settleUntil(5000, () -> info.findViewById(R.id.cb_save).isEnabled()));
+        tap(info.findViewById(R.id.tv_location));
+        assertTrue(host.settleUntil(3000, () -> !host.requested(PostMapActivity.class).isEmpty()));
+        Intent place = new Intent().putExtra("result_name", "市民体育馆")
+                .putExtra("result_latitude", 30.25).putExtra("result_longitude", 120.16);
+        shadowOf(manage).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, place);
         tap(info.findViewById(R.id.cb_save));
         assertTrue(host.settleUntil(5000, () -> "城市羽毛球公开赛".equals(match.getName())));
+        assertEquals("市民体育馆", match.getPoiName());
+        assertFalse(logo.equals(match.getIconUrl()));
         // the header takes the saved name
         assertTrue(host.settleUntil(3000, () -> host.findText("城市羽毛球公开赛") != null && textIn(info, "保存成功") != null));
 
