@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -57,10 +58,14 @@ public class MatchManageTest {
 
     /** The manage screen of [sportId] with the extras 比赛管理 gives it, once [shows] is on screen. */
     private Activity openManage(long sportId, String shows) {
+        return openManage(sportId, shows, "CREATE", "REGISTER", "SCHEDULE", "SCORE");
+    }
+
+    private Activity openManage(long sportId, String shows, String... capabilities) {
         loginOrganiser();
         Intent manage = new Intent(RuntimeEnvironment.getApplication(), MatchGameManageActivity.class)
                 .putExtra("sportId", sportId).putExtra("sportName", matches().getMatches().get(sportId).getName())
-                .putStringArrayListExtra("capabilities", new ArrayList<>(Arrays.asList("CREATE", "REGISTER", "SCHEDULE", "SCORE")));
+                .putStringArrayListExtra("capabilities", new ArrayList<>(Arrays.asList(capabilities)));
         Activity screen = host.launch(manage);
         assertTrue(host.describe(), host.settleUntil(8000, () -> host.findText(shows) != null));
         return screen;
@@ -164,5 +169,16 @@ public class MatchManageTest {
         assertNotNull(textIn(info, "赛事已开赛，无法修改"));
         assertFalse(info.findViewById(R.id.cb_save).isEnabled());
         assertFalse(info.findViewById(R.id.et_event_name).isEnabled());
+    }
+
+    @Test
+    public void withoutScoringTheJudgeTabStaysLocked() {
+        Activity manage = openManage(OPEN_MATCH, "保存赛事信息", "CREATE", "REGISTER", "SCHEDULE");
+        TextView help = manage.findViewById(R.id.manage_help_title);
+        assertEquals("赛事信息", help.getText().toString());
+        host.tap("裁判管理");
+        host.settle(300);
+        assertEquals("赛事信息", help.getText().toString());
+        assertNull(host.findText("李裁判"));
     }
 }
