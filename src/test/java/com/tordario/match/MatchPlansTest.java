@@ -159,9 +159,11 @@ public class MatchPlansTest {
     }
 
     @Test
-    public void aPlanChangePushedByTheServerPatchesTheOpenJudgeList() {
+    public void aPlanChangePushedByTheServerPatchesTheOpenLists() {
+        login(store().userByPhone(MatchSeed.JUDGE_PHONE));
+        Activity schedule = open(intent(MatchScheduleDetailActivity.class), "混合双打第1轮(A组)");
         Activity plans = openJudgePlans();
-        // the list as the server orders it: by time, then site
+        // the judge's list as the server orders it: by time, then site
         List<MatchPlan> ordered = matches().plansOf(PLAYING).stream()
                 .sorted(Comparator.comparing(MatchPlan::getPlayTime).thenComparing(MatchPlan::getSiteId))
                 .collect(Collectors.toList());
@@ -178,5 +180,9 @@ public class MatchPlansTest {
             View shown = list(plans).findViewHolderForAdapterPosition(row).itemView;
             return textIn(shown, "进行中") != null && textIn(shown, "7") != null;
         }));
+        // the full schedule under it (which loads nothing on return) has the plan's new state too
+        plans.finish();
+        host.settle(200);
+        assertTrue(scheduled(schedule).stream().anyMatch(p -> p.planId == next.getId() && p.playStatus == 1));
     }
 }
