@@ -142,6 +142,20 @@ public class MatchManageTest {
     }
 
     @Test
+    public void aProjectLimitBelowItsTeamsIsRefusedAndTheDraftKept() {
+        Activity manage = openManage(OPEN_MATCH, "李裁判");
+        View projects = openTab(manage, 2, "项目信息");
+        tap(textIn(projects, "混合双打"));
+        host.settle(300);
+        EditText limit = projects.findViewById(R.id.et_limit_team);
+        limit.setText("2");
+        tap(projects.findViewById(R.id.cb_save));
+        assertTrue(host.settleUntil(5000, () -> textIn(projects, "报名队伍上限不能少于已报名的3支队伍") != null));
+        assertEquals(16, matches().getMatches().get(OPEN_MATCH).getProjects().get(0).getLimitTeam());
+        assertEquals("2", limit.getText().toString());
+    }
+
+    @Test
     public void leavingWithUnsavedEditsAsksFirst() {
         Activity manage = openManage(OPEN_MATCH, "李裁判");
         View info = openTab(manage, 1, "赛事信息");
