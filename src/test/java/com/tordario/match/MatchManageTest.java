@@ -156,8 +156,21 @@ public class MatchManageTest {
     }
 
     @Test
-    public void leavingWithUnsavedEditsAsksFirst() {
+    public void unsavedEditsAreAskedAboutBeforeTheyAreDropped() {
         Activity manage = openManage(OPEN_MATCH, "李裁判");
+        // a project draft, on going back to the project list
+        View projects = openTab(manage, 2, "项目信息");
+        tap(textIn(projects, "混合双打"));
+        host.settle(300);
+        ((EditText) projects.findViewById(R.id.et_limit_team)).setText("12");
+        tap(textIn(projects, "返回项目列表"));
+        host.settle(200);
+        assertNotNull(host.findText("尚有未保存修改"));
+        assertTrue(host.tap("放弃修改"));
+        host.settle(200);
+        assertNotNull(textIn(projects, "男子双打"));
+
+        // the info, on leaving the screen
         View info = openTab(manage, 1, "赛事信息");
         ((EditText) info.findViewById(R.id.et_event_name)).setText("未保存的名称");
 
