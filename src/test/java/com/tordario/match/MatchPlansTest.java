@@ -83,7 +83,7 @@ public class MatchPlansTest {
         return matches().getEntrants().get(id).getName();
     }
 
-    /** The plans the full schedule lists now, and its headers' times. */
+    /** The plans the full schedule lists now (its start-time headers left out). */
     private static List<MatchScheduleDetailResponse> scheduled(Activity schedule) {
         return ((MatchScheduleAdapter) list(schedule).getAdapter()).getItems().stream()
                 .filter(it -> it instanceof MatchScheduleDetailResponse).map(it -> (MatchScheduleDetailResponse) it)
