@@ -11,9 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tordario.match.bean.request.CreatePlanRequest;
@@ -33,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import app.match.MatchApiProvider;
@@ -51,6 +59,10 @@ public class MatchPlanBuildTest {
     public void pointAtServer() {
         AppHost.pointAppAtStandInServer();
         loginOrganiser();
+        // the tests of this class share the server: the open match starts with no schedule
+        long open = seeded("城市羽毛球团体赛").getId();
+        matches().getPlans().values().removeIf(plan -> plan.getSportId() == open);
+        matches().getDrafts().remove(open);
     }
 
     private static SportMatch seeded(String name) {
@@ -58,10 +70,12 @@ public class MatchPlanBuildTest {
         throw new AssertionError("no seeded match " + name);
     }
 
-    private Activity open(Class<? extends Activity> screen, long sportId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sport_id", sportId);
+    /** Starts [screen] for the match, which shows the match's projects as tabs. */
+    private Activity open(Class<? extends Activity> screen, SportMatch match) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sport_id", match.getId());
         Activity activity = host.launch(intent);
-        host.settle(500);
+        String project = match.getProjects().get(0).getName();
+        assertTrue(host.describe(), host.settleUntil(5000, () -> textIn(activity.findViewById(R.id.indicator), project) != null));
         return activity;
     }
 
@@ -103,7 +117,7 @@ public class MatchPlanBuildTest {
     @Test
     public void createPlanBuildsTheRoundRobinDraftOfTheMatch() {
         SportMatch match = seeded("城市羽毛球团体赛");
-        Activity screen = open(MatchCreatePlanActivity.class, match.getId());
+        Activity screen = open(MatchCreatePlanActivity.class, match);
         fillAndCreate(screen, "30", "3");
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
         assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
@@ -126,7 +140,7 @@ public class MatchPlanBuildTest {
             plan.setStatus(2);
             plan.setWinTeamId(plan.getTeamIdR());
         }
-        Activity screen = open(MatchCreatePlanNextActivity.class, match.getId());
+        Activity screen = open(MatchCreatePlanNextActivity.class, match);
         fillAndCreate(screen, "20", "5");
         assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
         // two groups, two teams out of each: the semi-finals, first of one group against second of the other
@@ -144,7 +158,7 @@ public class MatchPlanBuildTest {
     @Test
     public void createPlanRefusesAShortDurationAndAnEvenRoundCount() {
         SportMatch match = seeded("城市羽毛球团体赛");
-        Activity screen = open(MatchCreatePlanActivity.class, match.getId());
+        Activity screen = open(MatchCreatePlanActivity.class, match);
         ((EditText) screen.findViewById(R.id.et_round)).setText("4");
         assertEquals("输入的局数必须为单数并且大于0哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
@@ -159,7 +173,7 @@ public class MatchPlanBuildTest {
 
     @Test
     public void createPlanTakesNoWindowEndingBeforeItStartsAndAtMostTwo() {
-        Activity screen = open(MatchCreatePlanActivity.class, seeded("城市羽毛球团体赛").getId());
+        Activity screen = open(MatchCreatePlanActivity.class, seeded("城市羽毛球团体赛"));
         addWindow(screen, 12, 9);
         assertEquals("结束时间必须晚于开始时间", String.valueOf(ShadowToast.getTextOfLatestToast()));
         addWindow(screen, 8, 12);
@@ -168,27 +182,39 @@ public class MatchPlanBuildTest {
         tap(screen.findViewById(R.id.ll_add_time));
         host.settle(300);
         assertEquals("最多只能有两个时间段哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.time_recycler_view);
+        RecyclerView list = screen.findViewById(R.id.time_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void rankingUploadsTheGeneratedScheduleAsPlans() {
-        SportMatch match = seeded("城市羽毛球团体赛");
+    /** The round robin the server generates for [match], 30-minute games from 09:00. */
+    private static List<ScheduleRankingAdminResponse> generate(SportMatch match) {
         CreatePlanRequest request = new CreatePlanRequest();
         request.setSportId(match.getId());
         request.setPlanType(MatchState.LOOP);
         request.setPlayDuration(30);
         request.setRoundSize(3);
         request.setTimeBetween(Collections.singletonList(new CreatePlanRequest.TimeSlot("09:00", "12:00")));
-        List<ScheduleRankingAdminResponse> generated =
-                MatchApiProvider.INSTANCE.getProduction().buildGamePlan(request).blockingFirst().getData();
-        assertNotNull(generated);
+        return MatchApiProvider.INSTANCE.getProduction().buildGamePlan(request).blockingFirst().getData();
+    }
+
+    private MatchScheduleRankingActivity openRanking(SportMatch match, List<ScheduleRankingAdminResponse> games) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchScheduleRankingActivity.class)
                 .putExtra("sport_id", match.getId()).putExtra("roundNum", 3)
-                .putExtra("gameType", "循环赛").putExtra("jsonString", new Gson().toJson(generated));
-        Activity screen = host.launch(intent);
+                .putExtra("gameType", "循环赛").putExtra("jsonString", new Gson().toJson(games));
+        MatchScheduleRankingActivity screen = (MatchScheduleRankingActivity) host.launch(intent);
         host.settle(1100);
+        return screen;
+    }
+
+    private static String time(MatchPlan plan) {
+        return plan.getPlayTime().format(MatchState.Companion.getTIME());
+    }
+
+    @Test
+    public void rankingUploadsTheGeneratedScheduleAsPlans() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        List<ScheduleRankingAdminResponse> generated = generate(match);
+        Activity screen = openRanking(match, generated);
         tap(screen.findViewById(R.id.iv_upload));
         assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
         assertEquals("赛程上传成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -198,8 +224,53 @@ public class MatchPlanBuildTest {
         for (ScheduleRankingAdminResponse game : generated) {
             if (game.getProjectName() == null) continue;
             assertTrue(plans.stream().anyMatch(p -> p.getTeamIdR() == game.getTeamIdR()
-                    && p.getSiteId() == game.getSiteId()
-                    && p.getPlayTime().format(MatchState.Companion.getTIME()).equals(game.getStartTime())));
+                    && p.getSiteId() == game.getSiteId() && time(p).equals(game.getStartTime())));
         }
+    }
+
+    /** Long-presses the game at [from] of the schedule list and drops it on the slot at [to]. */
+    private void drag(MatchScheduleRankingActivity screen, int from, int to) {
+        RecyclerView list = screen.findViewById(R.id.time_recycler_view);
+        ((ItemTouchHelper) list.getItemDecorationAt(0)).startDrag(list.findViewHolderForAdapterPosition(from));
+        // a frame is drawn while the game is held
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        host.settle(100);
+        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + target.getLeft() + target.getWidth() / 2f;
+        float y = at[1] + target.getTop() + target.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y).build());
+        }
+        host.settle(300);
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp-h1600dp")
+    public void rankingMovesAGameToAnEmptySlotAndMarksClashes() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        MatchScheduleRankingActivity screen = openRanking(match, generate(match));
+        List<Object> rows = screen.getScheduleItemsList();
+        // 09:00 [game 1, empty], 09:30 [game 2, empty], 10:00 [game 3, empty], each time under its head
+        ScheduleRankingAdminResponse third = (ScheduleRankingAdminResponse) rows.get(7);
+        drag(screen, 7, 5);
+        // at 09:30 beside game 2, which shares a team with it: both are marked
+        assertEquals(third.getUqID(), ((ScheduleRankingAdminResponse) rows.get(5)).getUqID());
+        assertEquals(Boolean.TRUE, ((ScheduleRankingAdminResponse) rows.get(4)).getRepeat());
+        assertEquals(Boolean.TRUE, ((ScheduleRankingAdminResponse) rows.get(5)).getRepeat());
+        drag(screen, 5, 8);
+        assertEquals(Boolean.FALSE, ((ScheduleRankingAdminResponse) rows.get(4)).getRepeat());
+        ScheduleRankingAdminResponse moved = (ScheduleRankingAdminResponse) rows.get(8);
+        assertEquals(third.getUqID(), moved.getUqID());
+        host.settle(1100);
+        tap(screen.findViewById(R.id.iv_upload));
+        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        // the moved game is stored on the second site at 10:00
+        MatchPlan plan = matches().plansOf(match.getId()).stream()
+                .filter(p -> p.getTeamIdR() == third.getTeamIdR() && p.getTeamIdB() == third.getTeamIdB()).findFirst().get();
+        assertEquals(match.getSites().get(1).getId(), plan.getSiteId());
+        assertEquals(third.getStartTime(), time(plan));
     }
 }

@@ -31,7 +31,7 @@ public class MatchScheduleIndicatorTabBigBindingImpl extends MatchScheduleIndica
     private MatchScheduleIndicatorTabBigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );

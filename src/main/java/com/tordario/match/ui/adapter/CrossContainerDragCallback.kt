@@ -78,8 +78,7 @@ class CrossContainerDragCallback(
             draggedView = createDragView(itemView)
             itemView.setVisibleOrGone(false)
             val decoreView = activity.window?.decorView as? ViewGroup
-            decoreView?.addView(itemView)
-            draggedView = itemView
+            decoreView?.addView(draggedView)
         }
         // Places the held view at the list's on-screen origin plus the drag offset. A list at
         // (100, 200) with dX=30 and dY=-10 puts it at (130, 190).
