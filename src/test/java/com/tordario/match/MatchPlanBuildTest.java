@@ -59,10 +59,25 @@ public class MatchPlanBuildTest {
     public void pointAtServer() {
         AppHost.pointAppAtStandInServer();
         loginOrganiser();
-        // the tests of this class share the server: the open match starts with no schedule
+        // the tests of this class share the server: the open match starts with no schedule, the
+        // playing one with its groups only
         long open = seeded("城市羽毛球团体赛").getId();
-        matches().getPlans().values().removeIf(plan -> plan.getSportId() == open);
+        SportMatch playing = seeded("春季匹克球邀请赛");
+        matches().getPlans().values().removeIf(plan -> plan.getSportId() == open
+                || plan.getSportId() == playing.getId() && !MatchState.LOOP.equals(plan.getPlanType()));
+        matches().getBrackets().remove(playing.getProjects().get(0).getId());
         matches().getDrafts().remove(open);
+        matches().getDrafts().remove(playing.getId());
+    }
+
+    /** The playing match with its groups played out: the red side won every group game. */
+    private static SportMatch groupsPlayed() {
+        SportMatch match = seeded("春季匹克球邀请赛");
+        for (MatchPlan plan : matches().plansOf(match.getId())) {
+            plan.setStatus(2);
+            plan.setWinTeamId(plan.getTeamIdR());
+        }
+        return match;
     }
 
     private static SportMatch seeded(String name) {
@@ -134,12 +149,7 @@ public class MatchPlanBuildTest {
 
     @Test
     public void createPlanNextBuildsTheKnockoutAfterTheGroups() {
-        SportMatch match = seeded("春季匹克球邀请赛");
-        // the groups are played out: the red side wins every group game
-        for (MatchPlan plan : matches().plansOf(match.getId())) {
-            plan.setStatus(2);
-            plan.setWinTeamId(plan.getTeamIdR());
-        }
+        SportMatch match = groupsPlayed();
         Activity screen = open(MatchCreatePlanNextActivity.class, match);
         fillAndCreate(screen, "20", "5");
         assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
@@ -186,21 +196,31 @@ public class MatchPlanBuildTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    /** The round robin the server generates for [match], 30-minute games from 09:00. */
-    private static List<ScheduleRankingAdminResponse> generate(SportMatch match) {
+    /** What the create screens ask the server for: 30-minute games of [rounds] from 09:00 to 12:00. */
+    private static CreatePlanRequest request(SportMatch match, int rounds) {
         CreatePlanRequest request = new CreatePlanRequest();
         request.setSportId(match.getId());
         request.setPlanType(MatchState.LOOP);
         request.setPlayDuration(30);
-        request.setRoundSize(3);
+        request.setRoundSize(rounds);
         request.setTimeBetween(Collections.singletonList(new CreatePlanRequest.TimeSlot("09:00", "12:00")));
-        return MatchApiProvider.INSTANCE.getProduction().buildGamePlan(request).blockingFirst().getData();
+        return request;
+    }
+
+    /** The round robin the server generates for [match]. */
+    private static List<ScheduleRankingAdminResponse> generate(SportMatch match) {
+        return MatchApiProvider.INSTANCE.getProduction().buildGamePlan(request(match, 3)).blockingFirst().getData();
     }
 
     private MatchScheduleRankingActivity openRanking(SportMatch match, List<ScheduleRankingAdminResponse> games) {
+        return openRanking(match, games, "循环赛", 3);
+    }
+
+    private MatchScheduleRankingActivity openRanking(SportMatch match, List<ScheduleRankingAdminResponse> games,
+            String gameType, int rounds) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchScheduleRankingActivity.class)
-                .putExtra("sport_id", match.getId()).putExtra("roundNum", 3)
-                .putExtra("gameType", "循环赛").putExtra("jsonString", new Gson().toJson(games));
+                .putExtra("sport_id", match.getId()).putExtra("roundNum", rounds)
+                .putExtra("gameType", gameType).putExtra("jsonString", new Gson().toJson(games));
         MatchScheduleRankingActivity screen = (MatchScheduleRankingActivity) host.launch(intent);
         host.settle(1100);
         return screen;
@@ -226,6 +246,23 @@ public class MatchPlanBuildTest {
             assertTrue(plans.stream().anyMatch(p -> p.getTeamIdR() == game.getTeamIdR()
                     && p.getSiteId() == game.getSiteId() && time(p).equals(game.getStartTime())));
         }
+    }
+
+    @Test
+    public void rankingUploadsANextStageWithTheRoundCountItWasGiven() {
+        SportMatch match = groupsPlayed();
+        List<ScheduleRankingAdminResponse> semis =
+                MatchApiProvider.INSTANCE.getProduction().createGamePlanNext(request(match, 3)).blockingFirst().getData();
+        Activity screen = openRanking(match, semis, "淘汰赛", 5);
+        tap(screen.findViewById(R.id.iv_upload));
+        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        // the semi-finals are plans now, of five rounds
+        List<MatchPlan> knockout = new ArrayList<>();
+        for (MatchPlan plan : matches().plansOf(match.getId())) {
+            if (MatchState.KNOCKOUT.equals(plan.getPlanType())) knockout.add(plan);
+        }
+        assertEquals(2, knockout.size());
+        for (MatchPlan plan : knockout) assertEquals(5, plan.getRoundSize());
     }
 
     /** Long-presses the game at [from] of the schedule list and drops it on the slot at [to]. */
