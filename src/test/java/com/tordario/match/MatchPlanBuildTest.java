@@ -267,14 +267,21 @@ public class MatchPlanBuildTest {
 
     /** Long-presses the game at [from] of the schedule list and drops it on the slot at [to]. */
     private void drag(MatchScheduleRankingActivity screen, int from, int to) {
-        RecyclerView list = screen.findViewById(R.id.time_recycler_view);
+        drag(screen, R.id.time_recycler_view, from, R.id.time_recycler_view, to);
+    }
+
+    /** Long-presses the game at [from] of one list and drops it on the row at [to] of a list. */
+    private void drag(MatchScheduleRankingActivity screen, int fromList, int from, int toList, int to) {
+        RecyclerView list = screen.findViewById(fromList);
         ((ItemTouchHelper) list.getItemDecorationAt(0)).startDrag(list.findViewHolderForAdapterPosition(from));
         // a frame is drawn while the game is held
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         host.settle(100);
-        View target = list.findViewHolderForAdapterPosition(to).itemView;
+        RecyclerView targetList = screen.findViewById(toList);
+        View target = to < 0 ? targetList : targetList.findViewHolderForAdapterPosition(to).itemView;
         int[] at = new int[2];
-        list.getLocationInWindow(at);
+        targetList.getLocationInWindow(at);
+        if (to < 0) at = new int[]{at[0] - target.getLeft(), at[1] - target.getTop()};
         float x = at[0] + target.getLeft() + target.getWidth() / 2f;
         float y = at[1] + target.getTop() + target.getHeight() / 2f;
         View window = screen.getWindow().getDecorView();
@@ -309,5 +316,25 @@ public class MatchPlanBuildTest {
                 .filter(p -> p.getTeamIdR() == third.getTeamIdR() && p.getTeamIdB() == third.getTeamIdB()).findFirst().get();
         assertEquals(match.getSites().get(1).getId(), plan.getSiteId());
         assertEquals(third.getStartTime(), time(plan));
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp-h1600dp")
+    public void rankingLeavesAGameInStorageOutOfTheUpload() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        MatchScheduleRankingActivity screen = openRanking(match, generate(match));
+        List<Object> rows = screen.getScheduleItemsList();
+        ScheduleRankingAdminResponse third = (ScheduleRankingAdminResponse) rows.get(7);
+        drag(screen, R.id.time_recycler_view, 7, R.id.recycler_view_storage, -1);
+        assertEquals(1, screen.getStorageItemsList().size());
+        // a stored game goes only to a free slot: game 2's is taken
+        drag(screen, R.id.recycler_view_storage, 0, R.id.time_recycler_view, 4);
+        assertEquals("只能放在未安排赛事的场地哦~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        host.settle(1100);
+        tap(screen.findViewById(R.id.iv_upload));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
+        List<MatchPlan> plans = matches().plansOf(match.getId());
+        assertEquals(2, plans.size());
+        assertTrue(plans.stream().noneMatch(p -> p.getTeamIdR() == third.getTeamIdR() && p.getTeamIdB() == third.getTeamIdB()));
     }
 }

@@ -585,10 +585,10 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         mBinding.ivUpload.setThrottledClick {
             onLoading(true)
             // Headers are removed first so the cast in the next removeAll never sees a
-            // ScheduleHeadItemBean. Items without projectName are empty slots and are not
-            // uploaded.
+            // ScheduleHeadItemBean. Items without projectGroupId are empty slots (as the list
+            // shows them, a game moved to storage included) and are not uploaded.
             scheduleItems.removeAll { it is ScheduleHeadItemBean }
-            scheduleItems.removeAll { (it as ScheduleRankingAdminResponse).projectName == null }
+            scheduleItems.removeAll { (it as ScheduleRankingAdminResponse).projectGroupId == null }
             // Fields are cleared on the live items, so scheduleItems itself changes. siteId,
             // startTime and uqID are kept.
             for (obj in scheduleItems){
