@@ -2,9 +2,7 @@
 // (match/net/MatchModuleApi): sport types, matches (create, edit, detail, rules, lists, banners),
 // registration and the deposit and entry fee orders, each user's players, judges and teams, a
 // match's judges, sites, grouping and schedule building, schedules, results and knockout brackets,
-// my matches, and live scoring. Two paths the app's presenters call but the interface lacks are
-// served too: sport/getGameSitePlanDetail (GamePlanDetailRequest -> MatchVenueGameDetailResponse)
-// and sport/buildGamePlan (CreatePlanRequest -> ScheduleRankingAdminResponse list).
+// my matches, and live scoring.
 package standin.server
 
 import com.google.gson.JsonElement
