@@ -110,7 +110,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Each LAYOUT_CODE_n holds the value n, and together they cover 1..90 without gaps. Declaration
+   * Each LAYOUT_CODE_n holds the value n, and together they cover 1..87 without gaps. Declaration
    * order does not matter. Only three things have to agree: the values, the puts in the static
    * block, and the case labels.
    */
@@ -297,10 +297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each R.layout resource id to the small code used by the switch statements below. R.layout
    * values appear only as map keys, never as case labels; case labels must be compile-time
-   * constants, which the LAYOUT_CODE values are. 90 is only an initial capacity equal to the entry
+   * constants, which the LAYOUT_CODE values are. 87 is only an initial capacity equal to the entry
    * count, and the array grows if more are put.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(90);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(87);
 
   static {
     // Each layout gets exactly one code here and exactly one case in a group method. If a layout
@@ -392,6 +392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.sport_item_select_member, LAYOUT_CODE_84);
     layoutCodes.put(R.layout.sport_item_select_team, LAYOUT_CODE_85);
     layoutCodes.put(R.layout.sport_item_team_member, LAYOUT_CODE_86);
+    // Last entry, code 87. This matches the capacity given to layoutCodes and the highest case in
+    // createBindingSecondGroup.
     layoutCodes.put(R.layout.sport_item_team_member_add, LAYOUT_CODE_87);
     layoutCodes.put(R.layout.match_activity_create_plan, LAYOUT_CODE_88);
     layoutCodes.put(R.layout.match_activity_create_plan_next, LAYOUT_CODE_89);
@@ -718,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 51..90, with the same tag rule and exception as
+   * Builds the binding for codes 51..87, with the same tag rule and exception as
    * createBindingFirstGroup. There are no cases for 88..100, so those codes return null.
    */
   private final ViewDataBinding createBindingSecondGroup(DataBindingComponent component, View view,
@@ -1001,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createBindingFirstGroup(component, view, internalId, tag);
       }
       // The second block is 1*50+1 to 2*50, i.e. 51..100, handled by createBindingSecondGroup.
-      // Only codes up to 90 are in use. A code above 100 matches neither block, so getDataBinder
+      // Only codes up to 87 are in use. A code above 100 matches neither block, so getDataBinder
       // would return null for a layout that layoutCodes does know. Moving a case between the two
       // switch methods without matching these ranges loses it the same way.
       firstBinding = 1*50+1;
@@ -1039,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // This is the first use of InnerLayoutIdLookup. Java initialises a nested class on first
-    // access, so its 90-entry map is built on the first call to getLayoutId, not when
+    // access, so its 87-entry map is built on the first call to getLayoutId, not when
     // DataBinderMapperImpl loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null check before unboxing is needed. Returning tmpVal directly would unbox null and
@@ -1089,10 +1091,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 90 gives a table of 128 with a resize threshold of 96 at the default
-     * 0.75 load factor. The 90 entries put below therefore fit without a resize.
+     * An initial capacity of 87 gives a table of 128 with a resize threshold of 96 at the default
+     * 0.75 load factor. The 87 entries put below therefore fit without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(90);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(87);
 
     static {
       // Keys end in "_0", like the tags compared in the switch cases. HashMap.put replaces on a
