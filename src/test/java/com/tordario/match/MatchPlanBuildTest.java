@@ -90,7 +90,7 @@ public class MatchPlanBuildTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sport_id", match.getId());
         Activity activity = host.launch(intent);
         String project = match.getProjects().get(0).getName();
-        assertTrue(host.describe(), host.settleUntil(5000, () -> textIn(activity.findViewById(R.id.indicator), project) != null));
+        assertTrue(host.settleUntil(5000, () -> textIn(activity.findViewById(R.id.indicator), project) != null));
         return activity;
     }
 
@@ -135,7 +135,7 @@ public class MatchPlanBuildTest {
         Activity screen = open(MatchCreatePlanActivity.class, match);
         fillAndCreate(screen, "30", "3");
         assertEquals("2", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
-        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         // three teams in one group: three games, each of 30 minutes and three rounds
         List<MatchDraft> games = new ArrayList<>(drafts(match));
@@ -152,7 +152,7 @@ public class MatchPlanBuildTest {
         SportMatch match = groupsPlayed();
         Activity screen = open(MatchCreatePlanNextActivity.class, match);
         fillAndCreate(screen, "20", "5");
-        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
         // two groups, two teams out of each: the semi-finals, first of one group against second of the other
         List<MatchDraft> games = new ArrayList<>(drafts(match));
         assertEquals(2, games.size());
@@ -236,7 +236,7 @@ public class MatchPlanBuildTest {
         List<ScheduleRankingAdminResponse> generated = generate(match);
         Activity screen = openRanking(match, generated);
         tap(screen.findViewById(R.id.iv_upload));
-        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
         assertEquals("赛程上传成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         // every generated game is a plan now, on the site and at the time the schedule gave it
         List<MatchPlan> plans = matches().plansOf(match.getId());
@@ -255,7 +255,7 @@ public class MatchPlanBuildTest {
                 MatchApiProvider.INSTANCE.getProduction().createGamePlanNext(request(match, 3)).blockingFirst().getData();
         Activity screen = openRanking(match, semis, "淘汰赛", 5);
         tap(screen.findViewById(R.id.iv_upload));
-        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
         // the semi-finals are plans now, of five rounds
         List<MatchPlan> knockout = new ArrayList<>();
         for (MatchPlan plan : matches().plansOf(match.getId())) {
@@ -310,7 +310,7 @@ public class MatchPlanBuildTest {
         assertEquals(third.getUqID(), moved.getUqID());
         host.settle(1100);
         tap(screen.findViewById(R.id.iv_upload));
-        assertTrue(host.describe(), host.settleUntil(5000, screen::isFinishing));
+        assertTrue(host.settleUntil(5000, screen::isFinishing));
         // the moved game is stored on the second site at 10:00
         MatchPlan plan = matches().plansOf(match.getId()).stream()
                 .filter(p -> p.getTeamIdR() == third.getTeamIdR() && p.getTeamIdB() == third.getTeamIdB()).findFirst().get();
