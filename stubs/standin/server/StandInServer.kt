@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.net.InetAddress
+import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +35,10 @@ object StandInServer {
     }
     private var server: MockWebServer? = null
 
-    /** Starts on a free port of 127.0.0.1 (once) and answers the base URL, e.g. http://127.0.0.1:40123. */
+    /**
+     * Starts on a free port of 127.0.0.1 (once; after a stop, on the port it had, so the app finds
+     * it again) and answers the base URL, e.g. http://127.0.0.1:40123.
+     */
     @Synchronized
     fun start(): String {
         server?.let { return store.baseUrl }
@@ -46,7 +50,9 @@ object StandInServer {
                 return answer(request)
             }
         }
-        started.start(InetAddress.getByName("127.0.0.1"), 0)
+        // A port given (not 0) is bound with SO_REUSEADDR, so the same port is free again at once after a stop.
+        val port = store.baseUrl.substringAfterLast(':', "").toIntOrNull() ?: ServerSocket(0).use { it.localPort }
+        started.start(InetAddress.getByName("127.0.0.1"), port)
         server = started
         store.baseUrl = "http://127.0.0.1:${started.port}"
         System.setProperty("standin.cos.endpoint", store.cosEndpoint)

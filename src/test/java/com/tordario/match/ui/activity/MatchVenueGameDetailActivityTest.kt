@@ -1,9 +1,12 @@
 package com.tordario.match.ui.activity
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.tordario.match.R
 import host.AppHost
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.server.MatchPlan
 import standin.server.MatchSeed
@@ -20,7 +24,11 @@ import standin.server.MatchState
 import standin.server.Scoring
 import standin.server.StandInServer
 
-/** X8: a judge takes control of a game and scores it: serve setup, start, points, give-up with confirmation. */
+/**
+ * X8: a judge takes control of a game and scores it: serve setup, start, points, undo, the end with
+ * the judges' signatures or a give-up with reasons; a second judge is refused while the lock is
+ * held; points made while the server is unreachable are sent when it is back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MatchVenueGameDetailActivityTest {
     private val host = AppHost()
@@ -32,7 +40,7 @@ class MatchVenueGameDetailActivityTest {
 
     private fun nextGame(): MatchPlan {
         val store = StandInServer.store
-        return store.part { MatchState(store) }.plans.values.first { it.stage == 1 && it.status == 0 }
+        return store.part { MatchState(store) }.plans.values.first { it.stage >= 1 && it.status == 0 }
     }
 
     private fun click(id: Int) = host.current().findViewById<View>(id)!!.performClick()
@@ -52,9 +60,8 @@ class MatchVenueGameDetailActivityTest {
     private fun clickInDialog(prefix: String): Boolean =
         inDialogs { it.contentDescription?.startsWith(prefix) == true }.firstOrNull()?.performClick() ?: false
 
-    private fun openGame(): Pair<Long, MatchPlan> {
+    private fun openGame(plan: MatchPlan = nextGame()): Pair<Long, MatchPlan> {
         val judge = host.logIn(MatchSeed.JUDGE_PHONE)
-        val plan = nextGame()
         host.launch(
             Intent(RuntimeEnvironment.getApplication(), MatchVenueGameDetailActivity::class.java)
                 .putExtra("sport_id", plan.sportId).putExtra("planId", plan.id)
@@ -66,9 +73,8 @@ class MatchVenueGameDetailActivityTest {
         return judge to plan
     }
 
-    @Test
-    fun judgeSetsTheServeStartsTheGameAndScores() {
-        val plan = openGame().second
+    /** Sets the blue side's upper player to serve and starts the round on the server. */
+    private fun serveAndStart(plan: MatchPlan) {
         click(R.id.btn_select_play_ball)
         val server = plan.game.memberNames.getValue(plan.game.team1.seats[0]!!)
         assertTrue(host.settleUntil(2000) { clickInDialog("蓝方，上方，$server") })
@@ -78,11 +84,112 @@ class MatchVenueGameDetailActivityTest {
         click(R.id.btn_start_game)
         assertTrue(host.settleUntil(5000) { plan.game.phase == Scoring.PLAYING && plan.status == 1 })
         assertEquals(0, plan.game.team1.serveSeat)
-
         assertTrue(host.settleUntil(3000) { host.current().findViewById<View>(R.id.btn_point_plus_left)!!.isEnabled })
+    }
+
+    private fun leftScore() = host.current().findViewById<TextView>(R.id.tv_team_left_point)!!.text.toString()
+
+    @Test
+    fun judgeSetsTheServeStartsTheGameScoresAndTakesThePointBack() {
+        val plan = openGame().second
+        serveAndStart(plan)
         click(R.id.btn_point_plus_left)
         assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 })
         assertTrue(host.settleUntil(3000) { host.findText("撤回上一分")?.isEnabled == true })
+
+        // undo takes the point back on the server, and the screen shows the score before it
+        click(R.id.btn_undo_point)
+        assertTrue(host.settleUntil(2000) { host.tap("确定") })
+        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 0 && leftScore() == "0" })
+        assertEquals("REVOKED", plan.game.events.last { it.type == Scoring.SCORE }.status)
+    }
+
+    @Test
+    fun aSecondJudgeIsRefusedWhileTheLockIsHeld() {
+        val store = StandInServer.store
+        val plan = nextGame()
+        val organiser = store.userByPhone(MatchSeed.ORGANISER_PHONE)!!
+        synchronized(store) { Scoring.heartbeat(store.part { MatchState(store) }, plan, organiser) }
+
+        val judge = host.logIn(MatchSeed.JUDGE_PHONE)
+        host.launch(
+            Intent(RuntimeEnvironment.getApplication(), MatchVenueGameDetailActivity::class.java)
+                .putExtra("sport_id", plan.sportId).putExtra("planId", plan.id)
+        )
+        assertTrue(host.settleUntil(10000) { host.findText("${organiser.nickName} 正在执裁") != null })
+        assertEquals(organiser.uid, plan.game.controllerUid)
+        assertTrue(judge != plan.game.controllerUid)
+        assertTrue(host.findText("赛前抽签 · 决定先选方")?.isShown != true)
+        assertTrue(!host.current().findViewById<View>(R.id.btn_point_plus_left)!!.isShown)
+        synchronized(store) { Scoring.release(store.part { MatchState(store) }, plan, organiser) }
+    }
+
+    @Test
+    fun pointsMadeWhileTheServerIsUnreachableAreSentWhenItIsBack() {
+        val plan = openGame().second
+        serveAndStart(plan)
+        StandInServer.stop()
+        try {
+            click(R.id.btn_point_plus_left)
+            assertTrue(host.settleUntil(5000) { host.findText("待确认 · 重试") != null })
+            assertEquals(0, plan.game.team1.point)
+        } finally {
+            AppHost.pointAppAtStandInServer()
+        }
+        // the judge retries: the queued point reaches the server and the screen resyncs from it
+        assertTrue(host.tap("待确认 · 重试"))
+        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && leftScore() == "1" })
+        assertEquals(1, plan.game.events.count { it.type == Scoring.SCORE })
+    }
+
+    /** Strokes a signature over each pad of the confirmation dialog. */
+    private fun signEachPad() {
+        val pads = inDialogs { it.contentDescription == "手写签名区域" }
+        assertEquals(2, pads.size)
+        for (pad in pads) {
+            val time = SystemClock.uptimeMillis()
+            val points = listOf(10f to 10f, 120f to 80f, 240f to 20f, 300f to 90f)
+            points.forEachIndexed { i, (x, y) ->
+                val action = when (i) {
+                    0 -> MotionEvent.ACTION_DOWN
+                    points.lastIndex -> MotionEvent.ACTION_UP
+                    else -> MotionEvent.ACTION_MOVE
+                }
+                pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, x, y, 0))
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signature pad tells ink from real pixels
+    fun theDecidingRoundEndsWithBothSignatures() {
+        // blue has won the first of three rounds
+        val plan = nextGame()
+        synchronized(StandInServer.store) {
+            plan.game.apply {
+                team1.pointHis += 11
+                team2.pointHis += 6
+                team1.winRoundSize = 1
+                curRoundIndex = 1
+                phase = Scoring.BETWEEN
+            }
+            plan.status = 1
+        }
+        openGame(plan)
+        serveAndStart(plan)
+        click(R.id.btn_point_plus_left)
+        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && host.current().findViewById<View>(R.id.btn_end_game)!!.isEnabled })
+
+        click(R.id.btn_end_game)
+        assertTrue(host.settleUntil(2000) { host.tap("确定") })
+        assertTrue(host.settleUntil(3000) { host.findText("确认提交") != null })
+        signEachPad()
+        assertTrue(host.tap("确认提交"))
+        assertTrue(host.settleUntil(5000) { plan.status == 2 })
+        assertEquals(plan.teamIdR, plan.winTeamId)
+        assertEquals(2, plan.game.team1.winRoundSize)
+        assertTrue(plan.game.confirmation!!.getAsJsonArray("sides").all { it.asJsonObject.get("signaturePng")?.isJsonPrimitive == true })
+        assertTrue(host.settleUntil(3000) { host.findText("确认提交") == null })
     }
 
     @Test
