@@ -961,7 +961,7 @@ class MatchVenueGameDetailActivity :
      * Commands leave the queue strictly one at a time. With no result and no error, the command
      * stays queued and the status label becomes a manual retry button. With a result it is
      * completed; with only an error it is discarded. The queue then drains recursively, and once
-     * it is empty the page is reloaded.
+     * it is empty the status shows as synced and the page is reloaded.
      */
     private fun sendPendingRequest() {
         if (!isPlanActive()) return
@@ -993,6 +993,7 @@ class MatchVenueGameDetailActivity :
                 if (commands.peek() != null) {
                     sendPendingRequest()
                 } else {
+                    setSyncStatus(SyncStatus.SYNCED)
                     syncThenRun()
                 }
             }

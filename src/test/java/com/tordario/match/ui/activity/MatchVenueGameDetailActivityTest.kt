@@ -138,7 +138,7 @@ class MatchVenueGameDetailActivityTest {
         }
         // the judge retries: the queued point reaches the server and the screen resyncs from it
         assertTrue(host.tap("待确认 · 重试"))
-        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && leftScore() == "1" })
+        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && leftScore() == "1" && host.findText("已同步") != null })
         assertEquals(1, plan.game.events.count { it.type == Scoring.SCORE })
     }
 
