@@ -60,8 +60,9 @@ class MatchVenueGameDetailActivityTest {
     private fun clickInDialog(prefix: String): Boolean =
         inDialogs { it.contentDescription?.startsWith(prefix) == true }.firstOrNull()?.performClick() ?: false
 
-    private fun openGame(plan: MatchPlan = nextGame()): Pair<Long, MatchPlan> {
+    private fun openGame(): Pair<Long, MatchPlan> {
         val judge = host.logIn(MatchSeed.JUDGE_PHONE)
+        val plan = nextGame()
         host.launch(
             Intent(RuntimeEnvironment.getApplication(), MatchVenueGameDetailActivity::class.java)
                 .putExtra("sport_id", plan.sportId).putExtra("planId", plan.id)
@@ -73,18 +74,30 @@ class MatchVenueGameDetailActivityTest {
         return judge to plan
     }
 
-    /** Sets the blue side's upper player to serve and starts the round on the server. */
+    /** Sets the upper player of the left (blue) side to serve and starts the round on the server. */
     private fun serveAndStart(plan: MatchPlan) {
         click(R.id.btn_select_play_ball)
-        val server = plan.game.memberNames.getValue(plan.game.team1.seats[0]!!)
-        assertTrue(host.settleUntil(2000) { clickInDialog("蓝方，上方，$server") })
+        val slot = { inDialogs { it.contentDescription?.startsWith("蓝方，上方，") == true }.firstOrNull() }
+        assertTrue(host.settleUntil(2000) { slot() != null })
+        val server = slot()!!.contentDescription.split("，")[2]
+        slot()!!.performClick()
         assertTrue(host.tap("确认应用"))
         assertTrue(host.settleUntil(2000) { host.findText("下一分发球：$server") != null })
 
         click(R.id.btn_start_game)
         assertTrue(host.settleUntil(5000) { plan.game.phase == Scoring.PLAYING && plan.status == 1 })
-        assertEquals(0, plan.game.team1.serveSeat)
+        val serving = listOf(plan.game.team1, plan.game.team2).single { it.serveSeat != null }
+        assertEquals(server, plan.game.memberNames[serving.seats[serving.serveSeat!!]])
         assertTrue(host.settleUntil(3000) { host.current().findViewById<View>(R.id.btn_point_plus_left)!!.isEnabled })
+    }
+
+    /** Team1 scores on the side that shows its name, and the judge ends the round at 1:0. */
+    private fun team1TakesTheRound(plan: MatchPlan) {
+        val left = host.current().findViewById<TextView>(R.id.tv_team_left_name)!!.text.toString() == plan.game.team1.teamName
+        click(if (left) R.id.btn_point_plus_left else R.id.btn_point_plus_right)
+        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && host.current().findViewById<View>(R.id.btn_end_game)!!.isEnabled })
+        click(R.id.btn_end_game)
+        assertTrue(host.settleUntil(2000) { host.tap("确定") })
     }
 
     private fun leftScore() = host.current().findViewById<TextView>(R.id.tv_team_left_point)!!.text.toString()
@@ -162,26 +175,19 @@ class MatchVenueGameDetailActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signature pad tells ink from real pixels
-    fun theDecidingRoundEndsWithBothSignatures() {
-        // blue has won the first of three rounds
-        val plan = nextGame()
-        synchronized(StandInServer.store) {
-            plan.game.apply {
-                team1.pointHis += 11
-                team2.pointHis += 6
-                team1.winRoundSize = 1
-                curRoundIndex = 1
-                phase = Scoring.BETWEEN
-            }
-            plan.status = 1
-        }
-        openGame(plan)
+    fun roundsEndOnTheJudgesWordAndTheDecidingOneWithBothSignatures() {
+        val plan = openGame().second
         serveAndStart(plan)
-        click(R.id.btn_point_plus_left)
-        assertTrue(host.settleUntil(5000) { plan.game.team1.point == 1 && host.current().findViewById<View>(R.id.btn_end_game)!!.isEnabled })
+        team1TakesTheRound(plan)
+        // no signature yet: the second round is set up, the teams having changed ends
+        assertTrue(host.settleUntil(5000) { plan.game.phase == Scoring.BETWEEN && host.findText("第2局") != null })
+        assertEquals(1, plan.game.team1.winRoundSize)
+        assertEquals(plan.game.team1.teamName, host.current().findViewById<TextView>(R.id.tv_team_right_name)!!.text.toString())
+        assertTrue(host.findText("确认提交") == null)
 
-        click(R.id.btn_end_game)
-        assertTrue(host.settleUntil(2000) { host.tap("确定") })
+        host.settle(1000) // the buttons take one click a second
+        serveAndStart(plan)
+        team1TakesTheRound(plan)
         assertTrue(host.settleUntil(3000) { host.findText("确认提交") != null })
         signEachPad()
         assertTrue(host.tap("确认提交"))
