@@ -214,7 +214,8 @@ public final class AppHost {
         return null;
     }
 
-    private static View findText(View v, String text, boolean exact) {
+    /** The first visible text view under [v] whose text is (or, not [exact], contains) [text], or null. */
+    public static View findText(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
         if (v instanceof TextView) {
             String shown = ((TextView) v).getText().toString().trim();

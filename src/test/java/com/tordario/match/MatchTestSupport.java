@@ -27,6 +27,8 @@ import com.google.gson.Gson;
 import com.tordario.basic.bean.response.UserModel;
 import com.tordario.basic.manager.UserManager;
 
+import host.AppHost;
+
 import standin.server.MatchFiles;
 import standin.server.MatchSeed;
 import standin.server.MatchState;
@@ -108,18 +110,7 @@ final class MatchTestSupport {
 
     /** The first shown text view under [root] whose text is [text], or null. */
     static TextView textIn(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textIn(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (TextView) AppHost.findText(root, text, true);
     }
 
     /** The page at [index] of the ViewPager2 [pager] (its pages are kept laid out side by side). */

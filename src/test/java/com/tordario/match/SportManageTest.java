@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import host.AppHost;
 import standin.server.MatchMyTeam;
@@ -97,6 +98,15 @@ public class SportManageTest {
         ((EditText) shown(R.id.et_matching_txt)).setText(pasted);
         tap(shown(R.id.btn_matching));
         tap(shown(R.id.tv_create_member));
+    }
+
+    /** Closes the member form, then deletes [name]'s row on [screen]: gone from the list and from [stored]. */
+    private void closeFormAndDelete(Activity screen, String name, Map<Long, MatchPerson> stored, long id) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        tap(shown(R.id.btn_close));
+        waitFor(3000, () -> host.current() == screen && row(list, name) != null);
+        tap(row(list, name).findViewById(R.id.iv_delete_item));
+        waitFor(3000, () -> !stored.containsKey(id) && row(list, name) == null);
     }
 
     private static MatchPerson named(Iterable<MatchPerson> people, String name) {
@@ -170,12 +180,7 @@ public class SportManageTest {
         assertEquals("13912345678", added.getPhone());
         assertEquals(Integer.valueOf(3), added.getClothesSize());
 
-        RecyclerView list = players.findViewById(R.id.recycler_view);
-        tap(shown(R.id.btn_close));
-        waitFor(3000, () -> host.current() == players && row(list, "王小红") != null);
-        tap(row(list, "王小红").findViewById(R.id.iv_delete_item));
-        waitFor(3000, () -> !matches().getPlayers().containsKey(added.getId())
-                && row(list, "王小红") == null);
+        closeFormAndDelete(players, "王小红", matches().getPlayers(), added.getId());
     }
 
     @Test
@@ -191,12 +196,7 @@ public class SportManageTest {
         waitFor(3000, () -> named(matches().getJudges().values(), "赵正") != null);
         MatchPerson added = named(matches().getJudges().values(), "赵正");
 
-        RecyclerView list = judges.findViewById(R.id.recycler_view);
-        tap(shown(R.id.btn_close));
-        waitFor(3000, () -> host.current() == judges && row(list, "赵正") != null);
-        tap(row(list, "赵正").findViewById(R.id.iv_delete_item));
-        waitFor(3000, () -> !matches().getJudges().containsKey(added.getId())
-                && row(list, "赵正") == null);
+        closeFormAndDelete(judges, "赵正", matches().getJudges(), added.getId());
     }
 
     @Test
