@@ -3,7 +3,6 @@ package com.tordario.basic.widget.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.tordario.basic.R
@@ -22,44 +21,7 @@ open class LoadMoreAdapter @JvmOverloads constructor(isLoadEndDisplay: Boolean =
     override fun onBindViewHolder(
         holder: TrailingLoadStateVH, loadState: LoadState
     ) {
-        // Each branch sets all four views, because a recycled holder keeps whatever the previous
-        // state left visible.
-        when (loadState) {
-            is LoadState.NotLoading -> {
-                if (loadState.endOfPaginationReached) {
-                    holder.loadCompleteView.visibility = View.GONE
-                    holder.loadingView.visibility = View.GONE
-                    holder.loadFailView.visibility = View.GONE
-                    holder.loadEndView.visibility = View.VISIBLE
-                } else {
-                    holder.loadCompleteView.visibility = View.VISIBLE
-                    holder.loadingView.visibility = View.GONE
-                    holder.loadFailView.visibility = View.GONE
-                    holder.loadEndView.visibility = View.GONE
-                }
-            }
-
-            is LoadState.Loading -> {
-                holder.loadCompleteView.visibility = View.GONE
-                holder.loadingView.visibility = View.VISIBLE
-                holder.loadFailView.visibility = View.GONE
-                holder.loadEndView.visibility = View.GONE
-            }
-
-            is LoadState.Error -> {
-                holder.loadCompleteView.visibility = View.GONE
-                holder.loadingView.visibility = View.GONE
-                holder.loadFailView.visibility = View.VISIBLE
-                holder.loadEndView.visibility = View.GONE
-            }
-
-            is LoadState.None -> {
-                holder.loadCompleteView.visibility = View.GONE
-                holder.loadingView.visibility = View.GONE
-                holder.loadFailView.visibility = View.GONE
-                holder.loadEndView.visibility = View.GONE
-            }
-        }
+        holder.show(loadState)
     }
 
     override fun onCreateViewHolder(
@@ -79,10 +41,5 @@ open class LoadMoreAdapter @JvmOverloads constructor(isLoadEndDisplay: Boolean =
         parent: ViewGroup,
         view: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.baisc_trailing_load_more, parent, false)
-    ) : RecyclerView.ViewHolder(view) {
-        val loadCompleteView: View = itemView.findViewById<View>(R.id.load_more_load_complete_view)!!
-        val loadingView: View = itemView.findViewById<View>(R.id.load_more_loading_view)!!
-        val loadFailView: View = itemView.findViewById<View>(R.id.load_more_load_fail_view)!!
-        val loadEndView: View = itemView.findViewById<View>(R.id.load_more_load_end_view)!!
-    }
+    ) : LoadStateVH(view)
 }
