@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,24 +51,13 @@ public class ChatActionsTest {
         AppHost.pointAppAtStandInServer();
     }
 
-    private ChatActivity openChat(User peer) {
-        ChatActivity.Companion.start(RuntimeEnvironment.getApplication(), String.valueOf(peer.getUid()), 0, null);
-        assertTrue(host.settleUntil(5000, () -> host.current() instanceof ChatActivity));
-        host.settle(500);
-        return (ChatActivity) host.current();
-    }
-
-    private int shownMessages(ChatActivity chat) {
-        return chat.getChatFragment().getMsgAdapter().getItems().size();
-    }
-
     @Test
     public void aQuickPhraseAndAPickedLocationAreSent() {
         login(user("约球的"));
-        ChatActivity chat = openChat(user("球友"));
+        ChatActivity chat = MessageTestSupport.openChat(host, user("球友"));
         assertTrue(host.settleUntil(3000, () -> host.findText("一起约个球吗？") != null));
         MessageTestSupport.row(host, "一起约个球吗？").performClick();
-        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 1));
+        assertTrue(host.settleUntil(3000, () -> MessageTestSupport.shownMessages(chat) == 1));
 
         // the map picker answers the place the user chose
         Intent picked = new Intent()
@@ -77,7 +65,7 @@ public class ChatActionsTest {
                 .putExtra("result_latitude", 22.54)
                 .putExtra("result_longitude", 114.05);
         chat.getChatFragment().onActivityResult(1002, Activity.RESULT_OK, picked);
-        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 2));
+        assertTrue(host.settleUntil(3000, () -> MessageTestSupport.shownMessages(chat) == 2));
         FIMLocationContent place = (FIMLocationContent) chat.getChatFragment().getMsgAdapter().getItems().get(1)
                 .getContents().get(0);
         assertEquals("市体育中心", place.getLocationName());
@@ -88,17 +76,17 @@ public class ChatActionsTest {
     @Test
     public void aTextWithABannedWordIsNotSent() {
         login(user("说话的"));
-        ChatActivity chat = openChat(user("听话的"));
+        ChatActivity chat = MessageTestSupport.openChat(host, user("听话的"));
         send(host, "找个代打");
         host.settle(1500);
-        assertEquals(0, shownMessages(chat));
+        assertEquals(0, MessageTestSupport.shownMessages(chat));
     }
 
     @Test
     public void blockingThePeerStopsTheChatAndAReportReachesTheServer() {
         User me = login(user("拉黑者"));
         User peer = user("被拉黑者");
-        openChat(peer);
+        MessageTestSupport.openChat(host, peer);
         host.current().findViewById(com.tordario.basic.R.id.iv_more).performClick();
         host.settle(300);
         tap(host, "拉黑");
@@ -106,7 +94,7 @@ public class ChatActionsTest {
 
         send(host, "还在吗");
         host.settle(1500);
-        assertEquals(0, shownMessages((ChatActivity) host.current()));
+        assertEquals(0, MessageTestSupport.shownMessages((ChatActivity) host.current()));
 
         host.current().findViewById(com.tordario.basic.R.id.iv_more).performClick();
         host.settle(300);
@@ -121,7 +109,7 @@ public class ChatActionsTest {
         User peer = user("有相册的人");
         String photo = store().assetUrl("ad/home_banner.png");
         social().setAlbum(peer.getUid(), Collections.singletonList(new AlbumPhoto(1, photo, photo)));
-        openChat(peer);
+        MessageTestSupport.openChat(host, peer);
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("关注") != null));
 
         MessageTestSupport.tapId(host, R.id.ll_follow);
@@ -139,8 +127,8 @@ public class ChatActionsTest {
         host.settle(300);
 
         login(peer);
-        ChatActivity chat = openChat(me);
-        assertTrue(host.settleUntil(3000, () -> shownMessages(chat) == 2));
+        ChatActivity chat = MessageTestSupport.openChat(host, me);
+        assertTrue(host.settleUntil(3000, () -> MessageTestSupport.shownMessages(chat) == 2));
         List<ChatMessage> items = chat.getChatFragment().getMsgAdapter().getItems();
         assertEquals("ImageGif", items.get(0).getType());
         assertEquals("ImageUrl", items.get(1).getType());
@@ -166,9 +154,9 @@ public class ChatActionsTest {
     @Test
     public void aPickedPictureIsSentAndShown() {
         login(user("发图的"));
-        ChatActivity chat = openChat(user("收图的"));
+        ChatActivity chat = MessageTestSupport.openChat(host, user("收图的"));
         MessageTestSupport.deliverResult(chat, 10088, TestPictures.picked(chat));
-        assertTrue(host.settleUntil(5000, () -> shownMessages(chat) == 1));
+        assertTrue(host.settleUntil(5000, () -> MessageTestSupport.shownMessages(chat) == 1));
         assertEquals("Image", chat.getChatFragment().getMsgAdapter().getItems().get(0).getType());
         RecyclerView list = chat.getChatFragment().getBinding().recyclerView;
         assertTrue(host.settleUntil(3000, () -> !bubbles(list).isEmpty()

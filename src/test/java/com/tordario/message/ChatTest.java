@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
 import standin.server.User;
@@ -40,17 +39,6 @@ public class ChatTest {
         AppHost.pointAppAtStandInServer();
     }
 
-    private ChatActivity openChat(User peer) {
-        ChatActivity.Companion.start(RuntimeEnvironment.getApplication(), String.valueOf(peer.getUid()), 0, null);
-        assertTrue(host.settleUntil(5000, () -> host.current() instanceof ChatActivity));
-        host.settle(500);
-        return (ChatActivity) host.current();
-    }
-
-    private int shownMessages(ChatActivity chat) {
-        return chat.getChatFragment().getMsgAdapter().getItems().size();
-    }
-
     private String firstText(ChatActivity chat) {
         return ((FIMTextContent) chat.getChatFragment().getMsgAdapter().getItems().get(0).getContents().get(0)).getText();
     }
@@ -59,7 +47,7 @@ public class ChatTest {
     public void aSendsAndBSeesTheConversationWithOneUnreadAndTheMessage() {
         User a = login(user("发送者"));
         User b = user("接收者");
-        openChat(b);
+        MessageTestSupport.openChat(host, b);
         send(host, "你好，一起打球吗");
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("你好，一起打球吗") != null));
 
@@ -71,7 +59,7 @@ public class ChatTest {
         TextView unread = tab.findViewById(R.id.tv_unread_count);
         assertEquals("1", unread.getText().toString());
 
-        openChat(a);
+        MessageTestSupport.openChat(host, a);
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("你好，一起打球吗") != null));
     }
 
@@ -94,8 +82,8 @@ public class ChatTest {
         assertEquals("第1条", older.get(0).getSpanText());
 
         // the chat shows the newest page and loads the older one when its top is reached
-        ChatActivity chat = openChat(a);
-        assertTrue("shown " + shownMessages(chat), host.settleUntil(5000, () -> shownMessages(chat) == 25));
+        ChatActivity chat = MessageTestSupport.openChat(host, a);
+        assertTrue("shown " + MessageTestSupport.shownMessages(chat), host.settleUntil(5000, () -> MessageTestSupport.shownMessages(chat) == 25));
         assertEquals("第1条", firstText(chat));
     }
 

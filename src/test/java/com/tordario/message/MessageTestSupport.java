@@ -1,5 +1,6 @@
 package com.tordario.message;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.tordario.basic.base.BaseActivity;
 import com.tordario.basic.bean.response.UserModel;
 import com.tordario.basic.manager.UserManager;
 import com.tordario.basic.mvp.BasePresenter;
+import com.tordario.message.ui.activity.ChatActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -153,5 +155,18 @@ final class MessageTestSupport {
         protected boolean isEventBusEnabled() {
             return false;
         }
+    }
+
+    /** Opens the private chat with [peer] as the app starts it, and answers the screen. */
+    static ChatActivity openChat(AppHost host, User peer) {
+        ChatActivity.Companion.start(RuntimeEnvironment.getApplication(), String.valueOf(peer.getUid()), 0, null);
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof ChatActivity));
+        host.settle(500);
+        return (ChatActivity) host.current();
+    }
+
+    /** How many messages the chat's list shows. */
+    static int shownMessages(ChatActivity chat) {
+        return chat.getChatFragment().getMsgAdapter().getItems().size();
     }
 }
