@@ -243,6 +243,16 @@ public final class AppHost {
         return true;
     }
 
+    /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */
+    public static void tap(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("nothing listens for a tap on " + view);
+        v.performClick();
+    }
+
     /** The activity shown and the id and text of each visible view, one line each. */
     public String describe() {
         StringBuilder out = new StringBuilder();

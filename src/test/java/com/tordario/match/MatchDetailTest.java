@@ -1,6 +1,6 @@
 package com.tordario.match;
 
-import static com.tordario.match.MatchTestSupport.tap;
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -5,7 +5,7 @@ import static com.tordario.match.MatchTestSupport.loginOrganiser;
 import static com.tordario.match.MatchTestSupport.matches;
 import static com.tordario.match.MatchTestSupport.page;
 import static com.tordario.match.MatchTestSupport.store;
-import static com.tordario.match.MatchTestSupport.tap;
+import static host.AppHost.tap;
 import static com.tordario.match.MatchTestSupport.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

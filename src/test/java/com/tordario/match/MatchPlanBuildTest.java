@@ -2,7 +2,7 @@ package com.tordario.match;
 
 import static com.tordario.match.MatchTestSupport.loginOrganiser;
 import static com.tordario.match.MatchTestSupport.matches;
-import static com.tordario.match.MatchTestSupport.tap;
+import static host.AppHost.tap;
 import static com.tordario.match.MatchTestSupport.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

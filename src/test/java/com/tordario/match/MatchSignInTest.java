@@ -3,7 +3,7 @@ package com.tordario.match;
 import static com.tordario.match.MatchTestSupport.loginOrganiser;
 import static com.tordario.match.MatchTestSupport.matches;
 import static com.tordario.match.MatchTestSupport.returnResult;
-import static com.tordario.match.MatchTestSupport.tap;
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

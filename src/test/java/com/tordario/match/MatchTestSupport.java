@@ -118,14 +118,4 @@ final class MatchTestSupport {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         return pages.findViewHolderForAdapterPosition(index).itemView;
     }
-
-    /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */
-    static void tap(View view) {
-        View v = view;
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) throw new AssertionError("nothing listens for a tap on " + view);
-        v.performClick();
-    }
 }

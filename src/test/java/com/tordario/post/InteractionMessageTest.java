@@ -4,7 +4,7 @@ import static com.tordario.post.PostTestSupport.login;
 import static com.tordario.post.PostTestSupport.publish;
 import static com.tordario.post.PostTestSupport.store;
 import static com.tordario.post.PostTestSupport.tag;
-import static com.tordario.post.PostTestSupport.tap;
+import static host.AppHost.tap;
 import static com.tordario.post.PostTestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -7,7 +7,7 @@ import static com.tordario.post.PostTestSupport.posts;
 import static com.tordario.post.PostTestSupport.publish;
 import static com.tordario.post.PostTestSupport.social;
 import static com.tordario.post.PostTestSupport.tag;
-import static com.tordario.post.PostTestSupport.tap;
+import static host.AppHost.tap;
 import static com.tordario.post.PostTestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

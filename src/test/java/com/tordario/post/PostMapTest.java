@@ -2,7 +2,7 @@ package com.tordario.post;
 
 import static com.tordario.post.PostTestSupport.grantLocation;
 import static com.tordario.post.PostTestSupport.row;
-import static com.tordario.post.PostTestSupport.tap;
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -79,16 +79,6 @@ final class PostTestSupport {
                 latitude, longitude);
     }
 
-    /** Taps [view] the way a finger does: the nearest view (itself or a parent) that listens. */
-    static void tap(View view) {
-        View v = view;
-        while (v != null && !v.hasOnClickListeners()) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) throw new AssertionError("nothing listens for a tap on " + view);
-        v.performClick();
-    }
-
     /** Long-presses [view], or the nearest parent that listens for it. */
     static void longPress(View view) {
         View v = view;
