@@ -12,6 +12,11 @@ object MatchSeed {
     const val JUDGE_PHONE = "13800000002"
     private const val PASSWORD_MD5 = "e10adc3949ba59abbe56e057f20f883e"
 
+    /** A resident ID number: area, birthday, sequence with the sex digit, check character. */
+    private fun residentId(birthday: String, sequence: Int, sex: Int) =
+        ("110101" + birthday.replace("-", "") + "%02d".format(sequence) + (if (sex == 1) 1 else 2))
+            .let { id -> id + "10X98765432"[id.mapIndexed { i, c -> (c - '0') * ((1 shl (17 - i)) % 11) }.sum() % 11] }
+
     fun seed(store: Store, state: MatchState) {
         val organiser = store.userByPhone(ORGANISER_PHONE)
             ?: store.createUser(ORGANISER_PHONE, "赛事组委会", 1, store.avatarUrl(null, 1), PASSWORD_MD5)
@@ -22,6 +27,7 @@ object MatchSeed {
             phone = judgeUser.phone
             sex = 1
             birthday = "1985-06-01"
+            idCard = residentId(birthday!!, 99, 1)
         }
         state.judges[judge.id] = judge
 
@@ -36,9 +42,7 @@ object MatchSeed {
                 it.sex = sex
                 it.phone = "139000000%02d".format(index + 1)
                 it.birthday = "199${index % 10}-0${index % 9 + 1}-15"
-                // a resident ID number: area, birthday, sequence with the sex digit, check character
-                it.idCard = ("110101" + it.birthday!!.replace("-", "") + "%02d".format(index + 1) + (if (sex == 1) 1 else 2))
-                    .let { id -> id + "10X98765432"[id.mapIndexed { i, c -> (c - '0') * ((1 shl (17 - i)) % 11) }.sum() % 11] }
+                it.idCard = residentId(it.birthday!!, index + 1, sex)
                 it.clothesSize = 2
                 state.players[it.id] = it
             }

@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.tordario.basic.bean.response.UserModel;
@@ -123,6 +126,16 @@ public final class AppHost {
         return controller.get();
     }
 
+    /** The user leaves the app (home): the activity on top pauses and stops. */
+    public void leave() {
+        controllerOf(current()).pause().stop();
+    }
+
+    /** The user comes back to the app: the activity on top starts and resumes again. */
+    public void comeBack() {
+        controllerOf(current()).restart().resume();
+    }
+
     /** Runs the app for about [millis] ms: main looper, started activities, finished ones. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -161,12 +174,23 @@ public final class AppHost {
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+                // each step happens once: an activity below the top is paused and stopped already,
+                // and one that started the next as it finished leaves that one resumed
+                if (atLeast(c.get(), Lifecycle.State.RESUMED)) c.pause();
+                if (atLeast(c.get(), Lifecycle.State.STARTED)) c.stop();
+                c.destroy();
                 stack.remove(c);
                 Activity top = current();
-                if (top != null && top != c.get()) controllerOf(top).start().resume();
+                if (top != null && top != c.get() && !atLeast(top, Lifecycle.State.RESUMED)) {
+                    controllerOf(top).start().resume();
+                }
             }
         }
+    }
+
+    private static boolean atLeast(Activity activity, Lifecycle.State state) {
+        return !(activity instanceof LifecycleOwner)
+                || ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(state);
     }
 
     private ActivityController<? extends Activity> controllerOf(Activity activity) {

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.tordario.message.ui.activity.family.FamilyApplyListActivity;
 import com.tordario.message.ui.activity.family.FamilyDataActivity;
@@ -79,6 +80,9 @@ public class FamilyTest {
 
         login(owner);
         Activity intro = openIntro(family);
+        TextView applyCount = intro.findViewById(R.id.tv_apply_count);
+        assertTrue(applyCount.isShown());
+        assertEquals("the one open application", "1", applyCount.getText().toString());
         intro.findViewById(R.id.qb_apply_list).performClick();
         assertTrue(host.settleUntil(5000, () -> host.current() instanceof FamilyApplyListActivity
                 && host.findText("新人") != null));

@@ -64,9 +64,11 @@ public class SendPostTest {
         return host.current();
     }
 
+    /** The text first, then the title: typing the title alone enables 发布. */
     private void write(Activity screen, String title, String content) {
-        ((EditText) screen.findViewById(R.id.et_post_title)).setText(title);
         ((EditText) screen.findViewById(R.id.et_content)).setText(content);
+        ((EditText) screen.findViewById(R.id.et_post_title)).setText(title);
+        assertTrue("发布 enabled", screen.findViewById(R.id.cb_post).isEnabled());
     }
 
     private Post newestOf(User user) {

@@ -17,6 +17,7 @@ import com.tordario.basic.application.startup.LibStartUp
 import com.tordario.basic.application.startup.LogStartUp
 import com.tordario.basic.application.startup.NetWorkStartup
 import com.tordario.basic.application.startup.PreInitStartup
+import com.tordario.basic.application.startup.ProcessStartup
 import com.tordario.basic.application.startup.ResourceStartup
 import com.tordario.basic.application.startup.SVGAStartUp
 import com.tordario.basic.application.startup.UserDataStartup
@@ -68,6 +69,7 @@ class SportApplication : MultiDexApplication() {
             .addStartup(LogStartUp())
             .addStartup(PreInitStartup())
             .addStartup(XCrashStartup())
+            .addStartup(ProcessStartup())
             .build(this).start().await()
     }
 

@@ -63,7 +63,6 @@ class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePres
                     this.smsCode = codeString
                 }
             )
-                ?.ioToMain()
                 ?.flatMap(object : Function<Response<CheckVerifyCodeResponse>, ObservableSource<Response<Any?>>?> {
                     override fun apply(t: Response<CheckVerifyCodeResponse>): ObservableSource<Response<Any?>>? {
                         if (!t.isSuccess || t.data == null) {
@@ -78,6 +77,8 @@ class BindPhonePresenter @Inject constructor() : BasePresenterImpl<BindPhonePres
                     }
 
                 })
+                // After the inner call, so the change's result reaches the screen on the main thread.
+                ?.ioToMain()
                 ?.subscribe(
                     {
                         if (it.isSuccess) {

@@ -422,7 +422,8 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
 
 
         }
-        mBinding.etContent.addTextChangedListener(object : TextWatcher {
+        // The title and the text both decide whether 发布 is enabled.
+        object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -442,7 +443,10 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
 
             }
 
-        })
+        }.let {
+            mBinding.etContent.addTextChangedListener(it)
+            mBinding.etPostTitle.addTextChangedListener(it)
+        }
         IUploadService.instance?.checkSecret()
         // clear() rather than a new list keeps the list shared with photoAdapter.
         photoList.clear()

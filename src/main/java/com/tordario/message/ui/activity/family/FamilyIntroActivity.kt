@@ -287,7 +287,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             STATE_OWNER -> {
                 mBinding.qbApplyList.setVisibleOrGone(true)
                 // The count badge shows only when the loaded intro has unreadyRequest above 0. Its
-                // text comes from the request-count LiveData observed in initView.
+                // text comes from the request-count LiveData observed in initView, set from the intro.
                 mBinding.tvApplyCount.setVisibleOrGone((intro?.unreadyRequest ?: 0) > 0)
                 mBinding.tvBottom.setVisibleOrGone(false)
                 mBinding.tvButtonRight.setVisibleOrGone(true)
@@ -308,6 +308,8 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
 
     override fun onFamilyIntroData(data: FamilyIntroResponse) {
         intro = data
+        // The apply-count badge observes this count (initView).
+        IMessageService.getInstance()?.getFamilyRequestCountLiveData()?.value = data.unreadyRequest.toLong()
         mBinding.ivCover.load(data.cover) {
             transformations(RoundedCornersTransformation(ResUtils.getDimensionPixelSize(com.tordario.resources.R.dimen.dp_12).toFloat()))
             placeholder(null as android.graphics.drawable.Drawable?)
