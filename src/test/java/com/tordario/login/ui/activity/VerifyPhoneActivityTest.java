@@ -1,6 +1,7 @@
 package com.tordario.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ public class VerifyPhoneActivityTest {
     }
 
     @Test
-    public void changesThePhoneAfterBothCodes() {
+    public void changesThePhoneAfterBothCodes() throws InterruptedException {
         User user = SignedIn.as(LoginActivityTest.newPhone(), null);
         String oldPhone = user.getPhone();
         String newPhone = LoginActivityTest.newPhone();
@@ -57,6 +58,12 @@ public class VerifyPhoneActivityTest {
         ((EditText) bind.findViewById(R.id.et_verify_code)).setText(store.lastSmsCode(newPhone));
         bind.findViewById(R.id.cb_done).performClick();
 
+        // both calls run in the background; their answer waits for the main thread (not run here)
+        long end = System.currentTimeMillis() + 3000;
+        while (!newPhone.equals(user.getPhone()) && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertEquals(newPhone, user.getPhone());
+        Thread.sleep(300);
+        assertFalse("the screen is touched on the main thread only", bind.isFinishing());
         assertTrue(host.settleUntil(3000, bind::isFinishing));
         assertEquals(newPhone, user.getPhone());
         // the result goes back to the first step, which closes too
