@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server: the endpoints of the match module
 // (match/net/MatchModuleApi): sport types, matches (create, edit, detail, rules, lists, banners),
-// registration and the deposit and entry fee orders, each user's players, judges and teams, a
-// match's judges, sites, grouping and schedule building, schedules, results and knockout brackets,
-// my matches, and live scoring.
+// registration and the deposit and entry fee orders, the user's order records, each user's players,
+// judges and teams, a match's judges, sites, grouping and schedule building, schedules, results and
+// knockout brackets, my matches, and live scoring.
 package standin.server
 
 import com.google.gson.JsonElement
@@ -317,6 +317,20 @@ object MatchEndpoints : Endpoints {
             ensure(team.fee > 0, "该项目无需报名费")
             ensure(!team.paid, "报名费已支付")
             payment(call, team.fee.toLong(), "赛事报名费-${team.name}")
+        }
+        // The user's pay orders (entry fees, deposits, gold charges), newest first; none is ever paid.
+        routes.post("$TRADE/queryMyOrder") { call ->
+            call.store.orders(call.user.uid).asReversed().page(call.int("page"), call.int("size")).map { order ->
+                mapOf(
+                    "tradeIcon" to call.store.payChannels.firstOrNull { it.payType == order.payType }?.let { call.store.assetUrl(it.iconPath) },
+                    "tradeNo" to order.tradeNo,
+                    "payType" to order.payType,
+                    "tradeTitle" to order.subject,
+                    "tradeMoney" to order.amount.toDouble(),
+                    "tradeState" to if (order.paid) "已支付" else "未支付",
+                    "createTime" to timeText(order.createdAt),
+                )
+            }
         }
         routes.post("$SPORT/getGameTeamList/v2") { call ->
             val state = state(call)
