@@ -1,6 +1,9 @@
 package com.tordario.match;
 
+import static com.tordario.match.MatchTestSupport.login;
 import static com.tordario.match.MatchTestSupport.loginOrganiser;
+import static com.tordario.match.MatchTestSupport.matches;
+import static com.tordario.match.MatchTestSupport.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +11,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tordario.basic.router.AppRouter;
 import com.tordario.basic.serviceloader.component.match.IMatchService;
+import com.tordario.basic.serviceloader.component.user.IUserService;
 import com.tordario.match.ui.activity.MatchDetailActivity;
 import com.tordario.match.ui.activity.MatchMyActivity;
 import com.tordario.match.ui.activity.MatchOrderRecordActivity;
+import com.tordario.match.ui.activity.MatchPayActivity;
 import com.tordario.match.ui.activity.SportManageJudgeActivity;
 import com.tordario.match.ui.activity.SportManageMemberActivity;
 import com.tordario.match.ui.activity.SportManageTeamActivity;
+import com.tordario.match.ui.adapter.MatchOrderRecordAdapter;
 import com.tordario.match.ui.fragment.MatchMainFragment;
+import com.tordario.user.FragmentHostActivity;
+import com.tordario.user.UserSession;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
+import standin.server.MatchEntrant;
+import standin.server.MatchProject;
+import standin.server.SportMatch;
+import standin.server.User;
 
 /**
  * X12: IMatchService for the other parts (the main screen's tab, the mine page's shortcuts through
- * AppRouter), and X9: the order records screen it opens.
+ * AppRouter), and X9: the order records screen it opens, listing the user's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchServiceTest {
@@ -73,15 +90,49 @@ public class MatchServiceTest {
                 && !host.requested(MatchMyActivity.class).isEmpty()));
     }
 
+    /** Opens 支付记录 from the mine tab, as the main screen shows it. */
+    private RecyclerView openOrderRecords(String shows) {
+        FragmentActivity main = (FragmentActivity) host.launch(new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class));
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.custom, IUserService.Companion.load().getMineFragment()).commitNow();
+        assertTrue(host.settleUntil(5000, () -> host.tap("支付记录")));
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.current() instanceof MatchOrderRecordActivity
+                && host.findText(shows) != null));
+        return host.current().findViewById(R.id.recycler_view);
+    }
+
+    /** Pays [payID] on the pay screen with Alipay; the payment ends unpaid, the order stays. */
+    private void payWithAlipay(String payContent, long payID, double money, User user, int orders) {
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), MatchPayActivity.class)
+                .putExtra("payContent", payContent).putExtra("payID", payID).putExtra("money", money));
+        assertTrue(host.settleUntil(5000, () -> host.tap("支付宝支付")));
+        assertTrue(host.settleUntil(5000, () -> store().orders(user.getUid()).size() == orders));
+    }
+
     @Test
-    public void orderRecordsOpenAndHaveNothingToLoad() {
-        loginOrganiser();
-        AppRouter.INSTANCE.openOrderRecord(from());
-        // the screen has no endpoint to ask for orders: it shows its header and an empty list
-        assertTrue(host.settleUntil(3000, () -> host.current() instanceof MatchOrderRecordActivity
-                && host.findText("我的订单") != null));
-        host.settle(1000);
-        androidx.recyclerview.widget.RecyclerView list = host.current().findViewById(R.id.recycler_view);
-        assertEquals(0, list.getAdapter().getItemCount());
+    public void orderRecordsListTheUsersUnpaidOrdersNewestFirst() {
+        User user = login(UserSession.newUser("订单用户"));
+        openOrderRecords("暂时还没有订单哦~");
+
+        MatchProject doubles = null;
+        for (MatchProject p : matches().getMatches().get(1001L).getProjects()) if (p.getName().equals("男子双打")) doubles = p;
+        MatchEntrant team = new MatchEntrant(matches().newEntrantId(), 1001L, doubles.getId(), user.getUid(), "订单队",
+                Collections.emptyList(), doubles.getEntryFee());
+        matches().getEntrants().put(team.getId(), team);
+        payWithAlipay("SIGN_TYPE", team.getId(), 50.0, user, 1);
+        SportMatch mine = new SportMatch(matches().newSportId(), user.getUid(), "badminton");
+        mine.setName("订单赛");
+        mine.setDeposit(matches().getDepositAmount());
+        matches().getMatches().put(mine.getId(), mine);
+        payWithAlipay("CREATE_TYPE", mine.getId(), 200.0, user, 2);
+
+        RecyclerView list = openOrderRecords("200.0");
+        assertNotNull(host.findText("50.0"));
+        MatchOrderRecordAdapter rows = (MatchOrderRecordAdapter) list.getAdapter();
+        assertEquals(2, rows.getItemCount());
+        assertEquals("赛事保证金-订单赛", rows.getItem(0).tradeTitle);
+        assertEquals("赛事报名费-订单队", rows.getItem(1).tradeTitle);
+        assertEquals("未支付", rows.getItem(0).tradeState);
+        assertEquals("未支付", rows.getItem(1).tradeState);
     }
 }

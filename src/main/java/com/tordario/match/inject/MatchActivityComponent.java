@@ -32,6 +32,7 @@ import com.tordario.match.ui.presenter.MatchDetailPresenter;
 import com.tordario.match.ui.presenter.MatchGetSchedulePresenter;
 import com.tordario.match.ui.presenter.MatchJudgePresenter;
 import com.tordario.match.ui.presenter.MatchMyPresenter;
+import com.tordario.match.ui.presenter.MatchOrderRecordPresenter;
 import com.tordario.match.ui.presenter.MatchPayPresenter;
 import com.tordario.match.ui.presenter.MatchScheduleUploadPresenter;
 import com.tordario.match.ui.presenter.MatchSignInPresenter;
@@ -209,8 +210,7 @@ public final class MatchActivityComponent implements ActivityComponent {
     @CanIgnoreReturnValue
     private MatchGameManageActivity injectMatchGameManage(MatchGameManageActivity instance) {
         // This screen is given the shared ContractPresenter type rather than a presenter named for
-        // it. MatchOrderRecordActivity receives the same type, but each activity gets its own
-        // instance.
+        // it.
         MActivityMembersInjector.injectPresenter(instance, new ContractPresenter());
         return instance;
     }
@@ -242,7 +242,7 @@ public final class MatchActivityComponent implements ActivityComponent {
 
     @CanIgnoreReturnValue
     private MatchOrderRecordActivity injectMatchOrderRecord(MatchOrderRecordActivity instance) {
-        MActivityMembersInjector.injectPresenter(instance, new ContractPresenter());
+        MActivityMembersInjector.injectPresenter(instance, new MatchOrderRecordPresenter());
         return instance;
     }
 

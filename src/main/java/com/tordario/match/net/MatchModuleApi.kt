@@ -52,6 +52,7 @@ import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import com.tordario.match.bean.response.MatchSiteResponse
 import com.tordario.match.bean.response.MatchVenueGameDetailResponse
 import com.tordario.match.bean.response.MyJudgePlansResponse
+import com.tordario.match.bean.response.OrderRecordResponse
 import com.tordario.match.bean.response.OrderResponse
 import com.tordario.match.bean.response.PaymentResponse
 import com.tordario.match.bean.response.PlanCountInfoResponse
@@ -131,6 +132,9 @@ interface MatchModuleApi {
 
     @POST("/sport-partner-main/trade/registrationSportGamePay")
     fun gameSignInOrder(@Body request: OrderRequest): Observable<Response<PaymentResponse>>
+
+    @POST("/sport-partner-main/trade/queryMyOrder")
+    fun getOrderRecord(@Body request: ListRequest): Observable<Response<MutableList<OrderRecordResponse>>>
 
 
     @POST("/sport-partner-main/sport/getGameSites")

@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tordario.basic.databinding.BasicLayoutEmptyBinding
-import com.tordario.basic.mvp.ContractPresenter
 import com.tordario.basic.widget.adapter.LoadMoreAdapter
 import com.tordario.basic.widget.ui.CustomRefreshHeader
 import com.tordario.match.bean.response.OrderRecordResponse
@@ -23,10 +22,12 @@ import com.tordario.match.databinding.MatchActivityOrderRecordBinding
 import com.tordario.match.inject.ActivityComponent
 import com.tordario.match.inject.MActivity
 import com.tordario.match.ui.adapter.MatchOrderRecordAdapter
+import com.tordario.match.ui.presenter.MatchOrderRecordPresenter
 import com.tordario.resources.R
 
 @Route(path = "/match/MatchOrderRecordActivity", name = "我的订单")
-class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrderRecordBinding>() {
+class MatchOrderRecordActivity : MActivity<MatchOrderRecordPresenter, MatchActivityOrderRecordBinding>(),
+        MatchOrderRecordPresenter.View {
 
     companion object Launcher {
 
@@ -51,7 +52,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
      * Page 1 means a first load or a pull-to-refresh, so old records are replaced rather than
      * appended.
      */
-    fun onListData(data: List<OrderRecordResponse>) {
+    override fun onListData(data: List<OrderRecordResponse>) {
         if (pageIndex == 1) {
             records.clear()
         }
@@ -92,9 +93,9 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
         }
         mBinding.refreshLayout.setRefreshHeader(CustomRefreshHeader(context))
         mBinding.refreshLayout.setOnRefreshListener {
-            // Refresh only resets the page counter. The next onListData sees page 1 and clears the
-            // old records.
+            // Refresh asks for page 1 again; its onListData clears the old records.
             pageIndex = 1
+            presenter.loadOrders(pageIndex, pageSize)
         }
         val emptyBinding = DataBindingUtil.inflate<BasicLayoutEmptyBinding>(
                 LayoutInflater.from(context),
@@ -113,11 +114,11 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
                         }
 
                         override fun onFailRetry() {
-
+                            presenter.loadOrders(pageIndex, pageSize)
                         }
 
                         override fun onLoad() {
-
+                            presenter.loadOrders(pageIndex, pageSize)
                         }
 
                     })
@@ -126,6 +127,7 @@ class MatchOrderRecordActivity : MActivity<ContractPresenter, MatchActivityOrder
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.recyclerView.itemAnimator = null
+        presenter.loadOrders(pageIndex, pageSize)
     }
 
     override fun setupActivityComponent(activityComponent: ActivityComponent) {
