@@ -1,9 +1,13 @@
 package api
 
+import com.tordario.basic.net.RetrofitFactory
+
 /**
- * The gift API of the send-gift sheet. The server has no gift endpoints (see README), so there is
- * none: every call made through it is skipped, and the sheet's lists stay empty.
+ * The gift API of the send-gift sheet, created once, when this object is first touched, on the
+ * getApiRetrofit instance as the other module API holders' production APIs are.
  */
 object UserApiProvider {
-    fun getApi(): UserGiftApi? = null
+    private val api: UserGiftApi = RetrofitFactory.getApiRetrofit().create(UserGiftApi::class.java)
+
+    fun getApi(): UserGiftApi? = api
 }

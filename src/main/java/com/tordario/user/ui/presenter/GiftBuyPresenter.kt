@@ -28,8 +28,6 @@ class GiftBuyPresenter @Inject constructor() : BasePresenterImpl<GiftBuyPresente
      * 请求列表
      */
     fun loadBuyGifts() {
-        // If getApi() returns null, the whole chain is skipped and the view gets no callback at
-        // all.
         UserApiProvider
             .getApi()
             ?.getBuyGifts()
