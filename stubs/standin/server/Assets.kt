@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the server's own files (default avatars, pay channel
-// icons, emoji group icons and stickers, the home ad and its page), drawn as plain colour images
+// icons, emoji group icons and stickers, gift icons, the home ad and its page), drawn as plain colour images
 // and kept in the asset bucket of the object store, where the COS stand-in's uploads also live.
 package standin.server
 
@@ -22,6 +22,7 @@ object Assets {
             val page = "<html><body><h3>${ad.title}</h3></body></html>"
             store.putObject("${store.assetBucket}/${ad.goPath}", page.toByteArray(), "text/html; charset=utf-8")
         }
+        store.gifts.forEach { image(it.iconPath, 0xE91E63) }
         store.emojiGroups.forEach { group ->
             image(group.iconPath, 0xFFC107)
             for (n in 1..group.stickerCount) {

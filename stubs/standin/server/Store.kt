@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server: the in-memory store (users, tokens, SMS codes and
 // tickets, pay orders, uploaded objects, realtime events) and the server's configuration (pay
-// channels, recharge amounts, emoji groups, home ad). The dispatcher runs every endpoint while
-// holding the store's lock, and every public method here takes the same lock.
+// channels, recharge amounts, emoji groups, gift catalogue, home ad). The dispatcher runs every
+// endpoint while holding the store's lock, and every public method here takes the same lock.
 package standin.server
 
 import java.security.MessageDigest
@@ -83,6 +83,9 @@ class RechargeItem(val money: Long, val goldNum: Long)
 
 class EmojiGroup(val groupId: Int, val groupName: String, val iconPath: String, val stickerCount: Int)
 
+/** A gift of the catalogue: [price] in gold, [type] Normal, Notice or Love, [upValue] the level it adds. */
+class Gift(val giftId: String, val name: String, val price: Double, val type: String, val iconPath: String, val upValue: Double)
+
 class AppVersion(val versionName: String, val versionCode: Long, val downloadUrl: String, val desc: String, val force: Boolean)
 
 class HomeAd(val coverPath: String, val title: String, val goType: String, val goPath: String, val data: String?)
@@ -118,6 +121,11 @@ class Store {
     val emojiGroups = listOf(
         EmojiGroup(1, "小黄脸", "emoji/group_1.png", 12),
         EmojiGroup(2, "运动", "emoji/group_2.png", 6),
+    )
+    val gifts = listOf(
+        Gift("1", "加油", 1.0, "Normal", "gift/1.png", 1.0),
+        Gift("2", "奖杯", 10.0, "Notice", "gift/2.png", 10.0),
+        Gift("3", "爱心", 52.0, "Love", "gift/3.png", 52.0),
     )
     val cosRegion = "ap-standin"
     val cosBucket = "sport-upload"

@@ -1,9 +1,10 @@
 // Stand-in for the app's backend server: the endpoints of the user module
 // (user/net/UserModuleApi): user space data, albums, follow and blacklist (also called by the post
 // and message modules), user number, wallet records, about-us config, real-name verification and
-// its change by SMS, account cancellation (checklist, SMS, cancel), teenager mode, and the
-// user API's posting check. account/updateInfo, common/sendSmsCode and common/checkSmsCode are
-// served by LoginEndpoints, app/version by AppEndpoints, chat/reportUser by MessageEndpoints.
+// its change by SMS, account cancellation (checklist, SMS, cancel), teenager mode, the user API's
+// posting check, and the send-gift sheet's calls (api/UserGiftApi): catalogue, backpack, sending.
+// account/updateInfo, common/sendSmsCode and common/checkSmsCode are served by LoginEndpoints,
+// app/version by AppEndpoints, chat/reportUser by MessageEndpoints.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -194,7 +195,47 @@ object UserEndpoints : Endpoints {
             call.active()
             mapOf("result" to true)
         }
+        routes.get("/sport-partner-main/gift/list") { call ->
+            call.active()
+            call.store.gifts.map { gift(call, it, 0) }
+        }
+        routes.get("/sport-partner-main/gift/myGifts") { call ->
+            val owned = call.store.social.backpacks[call.active().uid].orEmpty()
+            call.store.gifts.filter { (owned[it.giftId] ?: 0) > 0 }.map { gift(call, it, owned.getValue(it.giftId)) }
+        }
+        // Bought (hasBuy) costs price x number x receivers in gold; otherwise each receiver's
+        // number comes from the sender's backpack.
+        routes.post("/sport-partner-main/gift/send") { call ->
+            val user = call.active()
+            val gift = call.store.gifts.firstOrNull { it.giftId == call.string("giftId") }
+                ?: throw ApiError(ApiError.FAILED, "礼物不存在")
+            val num = call.int("giftNum") ?: 0
+            ensure(num > 0, "请选择赠送数量")
+            val to = call.body.getAsJsonArray("toUids")?.map { target(call, it.asLong) }.orEmpty()
+            ensure(to.isNotEmpty(), "请选择赠送对象")
+            val bought = call.body.get("hasBuy")?.asBoolean == true
+            val total = num * to.size
+            if (bought) {
+                ensure(user.goldValue >= gift.price * total, "金币不足，请先充值")
+                user.goldValue -= gift.price * total
+            } else {
+                val owned = call.store.social.backpacks.getOrPut(user.uid) { HashMap() }
+                ensure((owned[gift.giftId] ?: 0) >= total, "背包中该礼物数量不足")
+                owned[gift.giftId] = owned.getValue(gift.giftId) - total
+            }
+            val now = System.currentTimeMillis()
+            to.forEach {
+                call.store.social.receivedGifts.add(ReceivedGift(user.uid, it.uid, gift.giftId, num, bought, call.string("loveDesc"), now))
+            }
+            null
+        }
     }
+
+    /** A gift as the app's SendGiftBean reads it; [num] is the number owned (0 in the catalogue). */
+    private fun gift(call: Call, gift: Gift, num: Int): Map<String, Any?> = mapOf(
+        "giftId" to gift.giftId, "giftName" to gift.name, "giftIcon" to call.store.assetUrl(gift.iconPath),
+        "giftType" to gift.type, "giftGoldPrice" to gift.price, "giftNum" to num, "upValue" to gift.upValue,
+    )
 
     /** The user [uid], or an error. */
     private fun target(call: Call, uid: Long?): User =

@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server: the user module's state, which the post and message
 // endpoints share (one store): follows ("Favor") and blacklist ("Black"), albums, real-name ID
-// photos, teenager-mode passwords, reports, wallet records, chosen user numbers, and when each
-// user was last active (the families' online counts). Also the small helpers the user, post and
-// message endpoints use alike: paging, times and the active caller.
+// photos, teenager-mode passwords, reports, wallet records, chosen user numbers, gift backpacks
+// and gifts received, and when each user was last active (the families' online counts). Also the
+// small helpers the user, post and message endpoints use alike: paging, times and the active caller.
 package standin.server
 
 import java.time.Instant
@@ -17,6 +17,9 @@ class AlbumPhoto(val id: Long, val url: String, val thumbUrl: String)
 
 /** A report of a user ("User") or a post ("Post"); [detail] is what came with it. */
 class Report(val fromUid: Long, val kind: String, val targetId: Long, val detail: String?, val at: Long)
+
+/** [giftNum] of gift [giftId] that [fromUid] sent [toUid], bought ([bought]) or from the backpack. */
+class ReceivedGift(val fromUid: Long, val toUid: Long, val giftId: String, val giftNum: Int, val bought: Boolean, val loveDesc: String?, val at: Long)
 
 class WalletRecord(val uid: Long, val type: String, val content: String, val value: Double, val at: Long)
 
@@ -34,6 +37,10 @@ class UserState {
     val teenagerPasswords = HashMap<Long, String>()
     val reports = ArrayList<Report>()
     val walletRecords = ArrayList<WalletRecord>()
+
+    /** By uid, the gifts each user owns: gift id to count. None is given here; a new user has none. */
+    val backpacks = HashMap<Long, MutableMap<String, Int>>()
+    val receivedGifts = ArrayList<ReceivedGift>()
 
     /** User numbers chosen with setNumberId; every other user's number is the uid. */
     val numberIds = HashMap<String, Long>()
@@ -112,6 +119,7 @@ class UserState {
         certPhotos.remove(uid)
         teenagerPasswords.remove(uid)
         walletRecords.removeAll { it.uid == uid }
+        backpacks.remove(uid)
         numberIds.values.removeAll { it == uid }
         lastSeen.remove(uid)
         activeDays.remove(uid)
