@@ -264,6 +264,8 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
         userModel = arguments?.getSerializable(ARG_USER_MODEL) as? UserModel
         chatType = arguments?.getString(ARG_CHAT_TYPE)
         selectedIndex = arguments?.getString(ARG_SELECTED_INDEX)
+        // In a private chat the gift goes to the chat's peer.
+        if (chatType == "C2c") userModel?.let { getSendGiftViewModel().userList.value = mutableListOf(it) }
         setupViewPager()
         observeData()
         bindActions()
