@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class SendGiftPopTest {
 
     /** The gift list of the sheet's page [page]: 0 礼物, 1 背包. */
     private RecyclerView gifts(int page) {
-        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) UserSession.view(host, R.id.gift_pager)).getChildAt(0);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) UserSession.view(host, R.id.gift_pager)).getChildAt(0);
         return pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.gift_recycler);
     }
 
