@@ -21,10 +21,10 @@ public class MatchItemOrderRecordBindingImpl extends MatchItemOrderRecordBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_order_id, 1);
-        sViewsWithIds.put(R.id.tv_project_name, 2);
-        sViewsWithIds.put(R.id.tv_total_price, 3);
-        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_project_name, 1);
+        sViewsWithIds.put(R.id.tv_order_id, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.tv_total_price, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
