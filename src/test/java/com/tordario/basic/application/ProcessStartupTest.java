@@ -12,9 +12,9 @@ import android.content.Intent;
 
 import androidx.startup.InitializationProvider;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.tordario.basic.live.service.ForegroundService;
 import com.tordario.sport.ui.MainActivity;
+import com.tordario.sport.ui.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +32,7 @@ public class ProcessStartupTest {
     @Test
     public void goingToTheBackgroundStartsTheKeepAliveServiceAndComingBackStopsIt() {
         AppHost.pointAppAtStandInServer();
-        SPUtils.getInstance("app_key").put("is_first_install", false);
-        SPUtils.getInstance("app_key").put("is_event_identity_guide_shown", true);
-        SPUtils.getInstance().put("show_teenager_time", System.currentTimeMillis());
+        MainActivityTest.laterStart();
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's providers as the process starts (lifecycle-process's
         // initializer among them); Robolectric creates none by itself.

@@ -25,8 +25,13 @@ public class MainActivityTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void laterStart() {
+    public void pointAtServer() {
         AppHost.pointAppAtStandInServer();
+        laterStart();
+    }
+
+    /** A later start of the app: no privacy pop or identity guide, the teenager-mode notice seen. */
+    public static void laterStart() {
         SPUtils.getInstance("app_key").put("is_first_install", false);
         SPUtils.getInstance("app_key").put("is_event_identity_guide_shown", true);
         // the teenager-mode notice was seen today
