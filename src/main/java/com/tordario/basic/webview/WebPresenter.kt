@@ -126,6 +126,7 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(
                 }
                 WebCodes.CommandCodes.OPEN_LINK -> {
                     val initialUrl = model.params.getString("link")
+                    NormalWebActivity.launch(context, initialUrl)
                 }
                 WebCodes.CommandCodes.CLEAR_CACHE -> {
                     WalletManager.refreshWallet()

@@ -54,6 +54,14 @@ public class NormalWebActivityTest {
         WebPresenter<?> bridge = (WebPresenter<?>) shadowOf(webView).getJavascriptInterface(BaseWebActivity.NATIVE_INTERFACE);
         bridge.getDataFromNative("{\"code\":" + WebCodes.CommandCodes.CLEAR_CACHE + "}");
         assertTrue(host.settleUntil(5000, () -> Double.valueOf(520.0).equals(WalletManager.INSTANCE.getGoldValueLiveData().getValue())));
+        // the page asks the app to open a link: a new page opens and loads it
+        String link = store.assetUrl(store.getHomeAd().getCoverPath());
+        bridge.getDataFromNative("{\"code\":" + WebCodes.CommandCodes.OPEN_LINK
+                + ",\"params\":\"{\\\"link\\\":\\\"" + link + "\\\"}\"}");
+        assertTrue(host.settleUntil(3000, () -> host.current() instanceof NormalWebActivity && host.current() != page));
+        WebView opened = host.current().findViewById(R.id.normal_web_view);
+        String openedUrl = shadowOf(opened).getLastLoadedUrl();
+        assertTrue(openedUrl, openedUrl.startsWith(link + "?"));
         bridge.getDataFromNative("{\"code\":" + WebCodes.CommandCodes.CLOSE_PAGE + "}");
         host.settle(200);
         assertTrue(page.isFinishing());
