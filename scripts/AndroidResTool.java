@@ -81,7 +81,7 @@ public class AndroidResTool {
         return id;
     }
 
-    static final Pattern VALUE_NAME = Pattern.compile("<(\\w+)\\b[^>]*?\\bname=\"([^\"]*\\.[^\"]*)\"");
+    static final Pattern VALUE_NAME = Pattern.compile("<([\\w-]+)\\b[^>]*?\\bname=\"([^\"]*\\.[^\"]*)\"");
 
     /** "type/Mangled_name" -> "Dotted.name" for every value resource whose name has a dot. */
     static Map<String, String> dottedNames(Path res) throws IOException {
