@@ -4,7 +4,7 @@ package app.svga
  * The SVG path command letters PathParser splits on.
  */
 object PathCommands {
-    private val COMMANDS = "MLHVCSQRAZmlhvcsqraz".map { it.toString() }.toSet()
+    private val COMMANDS = "MLHVCSQRTAZmlhvcsqrtaz".map { it.toString() }.toSet()
 
     fun commands(): Set<String> = COMMANDS
 }

@@ -29,7 +29,7 @@ class PathParser(originValue: String) {
         val newPath = Path()
         // Delimiters are returned as tokens. Each command letter arrives alone, and the numbers
         // after it arrive as one token.
-        val st = StringTokenizer(pathData, "MLHVCSQRAZmlhvcsqraz", true)
+        val st = StringTokenizer(pathData, "MLHVCSQRTAZmlhvcsqrtaz", true)
         var lastCommand = ""
         while (st.hasMoreTokens()) {
             val command = st.nextToken()
