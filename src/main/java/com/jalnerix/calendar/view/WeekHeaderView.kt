@@ -57,6 +57,7 @@ class WeekHeaderView(context: Context, var viewAttr: Style) : View(context) {
     private fun loadLabels() {
         viewAttr.note?.run { labels.addAll(split("、")) }
         if (labels.size != weekDays.size) {
+            labels.clear()
             labels.addAll(weekDays)
         }
     }
