@@ -58,6 +58,7 @@ object Mp4AnimLoader {
             parser.loadWithId(id, URL(url), listener)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            paramParseCompletion.onError()
         }
     }
 
@@ -66,7 +67,7 @@ object Mp4AnimLoader {
         paramParseCompletion: MP4Parser.OnDecodeListener,
     ) {
         try {
-            // A null path throws, which is only logged. An empty file counts as an error.
+            // A null path throws and reports onError. An empty file counts as an error.
             val file = File(filePath!!)
             if (!file.exists() || file.length() == 0L){
                 paramParseCompletion.onError()
@@ -75,6 +76,7 @@ object Mp4AnimLoader {
             paramParseCompletion.onComplete(file)
         } catch (e: Exception) {
             LogUtils.e("error parse file mp4 anim")
+            paramParseCompletion.onError()
         }
     }
 
@@ -87,6 +89,7 @@ object Mp4AnimLoader {
             parser.parseFile(filePath!!, DelegatingDecodeListener(paramParseCompletion))
         } catch (e: Exception) {
             LogUtils.e("error parse file mp4 anim")
+            paramParseCompletion.onError()
         }
     }
 
@@ -132,6 +135,7 @@ object Mp4AnimLoader {
         } catch (ex: Exception) {
             ex.printStackTrace()
             LogUtils.e("error parse file mp4 anim")
+            listener?.onError()
         }
     }
 
