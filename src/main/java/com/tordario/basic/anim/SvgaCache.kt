@@ -188,6 +188,7 @@ object SvgaCache {
             }
         } catch (e: Exception) {
             LogUtils.e("error parse file svga anim")
+            completion.onError()
         }
     }
 
@@ -201,6 +202,7 @@ object SvgaCache {
             }
         } catch (e: Exception) {
             LogUtils.e("error parse file svga anim")
+            completion.onError()
         }
     }
 
@@ -243,6 +245,7 @@ object SvgaCache {
             }
         } catch (e: Exception) {
             LogUtils.e("error parse file svga anim")
+            completion?.onError()
         }
     }
 
