@@ -13,6 +13,7 @@ import java.net.Proxy
 import java.net.URL
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
 class UrlFileDownloader: SVGAParser.FileDownloader(){
@@ -47,7 +48,7 @@ class UrlFileDownloader: SVGAParser.FileDownloader(){
     ): () -> Unit {
         // The returned function sets this flag. It is checked only between 4096-byte reads, so a
         // cancelled download stops at the next chunk, and neither complete nor failure is called.
-        var cancelled = false
+        val cancelled = AtomicBoolean(false)
         executor.execute {
             var inputStream: InputStream
             // If the URL does not open an HttpURLConnection, the task ends without calling
@@ -80,12 +81,12 @@ class UrlFileDownloader: SVGAParser.FileDownloader(){
                 inputStream.use { input ->
                     ByteArrayOutputStream().use { output ->
                         val buffer = ByteArray(4096)
-                        while (!cancelled) {
+                        while (!cancelled.get()) {
                             val len = input.read(buffer, 0, buffer.size)
                             if (len == -1) break
                             output.write(buffer, 0, len)
                         }
-                        if (cancelled) return@execute
+                        if (cancelled.get()) return@execute
                         // The whole body is held in memory before complete runs. The stream is
                         // closed when complete returns, so it must be read inside the callback.
                         ByteArrayInputStream(output.toByteArray()).use {
@@ -99,7 +100,7 @@ class UrlFileDownloader: SVGAParser.FileDownloader(){
             }
         }
         return fun() {
-            cancelled = true
+            cancelled.set(true)
         }
     }
 }
