@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.tordario.basic.bean.datemodel.message.GiftAnimDataModel
 import com.tordario.basic.databinding.BasicLayoutDriverCarMoveBinding
 import com.tordario.basic.expand.loadImage
@@ -129,7 +130,7 @@ interface PlayAnimation {
     ): View? {
         //座驾来了，头像信息view
         val inflateWithParent = BasicLayoutDriverCarMoveBinding.inflate(
-            LayoutInflater.from(mGiftContent?.context),
+            LayoutInflater.from(mGiftContent?.context ?: Utils.getApp()),
             null,
             false
         )
