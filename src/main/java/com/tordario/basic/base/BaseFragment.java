@@ -183,7 +183,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
             // EventBus is not registered here.
             if (!isSkipLoadOnViewCreated() && !isCreateLoadDisabled()) {
                 prepared = true;
-                if (needEventBus())
+                if (needEventBus() && !EventBus.getDefault().isRegistered(this))
                     EventBus.getDefault()
                             .register(this);
             }
