@@ -67,6 +67,7 @@ abstract class BaseWebActivity<P : IPresenter, B : ViewDataBinding> : BaseBindin
                     // matters.
                     if (!loadError) {
                         (boundWebView.parent as? ViewGroup)?.removeView(loadFailedView)
+                        loadFailedView = null
                     }
                     loadError = false
                     listener.onPageFinished(url)
@@ -131,6 +132,20 @@ abstract class BaseWebActivity<P : IPresenter, B : ViewDataBinding> : BaseBindin
         startActivityForResult(Intent.createChooser(intent, "File Chooser"), 1000)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1000) {
+            deliverFileResult(if (resultCode == RESULT_OK) data?.data else null)
+        }
+    }
+
+    private fun deliverFileResult(uri: Uri?) {
+        filePathCallback?.onReceiveValue(uri)
+        filePathCallbackArray?.onReceiveValue(uri?.let { arrayOf(it) })
+        filePathCallback = null
+        filePathCallbackArray = null
+    }
+
     protected fun requestFilePermission(acceptType: Array<String>?) {
         // From API 33 on, media read permissions replace the broad storage permissions.
         val permissions =
@@ -150,6 +165,7 @@ abstract class BaseWebActivity<P : IPresenter, B : ViewDataBinding> : BaseBindin
                     if (it) {
                         startFileChooser(acceptType)
                     } else {
+                        deliverFileResult(null)
                         showToast(ResUtils.getString(com.tordario.resources.R.string.basic_permission_deny_message))
                     }
                 }
