@@ -2,6 +2,7 @@ package com.tordario.basic.base
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -52,6 +53,7 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
                 // the next load. The check must precede the reset.
                 if (!loadError) {
                     (boundWebView.parent as? ViewGroup)?.removeView(loadFailedView)
+                    loadFailedView = null
                 }
                 loadError = false
                 listener.onPageFinished(url)
@@ -125,6 +127,7 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
                         startFileChooser(acceptType)
                     } else {
                         showToast(ResUtils.getString(com.tordario.resources.R.string.basic_permission_deny_message))
+                        deliverFiles(null)
                     }
                 }
             )
@@ -149,6 +152,20 @@ abstract class BaseWebFragment<P : IPresenter, B : ViewDataBinding> : BaseBindin
         }
         webView?.visibility = View.GONE
         loadFailedView?.visibility = View.VISIBLE
+    }
+
+    private fun deliverFiles(uri: Uri?) {
+        filePathCallback?.onReceiveValue(uri)
+        filePathCallbackArray?.onReceiveValue(uri?.let { arrayOf(it) })
+        filePathCallback = null
+        filePathCallbackArray = null
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1000) {
+            deliverFiles(if (resultCode == Activity.RESULT_OK) data?.data else null)
+        }
     }
 
     override fun onDestroy() {
