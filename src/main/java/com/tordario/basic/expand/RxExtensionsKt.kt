@@ -92,6 +92,7 @@ fun <T> Observable<T>.withLoadingDialog(view: IView?, @StringRes stringRes: Int 
    // 2 秒后才允许取消弹窗
    view?.context?.bindToLifecycle<Long>()?.let { lifecycle ->
       Observable.timer(2, TimeUnit.SECONDS)
+         .observeOn(AndroidSchedulers.mainThread())
          .compose(lifecycle)
          .subscribe(
             {
