@@ -32,5 +32,9 @@ class UnFlowLiveData<T> : MutableLiveData<T>() {
         override fun onChanged(value: T) {
             if (version.get() > since) wrapped.onChanged(value)
         }
+
+        override fun equals(other: Any?): Boolean = other === this || other === wrapped
+
+        override fun hashCode(): Int = wrapped.hashCode()
     }
 }
