@@ -24,10 +24,12 @@ object H5PayManager {
         Observable.just("")
             .delay(2, TimeUnit.SECONDS)
             .subscribe({
-                XPopup.Builder(activity).shadowBgColor(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
-                    .isViewMode(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                    .asCustom(PayResultPop(activity))
-                    .show()
+                activity.runOnUiThread {
+                    XPopup.Builder(activity).shadowBgColor(com.tordario.basic.util.ResUtils.getColor(R.color.transparent_dialog))
+                        .isViewMode(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(PayResultPop(activity))
+                        .show()
+                }
             }, {
                 it.printStackTrace()
             })
