@@ -1,6 +1,6 @@
 package com.tordario.basic.serviceloader.im.message
 
-class FIMRichSpan(content: String?) {
+class FIMRichSpan(content: String?) : java.io.Serializable {
     var type: String? = null
     var uid: Long = 0
     var imageUrl: String? = null
