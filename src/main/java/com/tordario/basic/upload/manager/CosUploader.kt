@@ -27,6 +27,15 @@ object CosUploader {
 
     private var secretRequest: Disposable? = null
 
+    private val pendingCallBacks = mutableListOf<(Boolean, String?) -> Unit>()
+
+    private fun notifyPending(status: Boolean, message: String?) {
+        val callBacks = synchronized(pendingCallBacks) {
+            pendingCallBacks.toList().also { pendingCallBacks.clear() }
+        }
+        callBacks.forEach { it(status, message) }
+    }
+
     var secretResponse: SecretResponse? = null
 
     private fun createTransferManager(): TransferManager {
@@ -47,14 +56,14 @@ object CosUploader {
 
     fun fetchUploadSecret(callBack: (Boolean, String?) -> Unit = { _, _ -> }) {
 
-        // Any earlier fetch still in flight is disposed here, so its callback never fires and only
-        // the newest caller is answered.
-        if (secretRequest?.isDisposed != true) {
-            secretRequest?.dispose()
-        }
         // Cached credentials are reused while their expiry (in seconds) has not passed
         if ((secretResponse?.expiredTime ?: 0L) >= System.currentTimeMillis() / 1000) {
             callBack(true, "")
+            return
+        }
+        // Callers arriving while a fetch is still in flight wait for that fetch and are all answered.
+        synchronized(pendingCallBacks) { pendingCallBacks.add(callBack) }
+        if (secretRequest?.isDisposed == false) {
             return
         }
         // If getProduction() returns null, secretRequest becomes null and callBack is never
@@ -63,13 +72,13 @@ object CosUploader {
             ?.subscribe({
                 if (it.isSuccess && it.data != null) {
                     secretResponse = it.data
-                    callBack(true, "")
+                    notifyPending(true, "")
                 } else {
-                    callBack(false, it.message)
+                    notifyPending(false, it.message)
                 }
 
             }, {
-                callBack(false, it.message)
+                notifyPending(false, it.message)
             })
     }
 
