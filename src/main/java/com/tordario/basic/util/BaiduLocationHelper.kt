@@ -141,7 +141,8 @@ class BaiduLocationHelper {
             scope(1) // 6-返回数据范围等级
         }
 
-        // Each call creates a new PoiSearch; only the latest is held.
+        // Each call creates a new PoiSearch; the previous one is destroyed and only the latest is held.
+        poiSearch?.destroy()
         poiSearch = PoiSearch.newInstance().apply {
             setOnGetPoiSearchResultListener(poiSearchListener) // 设置监听器
         }
