@@ -139,13 +139,15 @@ object MultiLanguageUtil {
     }
 
     /**
-     * On API 24+ the returned context carries zh; below that, currentLanguage is written into the
+     * On API 24+ the returned context carries currentLanguage; below that, it is written into the
      * application resources instead.
      */
     fun attachBaseContext(context: Context): Context {
         var updatedContext = context
         if (Build.VERSION.SDK_INT >= 24) {
-            updatedContext = createChineseContext(context)
+            updatedContext = context.createConfigurationContext(
+                Configuration(context.resources.configuration).apply { setLocale(currentLanguage.locale) }
+            )
         } else {
             applyLocale()
         }
