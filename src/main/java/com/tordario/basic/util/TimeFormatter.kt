@@ -15,7 +15,7 @@ object TimeFormatter {
         val nowTime = Date()
         return (date.year == nowTime.year
                 && date.month == nowTime.month
-                && nowTime.day - date.day < nowTime.day
+                && nowTime.day != date.day
                 && nowTime.date - date.date > 0 && nowTime.date - date.date < 7)
     }
 
