@@ -158,7 +158,8 @@ class NormalWebActivity : BaseWebActivity<NormalWebPresenter, BasicActivityNorma
         val top =
             ImmersionBar.getStatusBarHeight(this) + (((header.layoutParams) as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0)
-        val end = header.paddingRight
+        val end =
+            (header.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
         val bottom =
             (header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         layoutParams.setMargins(start, top, end, bottom)
