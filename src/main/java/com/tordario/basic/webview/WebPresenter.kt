@@ -82,9 +82,9 @@ open class WebPresenter<V : WebPresenter.View> @Inject constructor(
             if (json.has("params")) {
                 model.params = JSONObject(json.getString("params"))
             }
-            model.successFunction = json.getString("successFunction")
-            model.failedFunction = json.getString("failedFunction")
-        }
+        }.onFailure { it.printStackTrace() }
+        runCatching { model.successFunction = json.getString("successFunction") }
+        runCatching { model.failedFunction = json.getString("failedFunction") }
         return model
     }
 
