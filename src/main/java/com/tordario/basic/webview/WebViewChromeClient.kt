@@ -26,6 +26,7 @@ open class WebViewChromeClient(private val listener: WebViewListener?) : WebChro
         filePathCallback: ValueCallback<Array<Uri>?>,
         fileChooserParams: FileChooserParams,
     ): Boolean {
+        if (listener == null) return false
         listener?.onFileChooser(null, filePathCallback, fileChooserParams.getAcceptTypes())
         return true
     }
