@@ -47,8 +47,8 @@ fun WebView.applySettings() {
     s.setDatabaseEnabled(true)
     s.setDatabasePath(PathUtils.getExternalAppCachePath() + "/sport/database")
 
-    // 允许加载http请求
-    s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+    // 允许加载http图片、音视频，不允许https页面加载http脚本
+    s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
     //支持自动播放
     s.setMediaPlaybackRequiresUserGesture(false)
     WebView.setWebContentsDebuggingEnabled(SportApplication.instance.isCanChangeHost())
