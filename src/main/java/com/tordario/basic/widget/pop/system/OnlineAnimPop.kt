@@ -37,6 +37,7 @@ class OnlineAnimPop(context: Context) : BaseGiftAnimPop<BasicPopOnlineBinding>(c
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnimQueueManager.finish(data.id)
+                    return@loadAnimation
                 }
             }
             animation.fillAfter = false
