@@ -36,6 +36,7 @@ class ReceiveGiftAnimPop  : BaseGiftAnimPop<BasicPopReceiveGiftBinding>{
                 }catch (e : Exception){
                     e.printStackTrace()
                     AnimQueueManager.finish(data.id)
+                    return@loadAnimation
                 }
             }
 
