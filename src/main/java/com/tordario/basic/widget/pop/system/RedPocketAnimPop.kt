@@ -39,6 +39,7 @@ class RedPocketAnimPop  : BaseGiftAnimPop<BasicPopRedPocketNoticeBinding>{
                 }catch (e : Exception){
                     e.printStackTrace()
                     AnimQueueManager.finish(data.id)
+                    return@loadAnimation
                 }
             }
 
