@@ -55,6 +55,7 @@ class WinGiftAnimPop  : BaseGiftAnimPop<BasicPopWinGiftBinding>{
                 }catch (e : Exception){
                     e.printStackTrace()
                     AnimQueueManager.finish(data.id)
+                    return@loadAnimation
                 }
             }
 
