@@ -18,20 +18,20 @@ class LifeLottieAnimationView @JvmOverloads constructor(
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
             // Removing before adding keeps one registration when the same owner is set twice.
-            value?.lifecycle?.removeObserver(this)
+            field?.lifecycle?.removeObserver(this)
             value?.lifecycle?.addObserver(this)
             field = value
         }
 
     fun releaseAnimation() {
         cancelAnimation()
-        setImageDrawable(null)
         if (drawable is LottieDrawable) {
             (drawable as LottieDrawable).clearComposition()
             (drawable as LottieDrawable).stop()
             setImageDrawable(null)
             setBackgroundDrawable(null)
         }
+        setImageDrawable(null)
     }
 
     override fun onStop(owner: LifecycleOwner) {
