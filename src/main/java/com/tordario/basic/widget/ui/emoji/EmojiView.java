@@ -46,6 +46,9 @@ public class EmojiView extends FrameLayout {
             deleteBackgroundRes = ta.getResourceId(R.styleable.EmojiView_bg_delete, R.drawable.basic_shape_emoji_delete);
             deleteIconRes = ta.getResourceId(R.styleable.EmojiView_icon_delete, R.drawable.basic_icon_emoji_delete);
             ta.recycle();
+        } else {
+            deleteBackgroundRes = R.drawable.basic_shape_emoji_delete;
+            deleteIconRes = R.drawable.basic_icon_emoji_delete;
         }
         initView();
     }
