@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * The Disposable returned by subscribe in getEmojiData is not kept.
+ * The Disposable returned by subscribe in getEmojiData is kept and disposed when the view detaches.
  */
 @SuppressLint("CheckResult")
 class EmojiViewPager : ConstraintLayout {
@@ -43,6 +43,8 @@ class EmojiViewPager : ConstraintLayout {
      */
     var titleList: MutableList<String> = mutableListOf(ResUtils.getString(R.string.basic_emoji))
     var emojiPagerListener: EmojiPagerListener? = null
+    private var cancelEmojiRequest: (() -> Boolean)? = null
+    private var reloadOnAttach = false
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -119,7 +121,7 @@ class EmojiViewPager : ConstraintLayout {
     fun getEmojiData() {
         // Load the GIF groups only once
         if (fragmentList.none { it.javaClass.simpleName == EmojiGifFragment::class.java.simpleName }) {
-            BasicModuleApiHolder.getProduction()
+            val disposable = BasicModuleApiHolder.getProduction()
                 ?.getEmojiGroupList()
                 ?.ioToMain()
                 ?.subscribe({
@@ -145,11 +147,31 @@ class EmojiViewPager : ConstraintLayout {
                     // Errors are only printed; the emoji tab stays the only page.
                     it.printStackTrace()
                 })
+            cancelEmojiRequest = {
+                if (disposable != null && !disposable.isDisposed) {
+                    disposable.dispose()
+                    true
+                } else false
+            }
         }
     }
 
     fun setEmojiListener(emojiPagerListener: EmojiPagerListener) {
         this.emojiPagerListener = emojiPagerListener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            getEmojiData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (cancelEmojiRequest?.invoke() == true) reloadOnAttach = true
+        cancelEmojiRequest = null
+        super.onDetachedFromWindow()
     }
 
     /**
