@@ -152,11 +152,11 @@ public class NestedScrollLayout extends NestedScrollView {
                 }
             }
             if (mParent instanceof ViewPager || mParent instanceof ViewPager2) {
-                // ViewPager's page is taken by child index equal to current item. ViewPager2's
+                // ViewPager's page is the non-decor child laid out nearest its scroll position. ViewPager2's
                 // first child is its RecyclerView, and a page not yet laid out yields null, so the
                 // search finds nothing there.
                 View mChild = mParent instanceof ViewPager
-                        ? mParent.getChildAt(((ViewPager) mParent).getCurrentItem())
+                        ? getCurrentPage((ViewPager) mParent)
                         : ((RecyclerView) ((ViewPager2) mParent).getChildAt(0))
                         .getLayoutManager()
                         .findViewByPosition(((ViewPager2) mParent).getCurrentItem());
@@ -181,7 +181,7 @@ public class NestedScrollLayout extends NestedScrollView {
                 }
                 if (mChild instanceof ViewPager || mChild instanceof ViewPager2) {
                     mChild = mChild instanceof ViewPager
-                            ? ((ViewPager) mChild).getChildAt(((ViewPager) mChild).getCurrentItem())
+                            ? getCurrentPage((ViewPager) mChild)
                             : ((RecyclerView) ((ViewPager2) mChild).getChildAt(0))
                             .getLayoutManager()
                             .findViewByPosition(((ViewPager2) mChild).getCurrentItem());
@@ -204,6 +204,25 @@ public class NestedScrollLayout extends NestedScrollView {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private View getCurrentPage(ViewPager pager) {
+        int x = pager.getScrollX() + pager.getPaddingLeft();
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ViewGroup.LayoutParams lp = page.getLayoutParams();
+            if (lp instanceof ViewPager.LayoutParams && ((ViewPager.LayoutParams) lp).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(page.getLeft() - x);
+            if (distance < best) {
+                best = distance;
+                current = page;
+            }
+        }
+        return current;
     }
 
     @Override
