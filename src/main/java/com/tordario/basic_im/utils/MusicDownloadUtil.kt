@@ -59,6 +59,7 @@ object MusicDownloadUtil {
             }
         }
 
+        response.close()
         throw FanException(-1, response.message)
     }
 
@@ -131,8 +132,17 @@ object MusicDownloadUtil {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            if (!response.isSuccessful) {
+                response.close()
+                listener.onFail(response.message.ifEmpty { "下载失败" })
+                return
+            }
             if (response.body != null) {
-                writeResponseToFile(file, response, listener)
+                try {
+                    writeResponseToFile(file, response, listener)
+                } catch (e: FanException) {
+                    // The listener has already been told of the failure.
+                }
             }
         }
     }
@@ -165,8 +175,10 @@ object MusicDownloadUtil {
                 fos.write(buf, 0, len)
                 sum += len.toLong()
                 // For example, with a total of 1000 bytes, 512 bytes read gives 51.
-                val progress = (sum * 1.0f / total * 100).toInt()
-                listener?.onProgress(progress)
+                if (total > 0) {
+                    val progress = (sum * 1.0f / total * 100).toInt()
+                    listener?.onProgress(progress)
+                }
             }
 
             fos.flush()
