@@ -66,6 +66,11 @@ class ImagePreviewActivity : AppCompatActivity() {
         indicator.text = getString(R.string.photo_indicator, position + 1, imageInfos.size)
     }
 
+    override fun onDestroy() {
+        imageInfos.forEach { info -> info.originUrl?.let { ProgressListenerFactory.removeListener(it) } }
+        super.onDestroy()
+    }
+
     private fun saveCurrent() {
         val url = imageInfos[viewPager.currentItem].originUrl ?: return
         IPhotoService.getService()?.savePic(this, url, object : IPhotoService.PhotoCallback {
