@@ -58,7 +58,7 @@ class BindPhoneActivity : MActivity<BindPhonePresenter, LoginActivityBindPhoneBi
                 marginLayoutParams?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@BindPhoneActivity) + (marginLayoutParams?.topMargin
                     ?: 0),
-                cvHeader.paddingRight,
+                marginLayoutParams?.rightMargin ?: 0,
                 marginLayoutParams?.bottomMargin ?: 0
             )
         }
