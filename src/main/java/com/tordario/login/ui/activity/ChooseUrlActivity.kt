@@ -36,7 +36,7 @@ class ChooseUrlActivity : MActivity<ContractPresenter, LoginActivityChooseUrlBin
         (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
         ImmersionBar.getStatusBarHeight(this) +
             ((mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-        mBinding.cvHeader.paddingRight,
+        (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
         (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     )
 
