@@ -141,7 +141,7 @@ class SetPasswordActivity : MActivity<SetPasswordPresenter, LoginActivitySetPass
         headerParams.setMargins(
             headerParams.leftMargin,
             ImmersionBar.getStatusBarHeight(this) + ((mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-            mBinding.cvHeader.paddingRight,
+            headerParams.rightMargin,
             (mBinding.cvHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
 
