@@ -51,7 +51,7 @@ class VerifyPhoneActivity : MActivity<VerifyPhonePresenter, LoginActivityVerifyP
             setMargins(
                 (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@VerifyPhoneActivity) + ((headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                headerView.paddingRight,
+                (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
