@@ -34,6 +34,7 @@ object RegisterProfileFinalizer {
                 "",
                 filePath = localAvatarPath,
                 onSuccess = { _, _, bucketPath ->
+                    if (emitter.isDisposed) return@uploadFile Unit
                     val request = RegisterProfileUpdateRequest().apply {
                         this.avatar = bucketPath
                         this.nickName = nickName
@@ -61,7 +62,7 @@ object RegisterProfileFinalizer {
                     Unit
                 },
                 onError = { _, errorMsg ->
-                    emitter.onError(IllegalStateException(errorMsg ?: "头像上传失败"))
+                    emitter.tryOnError(IllegalStateException(errorMsg ?: "头像上传失败"))
                     Unit
                 }
             )
