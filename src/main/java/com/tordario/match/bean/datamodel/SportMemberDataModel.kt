@@ -54,6 +54,10 @@ class SportMemberDataModel() : Parcelable{
         return true
     }
 
+    override fun hashCode(): Int {
+        return 31 * (id?.hashCode() ?: 0) + (idCard?.hashCode() ?: 0)
+    }
+
     /**
      * Fields must be read in exactly the order writeToParcel writes them. role is written last, so
      * it is read last here, even though it is declared earlier.
