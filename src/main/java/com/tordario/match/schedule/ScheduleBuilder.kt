@@ -94,9 +94,9 @@ class ScheduleBuilder {
             .map<GameScheduleSourceResponse.Team, GameScheduleSourceResponse.Team?> { it }
             .toMutableList()
 
-        // This is the smallest power of two that holds all teams. 5 teams give 8, and the 3 null
+        // This is the smallest power of two, at least 2, that holds all teams. 5 teams give 8, and the 3 null
         // entries sit last, so the top seeds draw them as byes; buildSchedule drops those byes.
-        var bracketSize = 1
+        var bracketSize = 2
         while (bracketSize < teams.size) {
             bracketSize *= 2
         }
