@@ -90,7 +90,7 @@ class MatchCreatePlanActivity :
                 // Any text that is not a positive integer without a leading zero, including an
                 // emptied field, is reset to "1"; the setText re-enters this watcher once, and "1"
                 // matches, so it stops there.
-                if (s.matches(Regex("^[1-9]\\d*$"))) {
+                if (s.matches(Regex("^[1-9]\\d*$")) && s.toString().toIntOrNull() != null) {
                     // Shows the wins needed for the entered total, e.g. 5 gives 3; an even total
                     // shows 0.
                     mBinding.winRoundLabel.text = calcRoundSize(Integer.parseInt(s.toString())).toString()
@@ -113,6 +113,9 @@ class MatchCreatePlanActivity :
             if ((mBinding.gameTimeEdit.text.toString().toIntOrNull() ?: 0) < 10) {
                 mBinding.gameTimeEdit.setText("")
                 showToast("场次时长不可以少于10分钟哦~")
+                return@setThrottledClick
+            }
+            if (calcRoundSize(mBinding.roundEdit.text.toString().toIntOrNull() ?: 0) == 0) {
                 return@setThrottledClick
             }
             presenter.buildPlan(CreatePlanRequest().apply {
