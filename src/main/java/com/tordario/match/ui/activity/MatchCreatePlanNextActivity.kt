@@ -180,7 +180,7 @@ class MatchCreatePlanNextActivity :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
                 // Accepts only positive integers without a leading zero.
-                if (s.matches(Regex("^[1-9]\\d*$"))) {
+                if (s.matches(Regex("^[1-9]\\d*$")) && s.toString().toIntOrNull() != null) {
                     binding.tvWinGames.setText(calculateRoundSize(s.toString().toInt()).toString())
                 } else {
                     // Resetting the text re-enters this callback. "1" passes the regex, so the
@@ -208,6 +208,9 @@ class MatchCreatePlanNextActivity :
             if ((binding.etPlayDuration.text.toString().toIntOrNull() ?: 0) < 10) {
                 binding.etPlayDuration.setText("")
                 showToast("场次时长不可以少于10分钟哦~")
+                return@setThrottledClick
+            }
+            if (calculateRoundSize(binding.etRoundSize.text.toString().toIntOrNull() ?: 0) == 0) {
                 return@setThrottledClick
             }
 
