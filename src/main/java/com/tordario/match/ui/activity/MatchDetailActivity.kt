@@ -189,7 +189,7 @@ class MatchDetailActivity : MActivity<MatchDetailPresenter, MatchActivityDetailB
         headerLp.setMargins(
             lp?.leftMargin ?: 0,
             ImmersionBar.getStatusBarHeight(this) + (lp?.topMargin ?: 0),
-            mBinding.header.paddingRight,
+            lp?.rightMargin ?: 0,
             lp?.bottomMargin ?: 0
         )
 
