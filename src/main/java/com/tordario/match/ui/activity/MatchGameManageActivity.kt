@@ -159,7 +159,7 @@ class MatchGameManageActivity :
             val left = (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
             val top = ImmersionBar.getStatusBarHeight(this@MatchGameManageActivity) +
                 ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
-            setMargins(left, top, mBinding.header.paddingRight,
+            setMargins(left, top, (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         }
         setHeaderTitle(sportName ?: "")
