@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +78,7 @@ class MatchJudgeActivity: MActivity<MatchJudgePresenter, MatchActivityVenueDetai
         val headerParams = mBinding.headerView.layoutParams as ConstraintLayout.LayoutParams
         val start = mBinding.headerView.marginLeft
         val top = ImmersionBar.getStatusBarHeight(this) + mBinding.headerView.marginTop
-        val end = mBinding.headerView.paddingRight
+        val end = mBinding.headerView.marginRight
 
         val bottom = mBinding.headerView.marginBottom
         headerParams.setMargins(start, top, end, bottom)
