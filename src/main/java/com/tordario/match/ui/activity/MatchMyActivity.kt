@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -134,7 +135,7 @@ class MatchMyActivity : MActivity<MatchMyPresenter, MatchActivityMyEventBinding>
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                    it.paddingRight,
+                    it.marginRight,
                     it.marginBottom
             )
         }
