@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.basic.router.AppRouter;
@@ -128,7 +129,7 @@ public class MatchServiceTest {
 
         RecyclerView list = openOrderRecords("200.0");
         assertNotNull(host.findText("50.0"));
-        MatchOrderRecordAdapter rows = (MatchOrderRecordAdapter) list.getAdapter();
+        MatchOrderRecordAdapter rows = (MatchOrderRecordAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
         assertEquals(2, rows.getItemCount());
         assertEquals("赛事保证金-订单赛", rows.getItem(0).tradeTitle);
         assertEquals("赛事报名费-订单队", rows.getItem(1).tradeTitle);

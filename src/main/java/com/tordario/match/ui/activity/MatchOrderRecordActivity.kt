@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,7 +88,7 @@ class MatchOrderRecordActivity : MActivity<MatchOrderRecordPresenter, MatchActiv
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                    it.paddingRight,
+                    it.marginRight,
                     it.marginBottom
             )
         }
@@ -124,7 +125,7 @@ class MatchOrderRecordActivity : MActivity<MatchOrderRecordPresenter, MatchActiv
                     })
                 })
                 .build()
-        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = loadMoreModule?.adapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.recyclerView.itemAnimator = null
         presenter.loadOrders(pageIndex, pageSize)
