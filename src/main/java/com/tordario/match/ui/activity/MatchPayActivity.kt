@@ -127,7 +127,7 @@ class MatchPayActivity : MActivity<MatchPayPresenter, MatchActivityPayBinding>()
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@MatchPayActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
-                this.paddingRight,
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
