@@ -288,7 +288,7 @@ class MatchScheduleDetailActivity : MActivity<MatchGetSchedulePresenter, MatchAc
     }
 
     override fun success(data: List<MatchScheduleDetailResponse>) {
-        CoroutineScope(Dispatchers.Main + Job()).launch {
+        lifecycleScope.launch {
             // Header insertion runs inside withContext. submitList and finishRefresh run only
             // after it returns, so the refresh spinner stops only once the new list has been
             // handed over.
