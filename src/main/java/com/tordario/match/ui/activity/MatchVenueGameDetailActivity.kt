@@ -141,7 +141,7 @@ class MatchVenueGameDetailActivity :
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@MatchVenueGameDetailActivity) +
                         ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                paddingRight,
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         }
         mBinding.headerView.mBinding.tvTitle.textSize = 19f
