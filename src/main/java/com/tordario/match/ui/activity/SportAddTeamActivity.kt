@@ -42,7 +42,7 @@ class SportAddTeamActivity : MActivity<SportAddTeamPresenter, SportActivityAddTe
      * launch().
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "editTeam")
     var team: SportTeamDataModel? = null
 
     //记录一下当前选中的角色，选择完队员后可以方便赋值
