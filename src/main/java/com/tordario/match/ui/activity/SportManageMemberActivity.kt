@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -82,7 +83,7 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
            (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                it.marginLeft,
                ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-               it.paddingRight,
+               it.marginRight,
                it.marginBottom
            )
 
@@ -122,7 +123,7 @@ class SportManageMemberActivity : MActivity<SportManageMemberPresenter, SportAct
                 .build()
 
         mBinding.recyclerView.apply {
-            adapter = memberAdapter
+            adapter = loadMoreHelper?.adapter
             itemAnimator = null
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(
