@@ -47,7 +47,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             layoutParams.setMargins(
                 (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@SportManageTeamActivity) + ((getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                paddingRight,
+                (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (getLayoutParams() as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
             )
 
@@ -74,7 +74,7 @@ class SportManageTeamActivity : MActivity<SportManageTeamPresenter, SportActivit
             })
         }).build()
         with(mBinding.recyclerView) {
-            adapter = teamAdapter
+            adapter = concatAdapter?.adapter
             layoutManager = GridLayoutManager(context, 2)
             itemAnimator = null
             addItemDecoration(
