@@ -101,7 +101,7 @@ class SportSelectJudgeActivity :
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                     ImmersionBar.getStatusBarHeight(this@SportSelectJudgeActivity)
                             + ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                    paddingRight,
+                    (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
                 )
             }
