@@ -82,7 +82,7 @@ class SportSelectMemberActivity :
             setMargins(
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@SportSelectMemberActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                mBinding.commonHeader.paddingRight,
+                (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
