@@ -49,7 +49,7 @@ class SportSelectTeamActivity :
             setMargins(
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@SportSelectTeamActivity) + ((mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                mBinding.commonHeader.paddingRight,
+                (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (mBinding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
