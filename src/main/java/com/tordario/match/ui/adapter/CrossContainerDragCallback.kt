@@ -80,13 +80,13 @@ class CrossContainerDragCallback(
             val decoreView = activity.window?.decorView as? ViewGroup
             decoreView?.addView(draggedView)
         }
-        // Places the held view at the list's on-screen origin plus the drag offset. A list at
-        // (100, 200) with dX=30 and dY=-10 puts it at (130, 190).
+        // Places the held view at the list's on-screen origin plus the row's position and the
+        // drag offset.
         draggedView?.let {
             val loc = IntArray(2)
             recyclerView.getLocationOnScreen(loc)
-            it.x = (loc[0] + dX)
-            it.y = (loc[1] + dY)
+            it.x = (loc[0] + viewHolder.itemView.left + dX)
+            it.y = (loc[1] + viewHolder.itemView.top + dY)
         }
 
     }
@@ -127,6 +127,7 @@ class CrossContainerDragCallback(
         draggedView?.let {
             (it.parent as? ViewGroup)?.removeView(it)
             draggedView = null
+            viewHolder.itemView.setVisibleOrGone(true)
         }
         super.clearView(recyclerView, viewHolder)
     }
