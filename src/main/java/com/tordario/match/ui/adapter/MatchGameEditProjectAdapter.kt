@@ -27,10 +27,14 @@ internal class MatchGameEditProjectAdapter(
 
 
     /**
-     * Last typed text, keyed by the EditText's view id. On binding it is shown in preference to
-     * the project value.
+     * Last typed text, keyed by projectId and the EditText's view id. On binding it is shown in
+     * preference to the project value.
      */
-    private val editTextValues = mutableMapOf<Int, String>()
+    private val editTextValues = mutableMapOf<Pair<Long, Int>, String>()
+    /**
+     * projectId of the row currently being bound, used to key editTextValues.
+     */
+    private var bindingProjectId = 0L
     /**
      * Raw age text per projectId, including invalid input, so what the user typed survives a
      * rebind.
@@ -93,6 +97,7 @@ internal class MatchGameEditProjectAdapter(
     ) {
         val project = item ?: return
         val binding = holder.binding
+        bindingProjectId = project.projectId
 
         // 项目序号标题 "项目 N"
         binding.tvProjectTitle.text = "项目 ${position + 1}"
@@ -202,7 +207,8 @@ internal class MatchGameEditProjectAdapter(
     private fun bindEditText(editText: EditText, text: String, onChange: (String) -> Unit) {
         // 取消旧的文本观察者，避免重复触发
         (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
-        val displayText = editTextValues[editText.id] ?: text
+        val key = bindingProjectId to editText.id
+        val displayText = editTextValues[key] ?: text
         // No watcher is attached at this point, so setting the text fires no onChange or
         // onDataChanged.
         if (editText.text.toString() != displayText) editText.setText(displayText)
@@ -211,7 +217,7 @@ internal class MatchGameEditProjectAdapter(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val v = s?.toString().orEmpty()
-                editTextValues[editText.id] = v
+                editTextValues[key] = v
                 onChange(v)
                 onDataChanged?.invoke()
             }
