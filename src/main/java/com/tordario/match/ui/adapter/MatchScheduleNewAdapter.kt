@@ -39,9 +39,9 @@ class MatchScheduleNewAdapter(data: ArrayList<Any>) : BaseMultiItemAdapter<Any>(
                         // because holders are reused.
                         holder.itemView.tag = 0
                         holder.binding.contentLayout.visibility = View.VISIBLE
-                        // Only statuses 0 and 1 choose a background here.
+                        // Status 1 takes the blue background; statuses 0, 2 and 3 take the plain one.
                         when(item.playStatus){
-                            0-> {
+                            0, 2, 3-> {
                                 holder.binding.contentLayout.background = ResUtils.getDrawable(R.drawable.match_bg_light_color_6)
                             }
                             1-> {
