@@ -57,8 +57,13 @@ class MatchVenueAdminAdapter(list: ArrayList<Any>) : BaseMultiItemAdapter<Any>(l
             // A non-SiteInfoBean item binds nothing, so the row keeps whatever text it last held.
             val siteInfoBean = item as? SiteInfoBean
             siteInfoBean?.let {
+                (holder.viewBinding.etSiteName.tag as? TextWatcher)?.let { old ->
+                    holder.viewBinding.etSiteName.removeTextChangedListener(old)
+                }
                 holder.viewBinding.etSiteName.setText(it.siteName.toString())
-                holder.viewBinding.etSiteName.addTextChangedListener(SiteNameWatcher(item))
+                val watcher = SiteNameWatcher(item)
+                holder.viewBinding.etSiteName.addTextChangedListener(watcher)
+                holder.viewBinding.etSiteName.tag = watcher
             }
 
 
