@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.TextWatcher
@@ -59,6 +61,7 @@ class MatchCreateFragment :
     private var registrationDatePop: MatchChooseDatePop? = null
     private var sportDatePop: MatchChooseDatePop? = null
     private var ruleFileName = ""
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         private const val REQUEST_LOCATION_PERMISSION = 1001
@@ -742,13 +745,17 @@ class MatchCreateFragment :
                         fileId = UUID.randomUUID().toString(),
                         filePath = media.originalPath,
                         onSuccess = { _, _, bucketPath ->
-                            iconUploading = false
-                            request.iconUrl = bucketPath
-                            showToast("赛事图标上传成功")
+                            mainHandler.post {
+                                iconUploading = false
+                                request.iconUrl = bucketPath
+                                showToast("赛事图标上传成功")
+                            }
                         },
                         onError = { _, _ ->
-                            iconUploading = false
-                            showToast("赛事图标上传失败，请重试")
+                            mainHandler.post {
+                                iconUploading = false
+                                showToast("赛事图标上传失败，请重试")
+                            }
                         },
                         onProgress = { _, _ -> },
                     )
