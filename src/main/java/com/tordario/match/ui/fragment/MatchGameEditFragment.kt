@@ -120,9 +120,8 @@ class MatchGameEditFragment :
         binding.cbSave.setOnClickListener { submitForm() }
         binding.btnProjectBack.setOnClickListener { onBackPressedAction() }
         binding.tvLoadError.setOnClickListener {
-            // isReadOnly is also true while loading or submitting, so taps during a request are
-            // ignored.
-            if (!isReadOnly()) reloadInfo()
+            // Taps while loading or submitting are ignored.
+            if (!loading && !submitting) reloadInfo()
         }
         updateViewVisibility()
         reloadInfo()
@@ -285,7 +284,7 @@ class MatchGameEditFragment :
         binding.tvLocation.isEnabled = state.canEditBasicInfo
         binding.tvRegistrationTime.isEnabled = state.canEditBasicInfo
         binding.tvSportTime.isEnabled = state.canEditBasicInfo
-        binding.tvLoadError.isEnabled = !isReadOnly()
+        binding.tvLoadError.isEnabled = !loading && !submitting
         binding.btnProjectBack.isEnabled = !isReadOnly()
         projectAdapter.editable = state.canManageProjects
         // Rebinds rows so the new editable flag reaches every visible item.
