@@ -113,6 +113,7 @@ class MatchTeamFragment(val sportId: Long) :
             )
         emptyView.iconView.setImageResource(R.drawable.match_icon_list_empty)
         emptyView.messageView.text = "暂时没有队伍参加哦~"
+        adapter.emptyView = emptyView.root
         binding?.ryTeam?.apply {
             val manager = GridLayoutManager(context, 2)
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
