@@ -67,7 +67,7 @@ class MatchVenueManageFragment :
                 // plus the placeholder, the new name ends in 3.
                 item.siteName= "场地-${items.size}"
                 check.add(insertIndex, item)
-                adapter.notifyItemInserted(items.lastIndex)
+                adapter.notifyItemInserted(insertIndex)
             }
         }
         adapter.addOnItemChildClickListener(R.id.iv_delete_item) { _, _, position ->
@@ -85,6 +85,7 @@ class MatchVenueManageFragment :
 
         binding?.apply {
             confirmButton.setThrottledClick {
+                sites.clear()
                 for (item in items) {
                     // The String placeholder is skipped, so only sites are sent.
                     if (item is SiteInfoBean) {
