@@ -198,9 +198,9 @@ class MatchScheduleEditor(
         match.teamMembersById = match.teamMembersById + (option.teamId to ScheduleTeamMemberSnapshot(option.memberKeys, option.memberNamesByKey))
         // Rebuild the match's members from both selected teams
         val selectedTeamIds = listOfNotNull(match.teamIdR, match.teamIdB)
-        match.memberKeys = selectedTeamIds.flatMap { match.teamMembersById[it]?.memberKeys ?: emptyList() }.distinct()
+        match.memberKeys = selectedTeamIds.flatMap { match.teamSnapshot(it).first }.distinct()
         // If both teams share a member key, blue's name wins because its entries come last.
-        match.memberNamesByKey = selectedTeamIds.flatMap { match.teamMembersById[it]?.memberNamesByKey?.entries ?: emptySet() }.associate { it.key to it.value }
+        match.memberNamesByKey = selectedTeamIds.flatMap { match.teamSnapshot(it).second.entries }.associate { it.key to it.value }
     }
 
     // Teams of the same project and group that are not already in the current match
