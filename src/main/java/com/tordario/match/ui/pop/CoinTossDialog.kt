@@ -96,8 +96,8 @@ class CoinTossDialog(
 
     override fun onStart() {
         super.onStart()
-        // onStart runs again each time the dialog returns to view. This flag stops the toss from
-        // replaying.
+        // onStart runs again each time the dialog returns to view. This flag stops a finished toss
+        // from replaying.
         if (started) return
         started = true
         val winnerIndex = if (winnerIsLeft) 0 else 1
@@ -126,6 +126,7 @@ class CoinTossDialog(
     override fun onStop() {
         // Listeners are removed before cancel(), because cancel() would otherwise fire
         // onAnimationEnd and reveal the result after the dialog has stopped.
+        if (animator?.isRunning == true) started = false
         animator?.removeAllListeners()
         animator?.removeAllUpdateListeners()
         animator?.cancel()
