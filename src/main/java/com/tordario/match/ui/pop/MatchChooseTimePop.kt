@@ -79,7 +79,7 @@ class MatchChooseTimePop(context: Context) :
         wheelPicker.setIndicatorShape(WheelView.Shape.CIRCLE)
         wheelPicker.setSelectedTextColor(ResUtils.getColor(R.color.main_text_color))
         wheelPicker.setTextColor(ResUtils.getColor(R.color.main_text_color))
-        wheelPicker.setEnabled(false)
+        wheelPicker.setEnabled(true)
         // Sizes the background to the wheel's selection band plus a margin
         val layoutParams = mBinding.pickerBackground.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height =
