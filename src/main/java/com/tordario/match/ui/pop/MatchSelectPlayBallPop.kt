@@ -34,7 +34,7 @@ class MatchSelectPlayBallPop(context: Context, var select: Int = -1, private val
                 1 -> R.id.rbtn2
                 2 -> R.id.rbtn3
                 3 -> R.id.rbtn4
-                else -> 3
+                else -> R.id.rbtn4
             }
         )
 
