@@ -71,7 +71,7 @@ class SportAddMemberPop(
         // Matches an 18-digit ID number. Characters 6–13 hold the birth date and character 16
         // decides sex. For example, "19900101" at 6–13 gives the birthday "1990-01-01", and an odd
         // digit at 16 checks male.
-        val idMatcher = "\\b[1-9]\\d{5}(19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[\\dXx]\\b".toRegex()
+        val idMatcher = "(?<![0-9A-Za-z])[1-9]\\d{5}(19|20)\\d{2}(0[1-9]|1[0-2])(0[1-9]|[12]\\d|3[01])\\d{3}[\\dXx](?![0-9A-Za-z])".toRegex()
         idMatcher.find(text)?.let { match ->
             setDocumentType(0)
             mBinding.etId.setText(match.value)
@@ -91,7 +91,7 @@ class SportAddMemberPop(
             text.contains("身份证") ->{ setDocumentType(0)}
         }
 
-        "\\b1[3-9]\\d{9}\\b".toRegex().find(text)?.let { match ->
+        "(?<![0-9A-Za-z])1[3-9]\\d{9}(?![0-9A-Za-z])".toRegex().find(text)?.let { match ->
             mBinding.etPhone.setText(match.value)
         }
 
@@ -102,7 +102,7 @@ class SportAddMemberPop(
         // A plain date is used only when neither the ID number nor the user has already filled the
         // birthday.
         if (mBinding.tvBirthday.text.isEmpty()) {
-            "\\b(19|20)\\d{2}[-/年](0[1-9]|1[0-2])[-/月](0[1-9]|[12]\\d|3[01])[日]?\\b".toRegex()
+            "(?<![0-9A-Za-z])(19|20)\\d{2}[-/年](0[1-9]|1[0-2])[-/月](0[1-9]|[12]\\d|3[01])[日]?(?![0-9A-Za-z])".toRegex()
                 .find(text)?.let { match ->
                     mBinding.tvBirthday.setText(
                         match.value.replace("年", "-").replace("月", "-").replace("日", "")
