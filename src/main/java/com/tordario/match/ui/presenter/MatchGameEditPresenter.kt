@@ -22,13 +22,16 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
 
     private var editInfoRequestSeq = 0L
     private var saveRequestSeq = 0L
+    private var projectSaveRequestSeq = 0L
 
     private val editInfoDisposable = SerialDisposable()
     private val saveDisposable = SerialDisposable()
+    private val projectSaveDisposable = SerialDisposable()
 
     init {
         mCompositeDisposable.add(editInfoDisposable)
         mCompositeDisposable.add(saveDisposable)
+        mCompositeDisposable.add(projectSaveDisposable)
     }
 
     /**
@@ -98,41 +101,43 @@ class MatchGameEditPresenter @Inject constructor() : BasePresenterImpl<MatchGame
      * 保存赛制信息。
      */
     fun saveEditProject(request: MatchGameEditRequest.Project) {
-        // This shares saveRequestSeq with saveEditInfo, so starting either save drops the pending
-        // result of the other.
-        val seq = ++saveRequestSeq
-        saveDisposable.set(null)
+        // This uses its own sequence and disposable, so it does not drop a pending saveEditInfo
+        // result.
+        val seq = ++projectSaveRequestSeq
+        projectSaveDisposable.set(null)
         val api = MatchApiProvider.getProduction()
         if (api == null) {
             mView?.onSaveFailed("编辑资料服务暂不可用")
             return
         }
-        saveDisposable.set(
+        projectSaveDisposable.set(
             api.editGameProject(request)
                 .ioToMain()
                 .subscribe({ response ->
-                    if (seq != saveRequestSeq) return@subscribe
+                    if (seq != projectSaveRequestSeq) return@subscribe
                     if (response.isSuccess) {
                         mView?.onProjectSaved()
                     } else {
                         mView?.onSaveFailed(response.message)
                     }
                 }, { error ->
-                    if (seq != saveRequestSeq) return@subscribe
+                    if (seq != projectSaveRequestSeq) return@subscribe
                     mView?.onSaveFailed(error.message)
                 })
         )
     }
 
     /**
-     * Bumping both counters first means any callback still arriving after destroy fails its seq
+     * Bumping all counters first means any callback still arriving after destroy fails its seq
      * check and never touches the view.
      */
     override fun onDestroy() {
         editInfoRequestSeq += 1
         saveRequestSeq += 1
+        projectSaveRequestSeq += 1
         editInfoDisposable.set(null)
         saveDisposable.set(null)
+        projectSaveDisposable.set(null)
         super.onDestroy()
     }
 
