@@ -28,6 +28,8 @@ class MatchRefereePresenter @Inject constructor() : BasePresenterImpl<MatchRefer
                 ?.subscribe({
                     if (!it.isSuccess) {
                         mView?.showToast(it.message)
+                    } else {
+                        it.data?.let { judges -> mView?.upData(judges.map { judge -> judge.toDataModel() }) }
                     }
                 }, { error ->
                     error.printStackTrace()
