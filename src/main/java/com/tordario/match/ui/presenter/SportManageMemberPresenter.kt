@@ -73,8 +73,12 @@ class SportManageMemberPresenter @Inject constructor() :
             ?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({
-                mView?.showToast("删除成功")
-                mView?.onRemoveItem(index)
+                if (it.isSuccess) {
+                    mView?.showToast("删除成功")
+                    mView?.onRemoveItem(index)
+                } else {
+                    mView?.showToast(it.message)
+                }
             }, {
                 it.printStackTrace()
                 mView?.showToast(it.message)
