@@ -76,7 +76,7 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 			layoutParams.setMargins(
 				leftMargin,
 				ImmersionBar.getStatusBarHeight(this@FamilyDissolveActivity) + topMargin,
-				it.paddingRight,
+				layoutParams.rightMargin,
 				bottomMargin
 			)
 		}
@@ -205,6 +205,11 @@ class FamilyDissolveActivity : MActivity<FamilyDissolvePresenter, MessageActivit
 				.withString("associationNo", associationNo)
 				.navigation(context)
 		}
+	}
+
+	override fun onDestroy() {
+		countDownTimer?.cancel()
+		super.onDestroy()
 	}
 
 	override fun getVerifyCodeSuccess() {
