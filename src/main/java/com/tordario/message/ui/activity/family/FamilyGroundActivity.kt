@@ -56,7 +56,7 @@ class FamilyGroundActivity : MActivity<ContractPresenter, MessageActivityFamilyG
 			layoutParams.setMargins(
 				leftMargin,
 				ImmersionBar.getStatusBarHeight(this@FamilyGroundActivity) + topMargin,
-				it.paddingRight,
+				layoutParams.rightMargin,
 				bottomMargin
 			)
 		}
