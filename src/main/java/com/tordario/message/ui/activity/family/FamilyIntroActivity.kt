@@ -126,7 +126,7 @@ class FamilyIntroActivity : MActivity<FamilyIntroPresenter, MessageActivityFamil
             it as ConstraintLayout.LayoutParams
             val left = (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0
             val top = ImmersionBar.getStatusBarHeight(this) + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
-            val right = mBinding.headerView.paddingRight
+            val right = (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
             val bottom = ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
             it.setMargins(left, top, right, bottom)
         }
