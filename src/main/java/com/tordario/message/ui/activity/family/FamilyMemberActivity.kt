@@ -91,7 +91,7 @@ class FamilyMemberActivity : MActivity<FamilyMemberPresenter, MessageActivityFam
             ImmersionBar.getStatusBarHeight(this)
                     + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0),
-            mBinding.headerView.paddingRight,
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
         loadMoreHelper = QuickAdapterHelper.Builder(
