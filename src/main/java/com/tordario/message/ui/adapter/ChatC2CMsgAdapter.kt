@@ -80,6 +80,8 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         if (!item?.type.equals("Location")) {
                             holder.viewBinding.flContent
                                 .setBackgroundResource(R.drawable.message_rect_msg_left_color)
+                        } else {
+                            holder.viewBinding.flContent.background = null
                         }
                         // The previous row's time decides whether this row shows its timestamp
                         // again. A null previous item always shows it.
@@ -107,6 +109,8 @@ class ChatC2CMsgAdapter(list: LinkedList<ChatMessage>) :
                         if (!item?.type.equals("Location")) {
                             holder.viewBinding.flContent
                                 .setBackgroundResource(R.drawable.message_rect_msg_right_color)
+                        } else {
+                            holder.viewBinding.flContent.background = null
                         }
                         holder.bind(item, getItem(position - 1)?.time)
                         // Runs after bind so the right row always shows the current user's avatar,
