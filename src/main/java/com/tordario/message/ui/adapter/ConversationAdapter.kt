@@ -46,6 +46,7 @@ class ConversationAdapter: BaseMultiItemAdapter<ConversationItem>(){
                 if (user.userModel() != null) holder.binding.tvFlag.setVisibleOrGone(false)
                 // Falls back to displayName() when there is no model or its nickName is null.
                 holder.binding.statusText.setText(user.userModel()?.nickName ?: user.displayName())
+                holder.binding.ivSex.setVisibleOrGone(false)
                 user.userModel()?.let { model->
                     holder.binding.ivSex.setVisibleOrGone(true)
                     holder.binding.ivSex.setImageResource(user.userModel().getSexIcon())
