@@ -149,7 +149,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         // An unseen msgId is appended. A known one only takes the new status, e.g. a send state
         // change for a message already shown.
         if (oldMsg == null) {
-            msgAdapter.add(ChatMessageFactory.create(event.data, peerUser))
+            msgAdapter.add(ChatMessageFactory.create(event.data, if (event.data.isSelf) selfUser else peerUser))
             // The list autoscrolls only while idle, so a user scrolling through history is not
             // moved.
             if (binding?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -177,9 +177,9 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
             arr.add(ChatMessageFactory.create(msg, if (msg.isSelf) selfUser else peerUser))
         }
         msgAdapter.addAll(0, arr)
-        // msgAdapter was built on this same messages list in init, so this checks whether anything
-        // is loaded before scrolling.
-        if (messages.isNotEmpty()) {
+        // msgAdapter was built on this same messages list in init, so this checks that the loaded
+        // items are only this first page before scrolling.
+        if (messages.isNotEmpty() && messages.size == arr.size) {
             scrollToBottomDelayed(100L, true)
         }
         // The id is read in a posted block so it reflects the items just added. onChatCardData
@@ -344,7 +344,7 @@ class ChatC2CFragment : MFragment<ChatC2CMsgPresenter, MessageFragmentChatC2cMes
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
             // Every requested permission must be granted before the location picker opens.
-            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED })  {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })  {
                 AppRouter.openMap(activity as Activity, locationRequestCode)
             }
             else{
