@@ -51,9 +51,9 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPr
     }
 
     fun sendLocation(uid: String, name: String, longitude: Double, latitude: Double) {
-        // Zero and anything below 1.0 are refused before any request, e.g. latitude -33.9 or
-        // longitude 0.5.
-        if (longitude < 1.0 || latitude < 1.0) {
+        // Coordinates outside the valid ranges are refused before any request, e.g. latitude 91.0
+        // or longitude -181.0.
+        if (longitude !in -180.0..180.0 || latitude !in -90.0..90.0) {
             mView?.showToast(ResUtils.getString(R.string.basic_operated_failed))
             return
         }
@@ -85,9 +85,8 @@ class ChatC2CMsgPresenter @Inject constructor() : BasePresenterImpl<ChatC2CMsgPr
         }
         ApiProvider.getProduction()?.filterText(FilterTextRequest().apply {
             this.uid = uid.toLong()
-            // The filter sees the markup-stripped text, e.g. "<b>hi</b>" is checked as "hi", while
-            // the original text is what gets sent.
-            this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT).toString()
+            // The filter sees exactly the text that gets sent.
+            this.text = text
         })?.subscribeOnIo()?.map {
             if (!it.isSuccess) {
                 throw FanException(it.code, it.message)
