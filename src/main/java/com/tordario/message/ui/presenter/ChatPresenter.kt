@@ -72,27 +72,36 @@ class ChatPresenter @Inject constructor() : BasePresenterImpl<ChatPresenter.View
 
     fun addBlack(userId: String) {
         ApiProvider.getProduction()?.addBlack(UserIdRequest().also { it.uid = userId.toLong() })?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 // "Black" marks the user as blocked; cancelBlack reports null to clear that state.
                 if (it.isSuccess) mView?.onSubscriptionChange("Black")
                 else mView?.showToast(it.message)
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.showToast(it.message.orEmpty())
+            })?.addTo(mCompositeDisposable)
     }
 
     fun cancelBlack(userId: String) {
         ApiProvider.getProduction()?.cancelBlack(UserIdRequest().also { it.uid = userId.toLong() })?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess) mView?.onSubscriptionChange(null)
                 else mView?.showToast(it.message.orEmpty())
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.showToast(it.message.orEmpty())
+            })?.addTo(mCompositeDisposable)
     }
 
     fun reportUser(userId: String) {
         ApiProvider.getProduction()?.reportUser(ReportUserRequest().also { it.reportUid = userId.toLong() })?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess) mView?.onReportResult()
                 else mView?.showToast(it.message.orEmpty())
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.showToast(it.message.orEmpty())
+            })?.addTo(mCompositeDisposable)
     }
 
     fun removeConversation(userId: String) {
