@@ -52,7 +52,7 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
         val request = UserIdRequest()
         request.uid = uid
         messageApi.addFavor(request)?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess) {
                     // The uid is passed back so the view can update the matching row.
                     mView?.onAddFavorResult(uid)
@@ -60,7 +60,10 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
                     // Per-row actions report through onFailed, while list loads use a toast.
                     mView?.onFailed(it.message)
                 }
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.onFailed(it.message)
+            })?.addTo(mCompositeDisposable)
     }
 
     fun removeFans(uid: Long?) {
@@ -69,12 +72,15 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
         val request = UserIdRequest()
         request.uid = uid
         messageApi.removeFans(request)?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess) {
                     mView?.onRemoveFansResult(uid)
                 } else {
                     mView?.onFailed(it.message)
                 }
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.onFailed(it.message)
+            })?.addTo(mCompositeDisposable)
     }
 }
