@@ -46,13 +46,16 @@ class ContactFavorPresenter @Inject constructor() : BasePresenterImpl<ContactFav
         val request = UserIdRequest()
         request.uid = uid
         messageApi.cancelFavor(request)?.ioToMain()
-            ?.subscribe {
+            ?.subscribe({
                 if (it.isSuccess) {
                     // The uid is passed back so the view can remove or update that row.
                     mView?.onCancelFavorResult(uid)
                 } else {
                     mView?.onFailed(it.message)
                 }
-            }?.addTo(mCompositeDisposable)
+            }, {
+                it.printStackTrace()
+                mView?.onFailed(it.message)
+            })?.addTo(mCompositeDisposable)
     }
 }
