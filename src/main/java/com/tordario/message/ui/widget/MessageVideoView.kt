@@ -116,7 +116,8 @@ class MessageVideoView(context: Context, contents: List<FIMContent>, hasRight: B
                         }
 
                         override fun onError(code: Int, desc: String?) {
-
+                            LogUtils.e("下载视频失败：$code $desc")
+                            ToastUtils.showLong("视频下载失败，请稍后重试")
                         }
 
                         override fun onSuccess() {
