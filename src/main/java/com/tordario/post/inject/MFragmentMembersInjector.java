@@ -34,6 +34,6 @@ public final class MFragmentMembersInjector<P extends IPresenter, B extends View
       MFragment<P, B> instance, P presenter) {
     // Direct field write, so the presenter field must be visible to this package; any presenter
     // set earlier is replaced.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }
