@@ -410,6 +410,7 @@ class PostDetailActivity : MActivity<PostDetailPresenter, PostActivityPostDetail
         mBinding.viewBottom.setData(detail)
         // postType 1 to 9 selects a grid with that many ImageViews, each inflated straight into
         // flPic.
+        mBinding.flPic.removeAllViews()
         when (detail?.postType) {
             1 -> {
                 PostWidgetPicOneDetailBinding.inflate(
