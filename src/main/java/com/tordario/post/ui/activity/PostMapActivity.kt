@@ -204,7 +204,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
             locOption = createLocationOption()
         }
 
-        if (checkLocationPermission()) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocating()
         } else {
             ActivityCompat.requestPermissions(
@@ -260,6 +260,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
             scope(1)
         }
 
+        poiSearch?.destroy()
         poiSearch = PoiSearch.newInstance().apply {
             setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
                 override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
@@ -296,6 +297,7 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
 
     private fun searchInCity(query: String) {
         val keyword = if (query == "") ResUtils.getString(R.string.post_map_search_keyword) else query
+        poiSearch?.destroy()
         poiSearch = PoiSearch.newInstance().apply {
             setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
                 override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
