@@ -78,7 +78,8 @@ class PostNoticeActivity : MActivity<PostNoticePresenter, PostActivityPostNotice
             ImmersionBar.getStatusBarHeight(this)
                     + ((binding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0),
-            binding.commonHeader.paddingRight,
+            (binding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin
+                ?: 0,
             (binding.commonHeader.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
                 ?: 0
         )
@@ -186,7 +187,7 @@ class PostNoticeActivity : MActivity<PostNoticePresenter, PostActivityPostNotice
         if (!data.isNullOrEmpty()) {
             // Must run after the branch above, which needs the old value to choose between replace
             // and append. An empty or null page keeps the previous cursor.
-            lastHisId = data.first().id
+            lastHisId = data.last().id
         }
     }
 }
