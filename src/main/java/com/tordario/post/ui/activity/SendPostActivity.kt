@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -169,7 +170,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             object : OnGetPoiSearchResultListener {
                 override fun onGetPoiResult(result: PoiResult?) {
                     // Only the first result fills the tabs; once locationNames has entries, later
-                    // results are ignored, and the searcher is released after that first batch.
+                    // results are ignored, and the searcher is released after the first result.
                     if (locationNames.size == 0) {
                         LogUtils.d("当前位置数据2：${result?.allPoi}")
                         poiList = result?.allPoi
@@ -177,8 +178,9 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                             locationNames.add(it.name)
                         }
                         mBinding.magicIndicator.navigator = createNavigator(locationNames)
-                        poiSearcher?.release()
                     }
+                    poiSearcher?.release()
+                    poiSearcher = null
                 }
 
                 override fun onGetPoiDetailResult(result: PoiDetailResult?) {
@@ -244,7 +246,12 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                     locationNames.add(index = 0, element = it)
                     selectedPoi = null
                 }
-                mBinding.magicIndicator.navigator.notifyDataSetChanged()
+                val navigator = mBinding.magicIndicator.navigator
+                if (navigator == null) {
+                    mBinding.magicIndicator.navigator = createNavigator(locationNames)
+                } else {
+                    navigator.notifyDataSetChanged()
+                }
                 isHandlingResult = false
 
             }
@@ -276,7 +283,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                             ?.uploadFile(prefixUrl = "", fileId = imgId, filePath = it.path,
                                 onSuccess = { id, _, bucketPath ->
                                     mBinding.rvPhoto.post {
-                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as UserAlbumDataModel).apply {
+                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as? UserAlbumDataModel)?.apply {
                                             // On success the local path is replaced by the bucket
                                             // path, so sending submits remote paths.
                                             this.remotePath = bucketPath
@@ -285,7 +292,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                                     }
                                 }, onError = { id, msg ->
                                     mBinding.rvPhoto.post {
-                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as UserAlbumDataModel).apply {
+                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as? UserAlbumDataModel)?.apply {
                                             // A failed upload gets an empty path, and the send
                                             // filter drops empty paths, so the failed photo is
                                             // left out of the post.
@@ -297,7 +304,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
                                     }
                                 }, onProgress = { id, progress ->
                                     mBinding.rvPhoto.post {
-                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as UserAlbumDataModel).apply {
+                                        (photoList.find { (it is UserAlbumDataModel && it.id == id) } as? UserAlbumDataModel)?.apply {
                                             this.progress = progress
                                             photoAdapter.notifyItemChanged(photoAdapter.items.indexOf(this))
                                         }
@@ -315,14 +322,16 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
         // Drops the reference to the tab view so it does not outlive the activity.
         selectedTabBinding = null
         selectedTabTitle = null
+        poiSearcher?.release()
+        poiSearcher = null
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1001 -> {
-                // all() is true for an empty array, so an empty result also starts the POI search.
-                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                // An empty result, as from an interrupted request, counts as not granted.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     initPoiSearch()
 
                 } else {
@@ -349,7 +358,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
                 ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                it.paddingRight,
+                it.marginRight,
                 it.marginBottom
             )
         }
@@ -480,7 +489,7 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
         }
 
         mBinding.ctlLocation.setThrottledClick {
-            if (hasLocationPermission()) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 PostMapActivity.launch(this, 1002)
             } else {
                 ActivityCompat.requestPermissions(
