@@ -17,7 +17,7 @@ import com.tordario.post.databinding.PostItemNoticeBinding
 
 class PostNoticeAdapter :
     BaseQuickAdapter<PostNoticeItemResponse, DataBindingHolder<PostItemNoticeBinding>>() {
-    override fun L(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -25,7 +25,7 @@ class PostNoticeAdapter :
         return DataBindingHolder<PostItemNoticeBinding>(R.layout.post_item_notice, parent)
     }
 
-    override fun J(
+    override fun onBindViewHolder(
         holder: DataBindingHolder<PostItemNoticeBinding>,
         position: Int,
         item: PostNoticeItemResponse?
@@ -34,6 +34,8 @@ class PostNoticeAdapter :
         item?.let { data ->
             if (!TextUtils.isEmpty(data.avatar)) {
                 holder.binding.ivAvatar.loadImage(data.avatar)
+            } else {
+                holder.binding.ivAvatar.setImageDrawable(null)
             }
             // An unrecognised actionType shows empty text rather than a formatted message.
             holder.binding.actionText.text = when (data.actionType) {
