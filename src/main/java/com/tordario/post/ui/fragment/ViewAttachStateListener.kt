@@ -13,21 +13,21 @@ import com.tordario.post.databinding.PostItemListTextBinding
 internal class ViewAttachStateListener : BaseQuickAdapter.OnViewAttachStateChangeListener {
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         (holder as? DataBindingHolder<*>)?.let {
-            (it.binding as PostItemListTextBinding).viewHeader.mBinding.animView.startAnimation()
+            (it.binding as? PostItemListTextBinding)?.viewHeader?.mBinding?.animView?.startAnimation()
         }
 
         (holder as? DataBindingHolder<*>)?.let {
-            (it.binding as PostItemListPicBinding).viewHeader.mBinding.animView.startAnimation()
+            (it.binding as? PostItemListPicBinding)?.viewHeader?.mBinding?.animView?.startAnimation()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? DataBindingHolder<*>)?.let {
-            (it.binding as PostItemListTextBinding).viewHeader.mBinding.animView.stopAnimation()
+            (it.binding as? PostItemListTextBinding)?.viewHeader?.mBinding?.animView?.stopAnimation()
         }
 
         (holder as? DataBindingHolder<*>)?.let {
-            (it.binding as PostItemListPicBinding).viewHeader.mBinding.animView.stopAnimation()
+            (it.binding as? PostItemListPicBinding)?.viewHeader?.mBinding?.animView?.stopAnimation()
         }
     }
 }
