@@ -19,8 +19,11 @@ class PostMapPresenter @Inject constructor() :
     /**
      * Each call builds a new LocationService, and with it a new LocationClient.
      */
+    private var locationService: LocationService? = null
+
     fun locate(context: Context) {
-        LocationService(context).startLocation(LocationCallbackNoop)
+        locationService?.stopLocation()
+        locationService = LocationService(context).also { it.startLocation(LocationCallbackNoop) }
     }
 
     private object LocationCallbackNoop : (BDLocation) -> Unit {
@@ -55,9 +58,14 @@ class PostMapPresenter @Inject constructor() :
                     if (location.locType == BDLocation.TypeNetWorkLocation || location.locType == BDLocation.TypeGpsLocation) {
                         onSuccess(location)
                     }
+                    locationClient.stop()
                 }
             })
             locationClient.start()
+        }
+
+        fun stopLocation() {
+            locationClient.stop()
         }
     }
 }
