@@ -21,6 +21,11 @@ class MaxCountTextView @JvmOverloads constructor(
      */
     private var maxCount = 999
 
+    /**
+     * Whether maxCount has been read from the attributes
+     */
+    private var initialized = false
+
     init {
         context.obtainStyledAttributes(
             attrs,
@@ -31,9 +36,15 @@ class MaxCountTextView @JvmOverloads constructor(
             maxCount = getInteger(R.styleable.MaxCountTextView_max_count, 999)
             recycle()
         }
+        initialized = true
+        setText(text)
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        if (!initialized) {
+            super.setText(text, type)
+            return
+        }
         val count = text?.toString()?.let {
             // Only all-digit text is parsed. Null, empty, "-3" or "1.5" are all shown as "0".
             if (it.matches(Regex("^\\d+$"))) {
