@@ -44,7 +44,7 @@ class PostListBottomView @JvmOverloads constructor(
                     ivLocation.setVisibleOrGone(false)
                     tvLocationName.setVisibleOrGone(false)
                     tvDistance.setVisibleOrGone(false)
-                } else if (data.distance >= 10.0 && data.distance < 50.0) {
+                } else if (data.distance >= 10.0 && data.distance <= 50.0) {
                     ivLocation.setVisibleOrGone(true)
                     tvLocationName.setVisibleOrGone(true)
                     tvDistance.setVisibleOrGone(true)
