@@ -23,7 +23,7 @@ public final class MFragmentMembersInjector<P extends IPresenter, B extends View
   public static  <P extends IPresenter, B extends ViewDataBinding> void injectPresenter(
       MFragment<P, B> instance, P presenter) {
     // Plain field assignment: any earlier presenter is overwritten and null is stored as is.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   @Override
