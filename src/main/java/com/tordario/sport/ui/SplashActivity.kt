@@ -17,6 +17,7 @@ import com.tordario.sport.ui.pop.LaunchErrorPop
 import com.tordario.sport.ui.pop.PrivacyPolicyPop
 import com.tordario.sport.ui.pop.UpdatePop
 import com.tordario.sport.ui.prestener.SplashPresenter
+import androidx.lifecycle.Lifecycle
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -104,7 +105,9 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
                     // Every dismissal of the update popup continues to the next screen, so no
                     // close path leaves the splash stuck.
                     override fun onDismiss(popupView: BasePopupView?) {
-                        navigateNext()
+                        if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                            navigateNext()
+                        }
                     }
                 }).asCustom(updatePop).show()
 
@@ -153,8 +156,12 @@ class SplashActivity : MActivity<SplashPresenter, AppActivitySplashBinding>(), S
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
         updatePop?.dismiss()
         popView?.dismiss()
+        super.onDestroy()
     }
 
 
