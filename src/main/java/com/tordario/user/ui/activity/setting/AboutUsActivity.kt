@@ -63,7 +63,7 @@ class AboutUsActivity : MActivity<UserMainPresenter, UserActivityAbountUsBinding
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 (it.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this) + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-                it.paddingRight,
+                (it.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
