@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,7 +48,7 @@ class AccountSecurityActivity :
             params.setMargins(
                 it.marginLeft,
                 ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                it.paddingRight,
+                it.marginRight,
                 it.marginBottom
             )
         }
