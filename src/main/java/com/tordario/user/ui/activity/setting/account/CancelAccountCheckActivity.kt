@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -82,7 +83,7 @@ class CancelAccountCheckActivity :
             params.setMargins(
                 it.marginLeft,
                 ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                it.paddingRight,
+                it.marginRight,
                 it.marginBottom
             )
         }
