@@ -6,6 +6,7 @@ import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -53,7 +54,7 @@ class CancelAccountHintActivity : MActivity<ContractPresenter, UserActivityCance
             params.setMargins(
                 it.marginLeft,
                 ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                it.paddingRight,
+                it.marginRight,
                 it.marginBottom
             )
         }
