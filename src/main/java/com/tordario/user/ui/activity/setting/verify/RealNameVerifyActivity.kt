@@ -7,6 +7,7 @@ import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -96,7 +97,7 @@ class RealNameVerifyActivity : MActivity<UserVerifyPresenter, UserActivityRealNa
             (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 it.marginLeft,
                 ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-                it.paddingRight,
+                it.marginRight,
                 it.marginBottom
             )
         }
