@@ -96,7 +96,7 @@ class VerifyInfoActivity : MActivity<ContractPresenter, UserActivityVerifyInfoBi
             layoutParams.setMargins(
                 marginLayoutParams.leftMargin,
                 ImmersionBar.getStatusBarHeight(this) + marginLayoutParams.topMargin,
-                headerView.paddingRight,
+                marginLayoutParams.rightMargin,
                 marginLayoutParams.bottomMargin
             )
         }
