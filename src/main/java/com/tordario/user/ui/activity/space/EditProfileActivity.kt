@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -127,7 +128,7 @@ class EditProfileActivity : MActivity<EditProfilePresenter, UserActivityEditProf
       params.setMargins(
         it.marginLeft,
         ImmersionBar.getStatusBarHeight(this) + it.marginTop,
-        it.paddingRight,
+        it.marginRight,
         it.marginBottom
       )
     }
