@@ -94,7 +94,9 @@ class UserAlbumActivity : MActivity<UserAlbumPresenter, UserActivityAlbumBinding
             ImmersionBar.getStatusBarHeight(this) + (mBinding.headerView.layoutParams.let {
                 (it as? ViewGroup.MarginLayoutParams)?.topMargin
             } ?: 0),
-            mBinding.headerView.paddingRight,
+            mBinding.headerView.layoutParams.let {
+                (it as? ViewGroup.MarginLayoutParams)?.rightMargin
+            } ?: 0,
             mBinding.headerView.layoutParams.let {
                 (it as? ViewGroup.MarginLayoutParams)?.bottomMargin
             } ?: 0
