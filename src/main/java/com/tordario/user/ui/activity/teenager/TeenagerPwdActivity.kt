@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -87,7 +88,7 @@ class TeenagerPwdActivity : MActivity<TeenagerPwdPresenter, UserActivityTeenager
                 (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this@TeenagerPwdActivity) + it.marginTop,
-                    it.paddingRight,
+                    it.marginRight,
                     it.marginBottom
                 )
             }
