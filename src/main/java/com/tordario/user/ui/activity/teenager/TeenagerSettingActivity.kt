@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginBottom
 import androidx.core.view.marginLeft
+import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -68,7 +69,7 @@ class TeenagerSettingActivity : MActivity<ContractPresenter, UserActivityTeenage
                 (it.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                     it.marginLeft,
                     ImmersionBar.getStatusBarHeight(this@TeenagerSettingActivity) + it.marginTop,
-                    it.paddingRight,
+                    it.marginRight,
                     it.marginBottom
                 )
             }
