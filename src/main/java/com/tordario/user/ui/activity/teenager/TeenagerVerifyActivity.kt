@@ -76,7 +76,7 @@ class TeenagerVerifyActivity : MActivity<TeenagerVerifyPhonePresenter, UserActiv
             // The new top margin is the status bar height plus the existing top margin. For
             // example, a 24 px bar with a 16 px margin gives 40 px.
             setMargins(leftMargin, ImmersionBar.getStatusBarHeight(this@TeenagerVerifyActivity) + topMargin,
-                mBinding.headerView.paddingRight, bottomMargin)
+                rightMargin, bottomMargin)
         }
 
         mBinding.phoneInput.setText(UserManager.phone)
