@@ -122,8 +122,11 @@ class MineFragment : MFragment<MinePresenter, UserFragmentMineBinding>(), MinePr
      */
     private fun refreshIfLoggedIn() {
         // When logged out, nothing is fetched, so neither onMineData nor onMineDataFailed runs to
-        // finish a pull refresh.
-        if (!UserManager.isLoggedIn()) return
+        // finish a pull refresh; it is finished here instead.
+        if (!UserManager.isLoggedIn()) {
+            binding?.refreshLayout?.finishRefresh()
+            return
+        }
         UserManager.refreshUserInfo()
         // 拉取社交统计
         presenter.loadMineData()
