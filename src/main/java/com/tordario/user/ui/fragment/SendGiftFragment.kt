@@ -296,7 +296,7 @@ class SendGiftFragment : MFragment<SendGiftPresenter, UserFragmentSendGiftBindin
             val popup = XPopup.Builder(context)
                 .hasShadowBg(false)
                 .atView(binding?.numText)
-                .isDestroyOnDismiss(true)
+                .isDestroyOnDismiss(false)
                 .offsetY(-ConvertUtils.dp2px(15f))
                 .asCustom(getNumPop())
             popup.show()
