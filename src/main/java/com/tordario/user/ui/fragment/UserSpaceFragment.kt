@@ -183,7 +183,7 @@ class UserSpaceFragment : MFragment<UserSpacePresenter, UserFragmentSpaceBinding
 
         // ViewPager 设置
         binding?.viewPager?.offscreenPageLimit = fragments.size
-        binding?.viewPager?.adapter = ViewPagerAdapter(context.supportFragmentManager, fragments, titles)
+        binding?.viewPager?.adapter = ViewPagerAdapter(childFragmentManager, fragments, titles)
         // The requested tab is capped at the last page, so a selectedTab of 5 opens page 1. A
         // missing argument reads as 0, which opens the album tab.
         binding?.viewPager?.setCurrentItem(selectedTab.coerceAtMost(fragments.lastIndex), false)
