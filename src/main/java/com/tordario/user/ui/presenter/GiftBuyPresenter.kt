@@ -104,7 +104,7 @@ class GiftBuyPresenter @Inject constructor() : BasePresenterImpl<GiftBuyPresente
                         }
                         ImPermissionChecker.sendGiftMessage(uid, giftBean)
                     }
-                    mView?.onSendGiftSuccess(gift.gold, gift.num)
+                    mView?.onSendGiftSuccess(gift.gold, giftNum)
                     mView?.setDoubleHitData(scene, request)
                 } else {
                     when (it.code) {
