@@ -41,6 +41,7 @@ class SpaceProfilePresenter @Inject constructor() : BasePresenterImpl<SpaceProfi
                     }
                 }, {
                     it.printStackTrace()
+                    mView?.onPhotoFailedResult()
                 })?.addTo(mCompositeDisposable)
     }
 
