@@ -94,6 +94,10 @@ class UserAlbumPresenter @Inject constructor(): BasePresenterImpl<UserAlbumPrese
     }
 
     private fun onUploadResponse(response: Response<*>) {
+        if (!response.isSuccess) {
+            mView?.onUploadFailed(response.message)
+            return
+        }
         mView?.onUploadSuccess()
     }
 
