@@ -55,7 +55,7 @@ abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFr
 
             onViewBound()
             //eventBus事件监听
-            if (needEventBus())
+            if (needEventBus() && !EventBus.getDefault().isRegistered(this))
                 EventBus.getDefault().register(this)
             //初始化数据
             initData()
@@ -185,7 +185,7 @@ abstract class BaseBindingFragment<P : IPresenter, B : ViewDataBinding> : BaseFr
             fragment.prepared = true
             fragment.onViewBound()
             //eventBus事件监听
-            if (needEventBus())
+            if (needEventBus() && !EventBus.getDefault().isRegistered(this))
                 EventBus.getDefault().register(this)
             initData()
             // The lazy-load step runs only if the fragment is visible now. Otherwise it is left to
