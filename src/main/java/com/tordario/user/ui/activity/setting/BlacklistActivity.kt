@@ -84,7 +84,7 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
             ImmersionBar.getStatusBarHeight(this)
                     + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-            mBinding.headerView.paddingRight,
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
 
