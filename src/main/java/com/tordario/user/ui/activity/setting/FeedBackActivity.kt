@@ -62,7 +62,7 @@ class FeedBackActivity : MActivity<ContractPresenter, UserActivityFeedBackBindin
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
             ImmersionBar.getStatusBarHeight(this)
                     + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
-            mBinding.headerView.paddingRight,
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         )
 
