@@ -112,7 +112,7 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@UserSearchActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
-                mBinding.header.paddingRight,
+                (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
