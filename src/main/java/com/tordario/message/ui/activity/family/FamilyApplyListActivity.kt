@@ -99,7 +99,7 @@ class FamilyApplyListActivity :
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@FamilyApplyListActivity) + ((mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
-                mBinding.header.paddingRight,
+                (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (mBinding.header.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
