@@ -120,7 +120,7 @@ class FamilyDataActivity : MActivity<FamilyDataPresenter, MessageActivityFamilyD
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
                 ImmersionBar.getStatusBarHeight(this@FamilyDataActivity) + ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                     ?: 0),
-                paddingRight,
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
