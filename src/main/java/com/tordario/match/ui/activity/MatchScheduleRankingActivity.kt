@@ -6,6 +6,7 @@ import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -529,12 +530,12 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         layoutParams.setMargins(
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin?:0,
             ImmersionBar.getStatusBarHeight(this) + ((mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?:0),
-            mBinding.headerView.paddingRight,
+            (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin?:0,
             (mBinding.headerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?:0
         )
         // loadSchedules parses on Dispatchers.IO; the list and adapter are updated back on the
         // main thread after it returns.
-        scope.launch(){
+        lifecycleScope.launch(){
             onLoading(true)
             val data = loadSchedules()
             scheduleItems.addAll(data)
