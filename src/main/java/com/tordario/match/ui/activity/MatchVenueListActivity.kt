@@ -135,7 +135,7 @@ class MatchVenueListActivity : MActivity<MatchVenueListPresenter, MatchActivityV
                 ImmersionBar.getStatusBarHeight(this@MatchVenueListActivity) + (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin.run {
                     this ?: 0
                 },
-                paddingRight,
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
 
                 )
