@@ -49,7 +49,7 @@ class GiftTestActivity :
                     .plus(
                         (this.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
                     ),
-                paddingRight,
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
                 (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
             )
         }
