@@ -101,6 +101,20 @@ public class UserAlbumActivityTest {
     }
 
     @Test
+    public void aSaveTheServerRefusesKeepsTheEditorOpen() {
+        User me = UserSession.logIn(host, "相册被占满");
+        seed(me, 8);
+        UserAlbumActivity album = open(me);
+        seed(me, 9);
+
+        album.findViewById(R.id.qb_done).performClick();
+        assertTrue(host.settleUntil(5000, () -> "相册最多9张照片".equals(ShadowToast.getTextOfLatestToast())));
+        host.settle(300);
+        assertFalse(album.isFinishing());
+        assertFalse(ShadowToast.showedToast(album.getString(R.string.user_photo_update_success)));
+    }
+
+    @Test
     public void holdsAtMostNinePhotos() {
         User me = UserSession.logIn(host, "九张照片");
         seed(me, 9);
