@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.security.Permission;
 
 import host.AppHost;
+import standin.server.AppVersion;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 /** S1: the start from the launcher, through the privacy pop and the handshake with the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,28 @@ public class SplashActivityTest {
         SPUtils.getInstance("app_key").put("is_event_identity_guide_shown", true);
         host.launchLauncher();
         assertTrue(host.settleUntil(8000, () -> !host.requested(MainActivity.class).isEmpty()));
+    }
+
+    @Test
+    public void aForcedUpdateStaysUpWhenTheSplashGoesAwayAndComesBack() {
+        SPUtils.getInstance("app_key").put("is_first_install", false);
+        SPUtils.getInstance("app_key").put("is_event_identity_guide_shown", true);
+        Store store = StandInServer.INSTANCE.getStore();
+        store.setLatestVersion(new AppVersion("9.9.9", Integer.MAX_VALUE, "https://example.com/app.apk", "请更新到新版本", true));
+        try {
+            host.launchLauncher();
+            assertTrue(host.settleUntil(8000, () -> host.findText("请更新到新版本") != null));
+            host.current().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+            host.leave();
+            host.settle(1000);
+            assertTrue(host.requested(MainActivity.class).isEmpty());
+            host.comeBack();
+            host.settle(1000);
+            assertTrue(host.requested(MainActivity.class).isEmpty());
+            assertNotNull(host.findText("请更新到新版本"));
+        } finally {
+            store.setLatestVersion(null);
+        }
     }
 
     @Test
