@@ -191,6 +191,28 @@ public class SendPostTest {
     }
 
     @Test
+    public void aPlacePickedOnTheMapShowsWhenNoNearbyPlacesWereListed() {
+        login(user("后授权的人"));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentHostActivity from = (FragmentHostActivity) host.launch(
+                new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class));
+        IPostService.Companion.load().toSendPostActivity(from);
+        assertTrue(host.settleUntil(5000, () -> host.current() instanceof SendPostActivity));
+        Activity screen = host.current();
+
+        grantLocation();
+        tap(screen.findViewById(R.id.ctl_location));
+        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
+        Intent picked = new Intent()
+                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
+                .putExtra("result_latitude", 23.0391)
+                .putExtra("result_longitude", 113.7701);
+        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        assertTrue(host.settleUntil(2000, () -> host.findText("旗峰公园(东莞市东城街道东城中路)") != null));
+    }
+
+    @Test
     public void afterAMapPickAListedPlaceStillSendsItsOwnNameAndPosition() {
         String tag = tag();
         User me = login(user("换地点的人"));
