@@ -7,6 +7,7 @@ import static com.tordario.message.MessageTestSupport.store;
 import static com.tordario.message.MessageTestSupport.tap;
 import static com.tordario.message.MessageTestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +41,7 @@ import chat.ChatMessage;
 
 import host.AppHost;
 import standin.server.AlbumPhoto;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** M3: quick phrases, a location from the map picker, the text check, the user card, block and report. */
@@ -101,6 +104,22 @@ public class ChatActionsTest {
         tap(host, "举报");
         assertTrue(host.settleUntil(3000, () -> social().getReports().stream()
                 .anyMatch(r -> r.getFromUid() == me.getUid() && r.getTargetId() == peer.getUid())));
+    }
+
+    @Test
+    public void blockingWhileTheServerIsDownShowsAFailure() {
+        User me = login(user("断网拉黑者"));
+        User peer = user("没拉黑成的");
+        ChatActivity chat = MessageTestSupport.openChat(host, peer);
+        host.settle(300);
+        StandInServer.INSTANCE.stop();
+        int toasts = ShadowToast.shownToastCount();
+        chat.findViewById(com.tordario.basic.R.id.iv_more).performClick();
+        host.settle(300);
+        tap(host, "拉黑");
+        assertTrue(host.settleUntil(5000, () -> ShadowToast.shownToastCount() > toasts));
+        assertTrue(host.current() == chat);
+        assertFalse(social().blocked(me.getUid(), peer.getUid()));
     }
 
     @Test
