@@ -136,4 +136,17 @@ public class MatchServiceTest {
         assertEquals("未支付", rows.getItem(0).tradeState);
         assertEquals("未支付", rows.getItem(1).tradeState);
     }
+
+    @Test
+    public void scrollingToTheEndOfTheOrderRecordsLoadsTheOlderOrders() {
+        User user = login(UserSession.newUser("多单用户"));
+        for (int i = 0; i < 25; i++) store().createPayOrder(user.getUid(), "Alipay", 10, "金币充值");
+        String oldest = store().orders(user.getUid()).get(0).getTradeNo();
+
+        RecyclerView list = openOrderRecords("10.0");
+        assertTrue(host.describe(), host.settleUntil(5000, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.findText(oldest) != null;
+        }));
+    }
 }
