@@ -37,6 +37,17 @@ class ScheduleBuilderTest {
         )
     }
 
+    @Test
+    fun aProjectWithOneTeamAddsNoGame() {
+        val two = source(2)
+        val single = GameScheduleSourceResponse.Project(10, "男单", listOf(
+            GameScheduleSourceResponse.Team(teamId = 3, teamName = "队3", groupRank = 1)
+        ))
+        val result = ScheduleBuilder().buildSchedule(two.copy(projects = two.projects + single), 30)
+        assertEquals(listOf(1L to 2L), result.scheduled.map { it.teamIdR to it.teamIdB })
+        assertEquals(emptyList<Any>(), result.pending)
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun durationMustBeAMultipleOfFiveFromTen() {
         ScheduleBuilder().buildSchedule(source(4), 7)
