@@ -182,6 +182,14 @@ public class MatchPlanBuildTest {
     }
 
     @Test
+    public void createPlanNextResetsARoundCountTooLongForANumber() {
+        Activity screen = open(MatchCreatePlanNextActivity.class, groupsPlayed());
+        ((EditText) screen.findViewById(R.id.et_round)).setText("99999999999");
+        assertEquals("1", ((EditText) screen.findViewById(R.id.et_round)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_win_round)).getText().toString());
+    }
+
+    @Test
     public void createPlanTakesNoWindowEndingBeforeItStartsAndAtMostTwo() {
         Activity screen = open(MatchCreatePlanActivity.class, seeded("城市羽毛球团体赛"));
         addWindow(screen, 12, 9);
