@@ -89,6 +89,17 @@ public class CosUploaderTest {
     }
 
     @Test
+    public void twoUploadsStartedBeforeTheSecretArrivesBothGetTheirUrls() throws IOException {
+        long uid = host.logIn("13700001302");
+        File pdf = file("rule.pdf", "%PDF-1.4 rules");
+        uploadRule(pdf);
+        uploadRule(pdf);
+        assertTrue(host.settleUntil(5000, () -> results.size() == 2));
+        String folder = store.getCosEndpoint() + "/" + store.getCosBucket() + "/app_game/file/" + uid + "/";
+        for (String url : results) assertTrue(url, url.startsWith(folder));
+    }
+
+    @Test
     public void withoutASessionTheUploadFailsWithTheServersMessage() throws IOException {
         UserManager.INSTANCE.logout();
         uploadRule(file("rule.pdf", "%PDF-1.4"));
