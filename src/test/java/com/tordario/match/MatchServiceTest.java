@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.basic.router.AppRouter;
@@ -128,11 +129,24 @@ public class MatchServiceTest {
 
         RecyclerView list = openOrderRecords("200.0");
         assertNotNull(host.findText("50.0"));
-        MatchOrderRecordAdapter rows = (MatchOrderRecordAdapter) list.getAdapter();
+        MatchOrderRecordAdapter rows = (MatchOrderRecordAdapter) ((ConcatAdapter) list.getAdapter()).getAdapters().get(0);
         assertEquals(2, rows.getItemCount());
         assertEquals("赛事保证金-订单赛", rows.getItem(0).tradeTitle);
         assertEquals("赛事报名费-订单队", rows.getItem(1).tradeTitle);
         assertEquals("未支付", rows.getItem(0).tradeState);
         assertEquals("未支付", rows.getItem(1).tradeState);
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheOrderRecordsLoadsTheOlderOrders() {
+        User user = login(UserSession.newUser("多单用户"));
+        for (int i = 0; i < 25; i++) store().createPayOrder(user.getUid(), "Alipay", 10, "金币充值");
+        String oldest = store().orders(user.getUid()).get(0).getTradeNo();
+
+        RecyclerView list = openOrderRecords("10.0");
+        assertTrue(host.describe(), host.settleUntil(5000, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.findText(oldest) != null;
+        }));
     }
 }
