@@ -17,15 +17,15 @@ object Mp4AnimLoader {
         id: String,
         url: String,
         md5: String,
-        paramParseCompletion: MP4Parser.OnDecodeListener,
+        decodeListener: MP4Parser.OnDecodeListener,
     ){
         try {
             if (TextUtils.isEmpty(url)) {
-                paramParseCompletion.onError()
+                decodeListener.onError()
                 return
             }
             val parser = createParser()
-            val listener = ForwardingDecodeListener(paramParseCompletion)
+            val listener = ForwardingDecodeListener(decodeListener)
             val vapCache = VapCache
             // Layout is root/md5(id)/id.mp4. The root already ends in "/", so the doubled slash is
             // harmless.
@@ -41,55 +41,55 @@ object Mp4AnimLoader {
                     val deleteFold = File("${vapCache.getRootDir()}/${vapCache.md5(id)}").delete()
                     if (!deleteFold) {
                         ILogService.getService()?.logCustomError("删除旧文件夹失败：$id")
-                        paramParseCompletion.onError()
+                        decodeListener.onError()
                         return
                     }
                 } else {
                     ILogService.getService()?.logCustomError("删除旧Mp4文件失败：$id")
-                    paramParseCompletion.onError()
+                    decodeListener.onError()
                     return
                 }
             } else if (filePath.exists() && spMd5 == md5) {
 //旧缓存，且本地文件md5与配置md5一致
-                paramParseCompletion.onComplete(filePath)
+                decodeListener.onComplete(filePath)
                 return
             }
             // Reached when there is no file, or after a stale file was removed.
             parser.loadWithId(id, URL(url), listener)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            paramParseCompletion.onError()
+            decodeListener.onError()
         }
     }
 
     fun parseLocalFile(
         filePath: String?,
-        paramParseCompletion: MP4Parser.OnDecodeListener,
+        decodeListener: MP4Parser.OnDecodeListener,
     ) {
         try {
             // A null path throws and reports onError. An empty file counts as an error.
             val file = File(filePath!!)
             if (!file.exists() || file.length() == 0L){
-                paramParseCompletion.onError()
+                decodeListener.onError()
                 return
             }
-            paramParseCompletion.onComplete(file)
+            decodeListener.onComplete(file)
         } catch (e: Exception) {
             LogUtils.e("error parse file mp4 anim")
-            paramParseCompletion.onError()
+            decodeListener.onError()
         }
     }
 
     fun parseFromPath(
         filePath: String?,
-        paramParseCompletion: MP4Parser.OnDecodeListener,
+        decodeListener: MP4Parser.OnDecodeListener,
     ) {
         try {
             val parser = createParser()
-            parser.parseFile(filePath!!, DelegatingDecodeListener(paramParseCompletion))
+            parser.parseFile(filePath!!, DelegatingDecodeListener(decodeListener))
         } catch (e: Exception) {
             LogUtils.e("error parse file mp4 anim")
-            paramParseCompletion.onError()
+            decodeListener.onError()
         }
     }
 

@@ -249,14 +249,14 @@ object SvgaCache {
         }
     }
 
-    private fun orEmpty(paramString: String?): String {
-        return paramString ?: ""
+    private fun orEmpty(value: String?): String {
+        return value ?: ""
     }
 
-    fun putEntity(s: String?, paramSVGAVideoEntity: SVGAVideoEntity) {
+    fun putEntity(s: String?, videoEntity: SVGAVideoEntity) {
         // A null key is ignored, so nothing is cached under the empty string from here.
         s?.let {
-            lruCache.put(orEmpty(s), paramSVGAVideoEntity)
+            lruCache.put(orEmpty(s), videoEntity)
         }
     }
 
