@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Registration limits (issue 9): who may register, and how many players a team takes. */
+/** Registration limits: who may register, and how many players a team takes. */
 @RunWith(RobolectricTestRunner::class)
 class MatchRegistrationRulesTest {
     private fun player(id: Long, name: String) = SportMemberDataModel().apply {

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Round robin by the circle method, knockout pairing and greedy placement (issue 11). */
+/** Round robin by the circle method, knockout pairing and greedy placement. */
 class MatchSchedulerTest {
     private fun team(id: Long, vararg members: Pair<Long, String>) =
         GameScheduleTeamsResponse.Team(id, "队$id", members.map { GameScheduleTeamsResponse.Member(it.first, it.second) })

@@ -4,7 +4,7 @@ import com.tordario.match.bean.response.GameScheduleSourceResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Knockout stage built from the server's seeds (issue 11). */
+/** Knockout stage built from the server's seeds. */
 class ScheduleBuilderTest {
     private fun source(teamCount: Int) = GameScheduleSourceResponse(
         sportId = 1, stage = 2, suggestedStartTime = "2024-05-02 09:00:00",

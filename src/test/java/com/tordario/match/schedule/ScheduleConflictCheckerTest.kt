@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Half-open time overlap, then site, team and member clashes (issue 11). */
+/** Half-open time overlap, then site, team and member clashes. */
 class ScheduleConflictCheckerTest {
     private fun match(start: String, end: String, site: Long, red: Long, blue: Long, vararg members: Pair<Long, String>) =
         ScheduleRankingAdminResponse(

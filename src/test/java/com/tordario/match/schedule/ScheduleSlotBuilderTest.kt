@@ -3,7 +3,7 @@ package com.tordario.match.schedule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Slots: day × daily window × site, whole games only (issue 11). */
+/** Slots: day × daily window × site, whole games only. */
 class ScheduleSlotBuilderTest {
     private val sites = listOf(ScheduleSite(2, "2号场"), ScheduleSite(1, "1号场"))
 

@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Serve-setup choices become the fewest STATE_ADJUST commands, chained by version (issue 10). */
+/** Serve-setup choices become the fewest STATE_ADJUST commands, chained by version. */
 class AdjustmentPlannerTest {
     private val initial = MatchGameSnapshot(
         1, 2, 0, 0, 3, 1, null, null,

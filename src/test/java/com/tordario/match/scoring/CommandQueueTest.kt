@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The offline command queue: persisted FIFO with one command in flight (issue 10). */
+/** The offline command queue: persisted FIFO with one command in flight. */
 class CommandQueueTest {
     private var stored: String? = null
     private fun queue() = CommandQueue({ stored }, { stored = it })

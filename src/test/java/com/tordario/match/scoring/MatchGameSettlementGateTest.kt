@@ -3,7 +3,7 @@ package com.tordario.match.scoring
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Ending a game waits for the pending commands, and offline it is blocked (issue 10). */
+/** Ending a game waits for the pending commands, and offline it is blocked. */
 class MatchGameSettlementGateTest {
     @Test
     fun nothingPendingExecutes() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Win and signature rules of a game (issue 10). */
+/** Win and signature rules of a game. */
 class MatchRulesTest {
     private fun game(point1: Int, wins1: Int, point2: Int, wins2: Int, rounds: Int = 3) = MatchGameSnapshot(
         1, 2, 0, 0, rounds, 1, null, null,

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Serve and seat rules of a doubles / singles game (issue 10). */
+/** Serve and seat rules of a doubles / singles game. */
 class SnapshotUpdaterTest {
     private fun team(id: Long, seats: List<String?>, serveSeat: Int? = null, point: Int = 0) =
         MatchGameSnapshot.Team(id, "T$id", 0, point, emptyList(), serveSeat, seats)

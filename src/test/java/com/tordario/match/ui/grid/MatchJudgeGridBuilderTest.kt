@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The plan grid: sites × times, one plan a cell, conflicts, live patches (issue 10). */
+/** The plan grid: sites × times, one plan a cell, conflicts, live patches. */
 class MatchJudgeGridBuilderTest {
     private fun plan(id: Long, time: String, rank: Int? = null, group: Int? = null) = JudgeSitePlanResponse.MatchPlan().apply {
         planId = id

@@ -4,7 +4,7 @@ import com.tordario.match.bean.response.MatchScheduleDetailResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Round labels and plan names of the schedule (issue 9). */
+/** Round labels and plan names of the schedule. */
 class MatchPlanNameTest {
     private fun plan(stage: Int, groupId: Int?, targetRank: Int?) = MatchScheduleDetailResponse().apply {
         projectName = "混合双打"

@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The initial-schedule editor (issue 11): select, move, swap, conflict refusal, undo, team edits. */
+/** The initial-schedule editor: select, move, swap, conflict refusal, undo, team edits. */
 class MatchScheduleEditorTest {
     private val site1At9 = ScheduleSlot("2024-05-01 09:00:00", "2024-05-01 10:00:00", 1, "1号场")
     private val site2At9 = ScheduleSlot("2024-05-01 09:00:00", "2024-05-01 10:00:00", 2, "2号场")

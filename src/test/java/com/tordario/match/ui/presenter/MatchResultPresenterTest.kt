@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Grouping and ranking of results (issue 9): the presenter asks the stand-in server for the
+ * Grouping and ranking of results: the presenter asks the stand-in server for the
  * seeded match being played (two groups of three, first round finished) and groups its answer.
  */
 @RunWith(RobolectricTestRunner::class)
