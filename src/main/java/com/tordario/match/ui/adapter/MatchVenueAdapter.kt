@@ -27,9 +27,9 @@ class MatchVenueAdapter(
         item: MatchSiteResponse?
     ) {
         item ?: return
-        // The team and project views show only when isIncomplete(item) is true. The site name
+        // The team and project views show only when hasMatchInfo(item) is true. The site name
         // shows either way.
-        val visible = TeamTextFormatter.isIncomplete(item)
+        val visible = TeamTextFormatter.hasMatchInfo(item)
         // Hidden views keep their layout space
         val visibilityTarget = if (visible) View.VISIBLE else View.INVISIBLE
 

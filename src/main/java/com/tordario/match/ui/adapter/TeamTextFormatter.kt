@@ -4,7 +4,7 @@ import com.tordario.match.bean.response.MatchSiteResponse
 import constants.GroupNames
 
 object TeamTextFormatter {
-    fun isIncomplete(item: MatchSiteResponse): Boolean {
+    fun hasMatchInfo(item: MatchSiteResponse): Boolean {
         // True when any one of the three fields is present. False only when all are absent.
         return !item.projectName.isNullOrBlank() || item.teamR != null || item.teamB != null
     }
