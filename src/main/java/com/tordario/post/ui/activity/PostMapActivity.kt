@@ -204,14 +204,9 @@ class PostMapActivity : MActivity<PostMapPresenter, PostActivityMapDetailBinding
             locOption = createLocationOption()
         }
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        // checkLocationPermission asks for the permission itself when it is missing.
+        if (checkLocationPermission()) {
             startLocating()
-        } else {
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                REQUEST_LOCATION_PERMISSION
-            )
         }
     }
 

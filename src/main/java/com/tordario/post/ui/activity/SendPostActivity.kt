@@ -489,17 +489,9 @@ class SendPostActivity : MActivity<SendPostPresenter, PostActivitySendPostBindin
         }
 
         mBinding.ctlLocation.setThrottledClick {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // hasLocationPermission asks for the permission itself when it is missing.
+            if (hasLocationPermission()) {
                 PostMapActivity.launch(this, 1002)
-            } else {
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    ),
-                    1001
-                )
             }
 
         }
