@@ -1,6 +1,5 @@
 package com.tordario.message.ui.presenter
 
-import android.text.Html
 import com.tordario.basic.bean.FanException
 import com.tordario.basic.bean.request.FilterTextRequest
 import com.tordario.basic.bean.request.UserIdRequest

@@ -19,6 +19,7 @@ import com.tordario.basic.expand.setThrottledClick
 import com.tordario.basic.net.BasicModuleApiHolder
 import com.tordario.basic.util.ResUtils
 import com.tordario.basic.widget.adapter.ViewPager2Adapter
+import io.reactivex.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -43,7 +44,7 @@ class EmojiViewPager : ConstraintLayout {
      */
     var titleList: MutableList<String> = mutableListOf(ResUtils.getString(R.string.basic_emoji))
     var emojiPagerListener: EmojiPagerListener? = null
-    private var cancelEmojiRequest: (() -> Boolean)? = null
+    private var emojiRequest: Disposable? = null
     private var reloadOnAttach = false
 
     constructor(context: Context) : this(context, null, 0)
@@ -121,7 +122,7 @@ class EmojiViewPager : ConstraintLayout {
     fun getEmojiData() {
         // Load the GIF groups only once
         if (fragmentList.none { it.javaClass.simpleName == EmojiGifFragment::class.java.simpleName }) {
-            val disposable = BasicModuleApiHolder.getProduction()
+            emojiRequest = BasicModuleApiHolder.getProduction()
                 ?.getEmojiGroupList()
                 ?.ioToMain()
                 ?.subscribe({
@@ -147,12 +148,6 @@ class EmojiViewPager : ConstraintLayout {
                     // Errors are only printed; the emoji tab stays the only page.
                     it.printStackTrace()
                 })
-            cancelEmojiRequest = {
-                if (disposable != null && !disposable.isDisposed) {
-                    disposable.dispose()
-                    true
-                } else false
-            }
         }
     }
 
@@ -169,8 +164,11 @@ class EmojiViewPager : ConstraintLayout {
     }
 
     override fun onDetachedFromWindow() {
-        if (cancelEmojiRequest?.invoke() == true) reloadOnAttach = true
-        cancelEmojiRequest = null
+        emojiRequest?.takeIf { !it.isDisposed }?.let {
+            it.dispose()
+            reloadOnAttach = true
+        }
+        emojiRequest = null
         super.onDetachedFromWindow()
     }
 
