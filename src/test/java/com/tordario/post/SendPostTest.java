@@ -171,13 +171,7 @@ public class SendPostTest {
         String tag = tag();
         User me = login(user("看地图的人"));
         Activity screen = openSendPost();
-        tap(screen.findViewById(R.id.ctl_location));
-        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
-        Intent picked = new Intent()
-                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
-                .putExtra("result_latitude", 23.0391)
-                .putExtra("result_longitude", 113.7701);
-        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        pickOnTheMap(screen);
         host.settle(200);
 
         // the map's place is the chosen one
@@ -202,13 +196,7 @@ public class SendPostTest {
         Activity screen = host.current();
 
         grantLocation();
-        tap(screen.findViewById(R.id.ctl_location));
-        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
-        Intent picked = new Intent()
-                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
-                .putExtra("result_latitude", 23.0391)
-                .putExtra("result_longitude", 113.7701);
-        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        pickOnTheMap(screen);
         assertTrue(host.settleUntil(2000, () -> host.findText("旗峰公园(东莞市东城街道东城中路)") != null));
     }
 
@@ -233,5 +221,16 @@ public class SendPostTest {
         Post post = newestOf(me);
         assertEquals("东莞市民广场", post.getPoiName());
         assertEquals(23.0236, post.getLatitude(), 1e-6);
+    }
+
+    /** Opens the map from the location row and sends back the place picked there. */
+    private void pickOnTheMap(Activity screen) {
+        tap(screen.findViewById(R.id.ctl_location));
+        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
+        Intent picked = new Intent()
+                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
+                .putExtra("result_latitude", 23.0391)
+                .putExtra("result_longitude", 113.7701);
+        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
     }
 }

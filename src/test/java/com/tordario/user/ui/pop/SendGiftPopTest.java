@@ -98,21 +98,6 @@ public class SendGiftPopTest {
         User sender = UserSession.newUser("送礼人");
         sender.setGoldValue(150);
         openSheet(sender);
-        assertTrue(host.settleUntil(3000, () -> gifts(0).getAdapter().getItemCount() > 0));
-        pick(0, "奖杯");
-        UserSession.view(host, R.id.ll_buy_num).performClick();
-        assertTrue(host.settleUntil(2000, () -> host.findText("1314") != null));
-        UserSession.tap(host, "10");
-        UserSession.view(host, R.id.tv_ok).performClick();
-        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("[礼物] 奖杯 x10") != null));
-        assertEquals(150 - 10 * 10, sender.getGoldValue(), 0);
-    }
-
-    @Test
-    public void aSendLowersTheGoldShownByPriceTimesNumber() {
-        User sender = UserSession.newUser("送礼人");
-        sender.setGoldValue(150);
-        openSheet(sender);
         WalletManager.INSTANCE.refreshWallet();
         TextView gold = UserSession.view(host, R.id.ll_gold_recharge).findViewById(R.id.tv_gold);
         assertTrue(host.settleUntil(3000, () -> "150.0".equals(gold.getText().toString())));
@@ -122,7 +107,9 @@ public class SendGiftPopTest {
         assertTrue(host.settleUntil(2000, () -> host.findText("1314") != null));
         UserSession.tap(host, "10");
         UserSession.view(host, R.id.tv_ok).performClick();
-        assertTrue(host.settleUntil(5000, () -> host.findText("[礼物] 奖杯 x10") != null));
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("[礼物] 奖杯 x10") != null));
+        assertEquals(150 - 10 * 10, sender.getGoldValue(), 0);
+        // the gold the app holds drops by the same amount with no further wallet refresh
         assertEquals(150 - 10 * 10, WalletManager.INSTANCE.getGoldValueLiveData().getValue(), 0);
     }
 
