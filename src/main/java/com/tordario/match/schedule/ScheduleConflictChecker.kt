@@ -38,7 +38,8 @@ object ScheduleConflictChecker {
         // Site, team and member checks run only when the times overlap.
         if (!isOverlapping(cs, ce, es, ee)) return ScheduleConflict()
 
-        val teamConflict = listOf(candidate.teamIdR, candidate.teamIdB)
+        // A slot with no team yet (null) is no team, so two such slots do not clash.
+        val teamConflict = listOfNotNull(candidate.teamIdR, candidate.teamIdB)
             .intersect(listOf(existing.teamIdR, existing.teamIdB).toSet().toList())
             .isNotEmpty()
 

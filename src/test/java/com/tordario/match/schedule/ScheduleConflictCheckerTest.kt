@@ -8,7 +8,7 @@ import org.junit.Test
 
 /** Half-open time overlap, then site, team and member clashes. */
 class ScheduleConflictCheckerTest {
-    private fun match(start: String, end: String, site: Long, red: Long, blue: Long, vararg members: Pair<Long, String>) =
+    private fun match(start: String, end: String, site: Long, red: Long?, blue: Long?, vararg members: Pair<Long, String>) =
         ScheduleRankingAdminResponse(
             startTime = "2024-05-01 $start:00", endTime = "2024-05-01 $end:00", siteId = site,
             teamIdR = red, teamIdB = blue,
@@ -35,6 +35,8 @@ class ScheduleConflictCheckerTest {
     @Test
     fun overlapAtAnotherSiteWithOtherPeopleIsFine() {
         assertFalse(ScheduleConflictChecker.findConflict(match("09:00", "10:00", 2, 3, 4, 7L to "王五"), match("09:00", "10:00", 1, 1, 2, 5L to "张三")).hasAnyConflict)
+        // a slot whose team is not drawn yet is no team
+        assertFalse(ScheduleConflictChecker.findConflict(match("09:00", "10:00", 2, 3, null), match("09:00", "10:00", 1, null, 2)).hasAnyConflict)
     }
 
     @Test
