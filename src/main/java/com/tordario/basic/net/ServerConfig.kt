@@ -58,13 +58,14 @@ class ServerConfig {
 
         /**
          * Get the app resource API URL based on environment type.
-         * Type 0 (Production): Use local server
+         * Type 0 (Production): Production server
          * Type 1 (Test): Use local server
          * Type 2 (Personal): Returns currentHost
          */
         val appResourceUrl: String
             get() = when (urlType) {
-                0, 1 -> LOCAL_APP_URL
+                0 -> PRODUCTION_BASE_URL
+                1 -> LOCAL_APP_URL
                 else -> currentHost
             }
 
