@@ -20,6 +20,10 @@ class PathParser(originValue: String) {
      */
     private var path: Path? = null
 
+    /** The current point and the start of the current subpath, carried from command to command. */
+    private var realPoint = PathPoint(0f, 0f, 0f)
+    private var subpathStart = PathPoint(0f, 0f, 0f)
+
     fun parseInto(toPath: Path) {
         path?.run {
             toPath.set(this)
@@ -89,50 +93,50 @@ class PathParser(originValue: String) {
             // 故意运行到 default
         }
 
-        // realPoint is rebuilt on each call and is not carried to the next one.
-        var realPoint = PathPoint(0f, 0f, 0f)
         when (command) {
             "M" -> {
                 path.moveTo(firstX, firstY)
                 realPoint = PathPoint(x = firstX, y = firstY, z = 0f)
+                subpathStart = realPoint
             }
             "m" -> {
                 path.rMoveTo(firstX, firstY)
                 realPoint =
                     PathPoint(x = realPoint.x + firstX, y = realPoint.y + firstY, z = 0f)
+                subpathStart = realPoint
             }
         }
 
         // The command matches at most one branch across these blocks.
         when (command) {
-            "L" -> path.lineTo(firstX, firstY)
-            "l" -> path.rLineTo(firstX, firstY)
+            "L" -> path.lineTo(firstX, firstY).also { realPoint = PathPoint(firstX, firstY, 0f) }
+            "l" -> path.rLineTo(firstX, firstY).also { realPoint = PathPoint(realPoint.x + firstX, realPoint.y + firstY, 0f) }
         }
 
         when (command) {
-            "C" -> path.cubicTo(firstX, firstY, secondX, secondY, thirdX, thirdY)
-            "c" -> path.rCubicTo(firstX, firstY, secondX, secondY, thirdX, thirdY)
+            "C" -> path.cubicTo(firstX, firstY, secondX, secondY, thirdX, thirdY).also { realPoint = PathPoint(thirdX, thirdY, 0f) }
+            "c" -> path.rCubicTo(firstX, firstY, secondX, secondY, thirdX, thirdY).also { realPoint = PathPoint(realPoint.x + thirdX, realPoint.y + thirdY, 0f) }
         }
 
         when (command) {
-            "Q" -> path.quadTo(firstX, firstY, secondX, secondY)
-            "q" -> path.rQuadTo(firstX, firstY, secondX, secondY)
+            "Q" -> path.quadTo(firstX, firstY, secondX, secondY).also { realPoint = PathPoint(secondX, secondY, 0f) }
+            "q" -> path.rQuadTo(firstX, firstY, secondX, secondY).also { realPoint = PathPoint(realPoint.x + secondX, realPoint.y + secondY, 0f) }
         }
 
         when (command) {
-            "H" -> path.lineTo(firstX, realPoint.y)
-            "h" -> path.rLineTo(firstX, 0f)
+            "H" -> path.lineTo(firstX, realPoint.y).also { realPoint = PathPoint(firstX, realPoint.y, 0f) }
+            "h" -> path.rLineTo(firstX, 0f).also { realPoint = PathPoint(realPoint.x + firstX, realPoint.y, 0f) }
         }
 
         // The single argument of H, h, V and v is in firstX.
         when (command) {
-            "V" -> path.lineTo(realPoint.x, firstX)
-            "v" -> path.rLineTo(0f, firstX)
+            "V" -> path.lineTo(realPoint.x, firstX).also { realPoint = PathPoint(realPoint.x, firstX, 0f) }
+            "v" -> path.rLineTo(0f, firstX).also { realPoint = PathPoint(realPoint.x, realPoint.y + firstX, 0f) }
         }
 
         when (command) {
-            "Z" -> path.close()
-            "z" -> path.close()
+            "Z" -> path.close().also { realPoint = subpathStart }
+            "z" -> path.close().also { realPoint = subpathStart }
         }
     }
 }
