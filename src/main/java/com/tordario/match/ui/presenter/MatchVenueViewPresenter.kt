@@ -27,9 +27,7 @@ class MatchVenueViewPresenter @Inject constructor() :
             ?.ioToMain()
             ?.subscribe({ response ->
                 if (response.isSuccess) {
-                    // The cast checks only List, not MatchSiteResponse, so a wrong element type
-                    // fails only when an element is read.
-                    mView?.upDataTeamPlan(response.data as List<MatchSiteResponse>)
+                    mView?.upDataTeamPlan(response.data.orEmpty())
                 } else {
                     mView?.showToast(response.message)
                 }
