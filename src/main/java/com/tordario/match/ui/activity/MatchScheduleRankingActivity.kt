@@ -141,11 +141,11 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
             // 根据jsonString解析出赛程列表
             val list = parseSchedules(jsonString)
             // 将解析出的列表转换为ArrayList
-            val data = ArrayList<Any>(list!!)
+            val data = ArrayList<Any>(list.orEmpty())
             // 对列表中的赛程进行分组处理
             regroupItems(data)
-            // Requires jsonString to parse to at least one item. A null result throws at list!!
-            // and an empty list throws here.
+            // Empty or unreadable schedule text gives an empty page.
+            if (data.isEmpty()) return@withContext data
             var lastItem: String? = (data[0] as ScheduleRankingAdminResponse).startTime
             // 添加头部项到列表首位
             data.add(0, ScheduleHeadItemBean(lastItem.toString(),gameType))
@@ -585,14 +585,15 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
         mBinding.rootLayout.tag = 999
         mBinding.ivUpload.setThrottledClick {
             onLoading(true)
+            // The upload is built from copies, so a failed upload leaves the shown list as it was.
+            val uploadItems = ArrayList(scheduleItems.map { (it as? ScheduleRankingAdminResponse)?.copy() ?: it })
             // Headers are removed first so the cast in the next removeAll never sees a
             // ScheduleHeadItemBean. Items without projectGroupId are empty slots (as the list
             // shows them, a game moved to storage included) and are not uploaded.
-            scheduleItems.removeAll { it is ScheduleHeadItemBean }
-            scheduleItems.removeAll { (it as ScheduleRankingAdminResponse).projectGroupId == null }
-            // Fields are cleared on the live items, so scheduleItems itself changes. siteId,
-            // startTime and uqID are kept.
-            for (obj in scheduleItems){
+            uploadItems.removeAll { it is ScheduleHeadItemBean }
+            uploadItems.removeAll { (it as ScheduleRankingAdminResponse).projectGroupId == null }
+            // Fields are cleared on the copies. siteId, startTime and uqID are kept.
+            for (obj in uploadItems){
                 (obj as ScheduleRankingAdminResponse).also {
                     it.cardIdList = null
                     it.siteName = null
@@ -616,7 +617,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
 
                 // After the removals above, every remaining item is a
                 // ScheduleRankingAdminResponse, so this keeps all of them.
-                val matchList = scheduleItems.mapNotNull { item ->
+                val matchList = uploadItems.mapNotNull { item ->
                     if (item is ScheduleRankingAdminResponse) {
                         item
                     } else {
@@ -631,7 +632,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
                 requestData.sportId = sportId
                 requestData.roundSize = roundNum
 
-                val matchList = scheduleItems.mapNotNull { item ->
+                val matchList = uploadItems.mapNotNull { item ->
                     if (item is ScheduleRankingAdminResponse) {
                         item
                     } else {
