@@ -11,6 +11,7 @@ import com.tordario.basic.realtime.RealtimeSportGamePlanData
 import com.tordario.match.R
 import com.tordario.match.databinding.MatchViewJudgeScheduleGridBinding
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
 
@@ -191,8 +192,9 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
     fun scrollToTime(timeMillis: Long = System.currentTimeMillis()) {
         // Slots that parse with no pattern are skipped; if none parse, or there are none, column 0
         // is used.
+        val year = Calendar.getInstance().apply { timeInMillis = timeMillis }.get(Calendar.YEAR)
         val targetIndex = timeSlots
-            .mapIndexed { index, value -> index to parseTimeToMillis(value) }
+            .mapIndexed { index, value -> index to parseTimeToMillis(value, year) }
             .filter { it.second != null }
             .minByOrNull { (_, millis) -> abs(millis!! - timeMillis) }
             ?.first
@@ -220,8 +222,8 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
         return true
     }
 
-    /** 按多种格式解析时间文本，全部失败时返回 null。 */
-    private fun parseTimeToMillis(value: String): Long? {
+    /** 按多种格式解析时间文本，全部失败时返回 null。A text without a year is read in [year]. */
+    private fun parseTimeToMillis(value: String, year: Int): Long? {
         val patterns = listOf(
             "yyyy-MM-dd HH:mm:ss",
             "yyyy-MM-dd HH-mm-ss",
@@ -236,11 +238,12 @@ class MatchJudgeScheduleGridView @JvmOverloads constructor(
         // A longer pattern is tried first because parse accepts a matching prefix, so a shorter
         // pattern would match a longer text and drop its seconds.
         return patterns.firstNotNullOfOrNull { pattern ->
+            val withYear = pattern.startsWith("yyyy")
             runCatching {
-                SimpleDateFormat(pattern, Locale.getDefault()).apply {
+                SimpleDateFormat(if (withYear) pattern else "yyyy-$pattern", Locale.getDefault()).apply {
                     // Non-lenient parsing makes out-of-range fields fail instead of rolling over.
                     isLenient = false
-                }.parse(value)?.time
+                }.parse(if (withYear) value else "$year-$value")?.time
             }.getOrNull()
         }
     }
