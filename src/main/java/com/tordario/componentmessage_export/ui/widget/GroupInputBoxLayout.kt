@@ -171,7 +171,7 @@ class GroupInputBoxLayout @JvmOverloads constructor(
         mBinding.apply {
             chkEmojiKeyboard.isChecked = true
             etInput.clearFocus()
-            KeyboardUtils2.showKeyboard(context, etInput)
+            KeyboardUtils2.hideKeyboard(context, etInput)
 
             // 延迟显示表情面板
             postDelayed({ showEmojiPanelDelayed() }, 100)
@@ -206,7 +206,7 @@ class GroupInputBoxLayout @JvmOverloads constructor(
             chkEmojiKeyboard.isChecked = false
             etInput.requestFocus()
             emojiPager.visibility = View.GONE
-            KeyboardUtils2.hideKeyboard(context, etInput)
+            KeyboardUtils2.showKeyboard(context, etInput)
         }
     }
 
