@@ -1,6 +1,7 @@
 package com.tordario.match.ui.fragment
 
 import android.graphics.pdf.PdfRenderer
+import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,10 +21,12 @@ import java.util.concurrent.Executors
 /**
  * 赛事规程：使用 Android 官方 [PdfRenderer] 在本地渲染 PDF。
  */
-class MatchProcedureFragment(
-    private val sportId: Long
-) : MFragment<MatchProcedurePresenter, MatchFragmentProcedureBinding>(),
+class MatchProcedureFragment : MFragment<MatchProcedurePresenter, MatchFragmentProcedureBinding>(),
     MatchProcedurePresenter.View {
+
+    /** Kept in the arguments, which the framework restores when it recreates the fragment. */
+    private val sportId: Long
+        get() = arguments?.getLong(ARG_SPORT_ID) ?: 0
 
     private var pdfRenderer: PdfRenderer? = null
     private var parcelFileDescriptor: ParcelFileDescriptor? = null
@@ -216,8 +219,12 @@ class MatchProcedureFragment(
     }
 
     companion object {
+        private const val ARG_SPORT_ID = "sportId"
+
         fun newInstance(sportId: Long): MatchProcedureFragment {
-            return MatchProcedureFragment(sportId)
+            return MatchProcedureFragment().apply {
+                arguments = Bundle().apply { putLong(ARG_SPORT_ID, sportId) }
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tordario.match.ui.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -22,15 +23,23 @@ import kotlinx.coroutines.launch
  * Shows the presenter's list as groups: each String is a header, and the non-String items after it
  * belong to that header.
  */
-class MatchTeamFragment(val sportId: Long) :
+class MatchTeamFragment :
     MFragment<MatchTeamPresenter, MatchFragmentTeamBinding>(),
     MatchTeamPresenter.View {
 
     companion object {
+        private const val ARG_SPORT_ID = "sportId"
+
         fun newInstance(sportId: Long): MatchTeamFragment {
-            return MatchTeamFragment(sportId)
+            return MatchTeamFragment().apply {
+                arguments = Bundle().apply { putLong(ARG_SPORT_ID, sportId) }
+            }
         }
     }
+
+    /** Kept in the arguments, which the framework restores when it recreates the fragment. */
+    val sportId: Long
+        get() = arguments?.getLong(ARG_SPORT_ID) ?: 0
 
     private val adapter = MatchTeamListAdapter()
 
