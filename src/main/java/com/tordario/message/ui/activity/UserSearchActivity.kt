@@ -72,13 +72,17 @@ class UserSearchActivity : MActivity<UserSearchPresenter, MessageActivityUserSea
     }
 
     /**
-     * Any failure, including one while loading a later page, clears all shown results, not just
-     * the failed page.
+     * A failed search clears the shown results; a failed later page keeps them and offers a retry
+     * in the footer.
      */
     override fun onSearchFailed(message: String?) {
-        dataList.clear()
-        adapter.notifyDataSetChanged()
-        adapter.isEmptyViewEnable = true
+        if (page > 1) {
+            loadStateHelper?.trailingLoadState = LoadState.Error(Throwable(message))
+        } else {
+            dataList.clear()
+            adapter.notifyDataSetChanged()
+            adapter.isEmptyViewEnable = true
+        }
         showToast(message)
     }
 
