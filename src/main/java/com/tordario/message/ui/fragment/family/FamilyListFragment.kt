@@ -147,10 +147,14 @@ class FamilyListFragment : MFragment<FamilyListPresenter, MessageFragmentFamilyL
     }
 
     /**
-     * page is left unchanged, so loading again repeats the same request.
+     * page is left unchanged, so loading again repeats the same request; a failed load-more offers
+     * a retry in the footer.
      */
     override fun onFamilyFailed(msg: String?) {
         binding?.refreshLayout?.finishRefresh()
+        if (loadMoreModule?.trailingLoadState is LoadState.Loading) {
+            loadMoreModule?.trailingLoadState = LoadState.Error(Throwable(msg))
+        }
         showToast(msg)
     }
 
