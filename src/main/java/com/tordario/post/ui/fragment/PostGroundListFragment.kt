@@ -85,8 +85,11 @@ class PostGroundListFragment : MFragment<PostGroundPresenter, PostFragmentGround
 	}
 
 	override fun onGroundListFailed(errorMsg: String?) {
-		// On failure the loaded items stay in place, and only the refresh header is closed.
+		// On failure the loaded items stay in place; a failed load-more offers a retry in the footer.
 		binding?.refreshLayout?.finishRefresh()
+		if (loadStateHelper?.trailingLoadState is LoadState.Loading) {
+			loadStateHelper?.trailingLoadState = LoadState.Error(Throwable(errorMsg))
+		}
 		adapter.isEmptyViewEnable = adapter.items.isEmpty()
 		showToast(errorMsg)
 	}

@@ -163,6 +163,9 @@ class PostUserSpaceFragment : MFragment<PostUserSpacePresenter, PostFragmentUser
     override fun onPostListFailed(message: String?) {
         // The refresh header is finished on failure too, otherwise it would keep spinning.
         binding?.refreshLayout?.finishRefresh()
+        if (loadMoreModule?.trailingLoadState is LoadState.Loading) {
+            loadMoreModule?.trailingLoadState = LoadState.Error(Throwable(message))
+        }
         showToast(message)
     }
 
