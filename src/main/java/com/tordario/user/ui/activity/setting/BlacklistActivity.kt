@@ -176,9 +176,14 @@ class BlacklistActivity : MActivity<BlacklistPresenter, UserActivityBlacklistBin
     }
 
     /**
-     * page stays unchanged and the list keeps its current rows.
+     * page stays unchanged and the list keeps its current rows; a failed load-more offers a retry
+     * in the footer.
      */
     override fun onDataFailed(it: String?) {
+        mBinding.refreshLayout.finishRefresh()
+        if (wrapperAdapter?.trailingLoadState is LoadState.Loading) {
+            wrapperAdapter?.trailingLoadState = LoadState.Error(Throwable(it))
+        }
         showToast(it)
     }
 
