@@ -231,6 +231,9 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
 
     override fun onFailed(msg: String?) {
         binding?.refreshLayout?.finishRefresh()
+        if (loadMoreHelper?.trailingLoadState is LoadState.Loading) {
+            loadMoreHelper?.trailingLoadState = LoadState.Error(Throwable(msg))
+        }
         TopHintToast.showMessageToast(msg)
     }
 
@@ -260,8 +263,10 @@ class ContactFansFragment : MFragment<ContactFansPresenter, MessageFragmentConta
         // Looks the row up by uid rather than position, since rows may have moved since the
         // request.
         val index = contacts.indexOfFirst { it.uid == uid }
-        contacts.removeAt(index)
-        adapter.notifyItemRemoved(index)
+        if (index in 0 until contacts.size) {
+            contacts.removeAt(index)
+            adapter.notifyItemRemoved(index)
+        }
     }
 
 }

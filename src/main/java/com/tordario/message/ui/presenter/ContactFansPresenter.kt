@@ -35,13 +35,13 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
                 if (it.isSuccess) {
                     mView?.onFansListResult(it.data ?: emptyList())
                 } else {
-                    // A failed list load shows a toast only; onFansListResult is not called, so
+                    // A failed list load goes to onFailed; onFansListResult is not called, so
                     // the old list stays.
-                    mView?.showToast(it.message)
+                    mView?.onFailed(it.message)
                 }
             }, {
                 it.printStackTrace()
-                mView?.showToast(it.message)
+                mView?.onFailed(it.message)
             })?.addTo(mCompositeDisposable)
     }
 
@@ -57,7 +57,7 @@ class ContactFansPresenter @Inject constructor() : BasePresenterImpl<ContactFans
                     // The uid is passed back so the view can update the matching row.
                     mView?.onAddFavorResult(uid)
                 } else {
-                    // Per-row actions report through onFailed, while list loads use a toast.
+                    // Per-row actions report through onFailed, as list loads do.
                     mView?.onFailed(it.message)
                 }
             }, {
