@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import host.AppHost;
 import standin.server.Post;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** P6: my posts; P7: a user's posts tab (IPostService's user-space fragment). */
@@ -75,5 +77,27 @@ public class MyPostsTest {
         assertTrue(host.settleUntil(3000, () -> posts().liked(post.getId(), me.getUid())));
         assertTrue(host.settleUntil(2000, () -> "1".equals(((TextView) row(list, "空间里的动态" + tag)
                 .findViewById(R.id.tv_like_count)).getText().toString())));
+    }
+
+    @Test
+    public void aFailedNextPageOfAUsersPostsOffersARetryInTheFooter() {
+        String tag = tag();
+        login(user("断网访客"));
+        User owner = user("多产主人");
+        for (int i = 1; i <= 12; i++) publish(owner, "第" + i + "条" + tag, "内容", null, null);
+        FragmentHostActivity activity = (FragmentHostActivity) host.launch(
+                new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class));
+        activity.show(IPostService.Companion.load().getPostUserSpaceFragment(owner.getUid()));
+        assertTrue(host.settleUntil(5000, () -> host.findText("第12条" + tag) != null));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(10, titles(list).size());
+
+        StandInServer.INSTANCE.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.settleUntil(5000, () -> {
+            View failed = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+            return failed != null && failed.isShown();
+        }));
+        assertEquals(10, titles(list).size());
     }
 }

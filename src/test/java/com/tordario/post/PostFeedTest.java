@@ -98,6 +98,24 @@ public class PostFeedTest {
     }
 
     @Test
+    public void aFailedNextPageOffersARetryInTheFooter() {
+        String tag = tag();
+        login(user("断网翻页的人"));
+        User author = user("多产作者");
+        for (int i = 1; i <= 12; i++) publish(author, "第" + i + "条" + tag, "内容", null, null);
+        RecyclerView list = openNewest();
+        assertEquals(10, titles(list).size());
+
+        StandInServer.INSTANCE.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.settleUntil(5000, () -> {
+            View failed = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+            return failed != null && failed.isShown();
+        }));
+        assertEquals(10, titles(list).size());
+    }
+
+    @Test
     public void likeTogglesTheCountHereAndOnTheServer() {
         String tag = tag();
         User me = login(user("点赞的人"));
