@@ -1,13 +1,19 @@
 package com.tordario.message;
 
 import static com.tordario.message.MessageTestSupport.login;
+import static com.tordario.message.MessageTestSupport.row;
 import static com.tordario.message.MessageTestSupport.showFragment;
 import static com.tordario.message.MessageTestSupport.social;
 import static com.tordario.message.MessageTestSupport.tapInRow;
 import static com.tordario.message.MessageTestSupport.user;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tordario.message.ui.activity.ChatActivity;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** M4: the contacts pager: the users I follow and my fans. */
@@ -69,5 +76,26 @@ public class ContactsTest {
         tapInRow(host, "路人粉", R.id.ibtn_remove);
         assertTrue(host.settleUntil(3000, () -> host.findText("路人粉") == null));
         assertFalse(social().follows(other.getUid(), me.getUid()));
+    }
+
+    @Test
+    public void aFailedLaterPageOfFansKeepsTheRowsAndOffersARetry() {
+        User me = user("粉丝多的人");
+        for (int i = 1; i <= 12; i++) social().follow(user("翻页粉" + i).getUid(), me.getUid());
+        login(me);
+        MessageTestSupport.FragmentHost tab = showFragment(host, ContactFragment.Companion.create());
+        ((ViewPager2) tab.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("翻页粉12") != null));
+        RecyclerView list = (RecyclerView) row(host, "翻页粉12").getParent();
+
+        // the newest ten fans are shown; the second page fails
+        StandInServer.INSTANCE.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.describe(), host.settleUntil(5000, () -> {
+            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+            return fail != null && fail.isShown();
+        }));
+        assertNotNull(host.describe(), host.findText("翻页粉3"));
+        assertNull(host.findText("翻页粉2"));
     }
 }
