@@ -136,6 +136,11 @@ public final class AppHost {
         controllerOf(current()).restart().resume();
     }
 
+    /** The framework recreates the activity on top (as on rotation); answers the new instance. */
+    public Activity recreate() {
+        return controllerOf(current()).recreate().get();
+    }
+
     /** Runs the app for about [millis] ms: main looper, started activities, finished ones. */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;

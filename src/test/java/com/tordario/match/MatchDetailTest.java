@@ -4,6 +4,7 @@ import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,17 @@ public class MatchDetailTest {
         // the finished first round ranks group A: the winner first, with its points
         View first = host.findText("星火队");
         assertNotNull(first);
+    }
+
+    @Test
+    public void theRulesAndTeamsTabsSurviveTheActivityBeingRecreated() {
+        Activity page = openPlayingMatch();
+        tap(host.findText("规程"));
+        openTab("队伍", "旋风队");
+
+        // as on rotation: the framework makes the tabs anew from their saved state
+        assertNotSame(page, host.recreate());
+        openTab("队伍", "旋风队");
     }
 
     @Test

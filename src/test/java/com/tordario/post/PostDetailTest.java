@@ -10,12 +10,16 @@ import static com.tordario.post.PostTestSupport.tag;
 import static host.AppHost.tap;
 import static com.tordario.post.PostTestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,6 +69,12 @@ public class PostDetailTest {
         tap(host.findText("沙发" + tag));
         EditText input = detail.findViewById(com.tordario.message.export.R.id.et_input);
         assertTrue(host.settleUntil(2000, () -> input.getText().toString().startsWith("@沙发君 ")));
+        // the opened input raises the keyboard; the emoji panel takes its place
+        InputMethodManager keyboard = (InputMethodManager) detail.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        tap(detail.findViewById(com.tordario.message.export.R.id.chk_emoji_keyboard));
+        assertTrue(host.settleUntil(2000, () -> detail.findViewById(com.tordario.message.export.R.id.emoji_pager).isShown()));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         input.getText().append("你好");
         detail.findViewById(com.tordario.message.export.R.id.iv_send).performClick();
 
