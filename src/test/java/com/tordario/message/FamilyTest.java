@@ -13,8 +13,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.message.ui.activity.family.FamilyApplyListActivity;
 import com.tordario.message.ui.activity.family.FamilyDataActivity;
@@ -23,6 +26,7 @@ import com.tordario.message.ui.activity.family.FamilyGroundActivity;
 import com.tordario.message.ui.activity.family.FamilyIntroActivity;
 import com.tordario.message.ui.activity.family.FamilyMemberActivity;
 import com.tordario.message.ui.activity.family.FamilyProfileActivity;
+import com.tordario.message.ui.fragment.family.FamilyListFragment;
 import com.tordario.sport.ui.MainActivity;
 import com.tordario.user.TestPictures;
 
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
 import standin.server.Family;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** M6: families: apply and accept, the verification hint, members, profile, dissolving by SMS. */
@@ -178,5 +183,24 @@ public class FamilyTest {
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.current() instanceof FamilyDataActivity
                 && host.findText("活跃成员") != null));
         assertNotNull(host.findText("看数据的族长"));
+    }
+
+    @Test
+    public void aFailedLaterPageLeavesTheFooterOnRetry() {
+        login(user("翻页看家族的人"));
+        for (int i = 1; i <= 11; i++) family(user("族长" + i), "翻页家族" + i);
+        FamilyListFragment newest = FamilyListFragment.Companion.newInstance(1);
+        MessageTestSupport.showFragment(host, newest);
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("翻页家族11") != null));
+        assertEquals(10, newest.getFamilyListAdapter().getItems().size());
+
+        StandInServer.INSTANCE.stop();
+        RecyclerView list = host.current().findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.settleUntil(5000, () -> {
+            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+            return fail != null && fail.isShown();
+        }));
+        assertEquals(10, newest.getFamilyListAdapter().getItems().size());
     }
 }

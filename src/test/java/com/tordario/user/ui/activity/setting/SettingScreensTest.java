@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordario.basic.manager.ServerTimeManager;
 import com.tordario.user.R;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
+import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.UserStateKt;
 
@@ -88,6 +92,25 @@ public class SettingScreensTest {
         // a row opens that user's space
         UserSession.tap(host, "被拉黑甲");
         assertEquals(first.getUid(), host.requested(UserSpaceActivity.class).get(0).getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void aFailedLaterPageOfTheBlacklistLeavesTheFooterOnRetry() {
+        User me = UserSession.logIn(host, "拉黑很多人的");
+        for (int i = 1; i <= 11; i++) {
+            UserStateKt.getSocial(UserSession.store()).block(me.getUid(), UserSession.newUser("黑名单" + i).getUid());
+        }
+        Activity blacklist = open(BlacklistActivity.class);
+        assertTrue(host.settleUntil(3000, () -> host.findText("黑名单11") != null));
+
+        StandInServer.INSTANCE.stop();
+        RecyclerView list = blacklist.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(host.settleUntil(5000, () -> {
+            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+            return fail != null && fail.isShown();
+        }));
+        assertEquals("ten rows and the footer", 11, list.getAdapter().getItemCount());
     }
 
     @Test
