@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -139,6 +140,22 @@ public final class AppHost {
     /** The framework recreates the activity on top (as on rotation); answers the new instance. */
     public Activity recreate() {
         return controllerOf(current()).recreate().get();
+    }
+
+    /**
+     * The server goes down and the list scrolls to its end to load the next page; answers whether
+     * the footer then shows its retry view.
+     */
+    public boolean failNextPage(RecyclerView list) {
+        StandInServer.INSTANCE.stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return settleUntil(5000, () -> loadFailView(list) != null);
+    }
+
+    /** The list footer's retry view when it is shown, else null. */
+    public static View loadFailView(RecyclerView list) {
+        View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
+        return fail != null && fail.isShown() ? fail : null;
     }
 
     /** Runs the app for about [millis] ms: main looper, started activities, finished ones. */

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
-import standin.server.StandInServer;
 import standin.server.User;
 
 /** M4: the contacts pager: the users I follow and my fans. */
@@ -89,12 +86,7 @@ public class ContactsTest {
         RecyclerView list = (RecyclerView) row(host, "翻页粉12").getParent();
 
         // the newest ten fans are shown; the second page fails
-        StandInServer.INSTANCE.stop();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.describe(), host.settleUntil(5000, () -> {
-            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-            return fail != null && fail.isShown();
-        }));
+        assertTrue(host.describe(), host.failNextPage(list));
         assertNotNull(host.describe(), host.findText("翻页粉3"));
         assertNull(host.findText("翻页粉2"));
     }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
 import standin.server.Family;
-import standin.server.StandInServer;
 import standin.server.User;
 
 /** M6: families: apply and accept, the verification hint, members, profile, dissolving by SMS. */
@@ -194,13 +192,8 @@ public class FamilyTest {
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("翻页家族11") != null));
         assertEquals(10, newest.getFamilyListAdapter().getItems().size());
 
-        StandInServer.INSTANCE.stop();
         RecyclerView list = host.current().findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.settleUntil(5000, () -> {
-            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-            return fail != null && fail.isShown();
-        }));
+        assertTrue(host.failNextPage(list));
         assertEquals(10, newest.getFamilyListAdapter().getItems().size());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,20 +57,12 @@ public class UserSearchTest {
         RecyclerView list = host.current().findViewById(R.id.recycler_view);
 
         // the second page fails: the first ten stay and the footer offers a retry, which loads it
-        StandInServer.INSTANCE.stop();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.describe(), host.settleUntil(5000, () -> failView(list) != null));
+        assertTrue(host.describe(), host.failNextPage(list));
         assertNotNull(host.describe(), host.findText(name + "号10"));
         assertNull(host.findText(name + "号11"));
 
         StandInServer.INSTANCE.start();
-        failView(list).performClick();
+        AppHost.loadFailView(list).performClick();
         assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText(name + "号11") != null));
-    }
-
-    /** The footer's retry view when it is shown, else null. */
-    private static View failView(RecyclerView list) {
-        View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-        return fail != null && fail.isShown() ? fail : null;
     }
 }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ import java.util.List;
 
 import host.AppHost;
 import standin.server.Post;
-import standin.server.StandInServer;
 import standin.server.User;
 
 /** P6: my posts; P7: a user's posts tab (IPostService's user-space fragment). */
@@ -92,12 +90,7 @@ public class MyPostsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(10, titles(list).size());
 
-        StandInServer.INSTANCE.stop();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.settleUntil(5000, () -> {
-            View failed = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-            return failed != null && failed.isShown();
-        }));
+        assertTrue(host.failNextPage(list));
         assertEquals(10, titles(list).size());
     }
 }

@@ -106,12 +106,7 @@ public class PostFeedTest {
         RecyclerView list = openNewest();
         assertEquals(10, titles(list).size());
 
-        StandInServer.INSTANCE.stop();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.settleUntil(5000, () -> {
-            View failed = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-            return failed != null && failed.isShown();
-        }));
+        assertTrue(host.failNextPage(list));
         assertEquals(10, titles(list).size());
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.AppHost;
-import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.UserStateKt;
 
@@ -103,13 +101,8 @@ public class SettingScreensTest {
         Activity blacklist = open(BlacklistActivity.class);
         assertTrue(host.settleUntil(3000, () -> host.findText("黑名单11") != null));
 
-        StandInServer.INSTANCE.stop();
         RecyclerView list = blacklist.findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(host.settleUntil(5000, () -> {
-            View fail = list.findViewById(com.tordario.basic.R.id.load_more_load_fail_view);
-            return fail != null && fail.isShown();
-        }));
+        assertTrue(host.failNextPage(list));
         assertEquals("ten rows and the footer", 11, list.getAdapter().getItemCount());
     }
 
