@@ -328,6 +328,21 @@ public class MatchPlanBuildTest {
 
     @Test
     @Config(qualifiers = "w600dp-h1600dp")
+    public void rankingDropsOnTheSlotUnderTheFingerWhenTheScreenIsInsetFromTheLeft() {
+        SportMatch match = seeded("城市羽毛球团体赛");
+        MatchScheduleRankingActivity screen = openRanking(match, generate(match));
+        View content = screen.findViewById(android.R.id.content);
+        content.setPadding(content.getWidth() / 3, 0, 0, 0);
+        host.settle(300);
+        List<Object> rows = screen.getScheduleItemsList();
+        ScheduleRankingAdminResponse third = (ScheduleRankingAdminResponse) rows.get(7);
+        // the empty slot beside game 2 takes it
+        drag(screen, 7, 5);
+        assertEquals(third.getUqID(), ((ScheduleRankingAdminResponse) rows.get(5)).getUqID());
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp-h1600dp")
     public void rankingLeavesAGameInStorageOutOfTheUpload() {
         SportMatch match = seeded("城市羽毛球团体赛");
         MatchScheduleRankingActivity screen = openRanking(match, generate(match));

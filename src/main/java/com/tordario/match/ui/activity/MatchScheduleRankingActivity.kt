@@ -215,7 +215,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
             if (v.tag ==999){
                 // A drop on the root layout (tag 999) is handled as a drop on the storage list.
                 val targetRv = mBinding.recyclerViewStorage
-                handleDrop(targetRv,event)
+                handleDrop(targetRv,event, v)
             }else{
                 handleDrop(v as RecyclerView, event)
             }
@@ -227,19 +227,22 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
     /**
      * 根据拖动事件的坐标,找到在 RecyclerView 中的目标位置
      * @param targetRv 目标 RecyclerView
-     * @param screenX 拖动事件的 x 坐标
-     * @param screenY 拖动事件的 y 坐标
+     * @param x 拖动事件的 x 坐标, in the frame of [from]
+     * @param y 拖动事件的 y 坐标
+     * @param from the view that got the drop
      * @return 计算出的位置索引，如果无法确定位置则返回 -1
      */
-    private fun findDropPosition(targetRv: RecyclerView, screenX: Float, screenY: Float): Int {
-        // 获取目标 RecyclerView 在屏幕上的位置
+    private fun findDropPosition(targetRv: RecyclerView, x: Float, y: Float, from: View): Int {
+        // 获取目标 RecyclerView 在屏幕上的位置, less that of the view that got the drop
         val targetLocation = IntArray(2)
         targetRv.getLocationOnScreen(targetLocation)
-        val targetX = targetLocation[0]
+        val fromLocation = IntArray(2)
+        from.getLocationOnScreen(fromLocation)
+        val targetX = targetLocation[0] - fromLocation[0]
         // X is made relative to the list and clamped into its width, so a drop just beside the
         // list still lands on a column. Y is used as given plus scroll.
-        val localX = (screenX - targetX + targetRv.scrollX).coerceIn(0f, targetRv.width.toFloat())
-        val localY = screenY + targetRv.scrollY
+        val localX = (x - targetX + targetRv.scrollX).coerceIn(0f, targetRv.width.toFloat())
+        val localY = y + targetRv.scrollY
 
         val itemView = targetRv.findChildViewUnder(localX, localY)
         // Returns -1 when no child lies under the point, such as a gap between items.
@@ -252,7 +255,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
      * @param event 拖动事件数据
      * @return 操作是否成功
      */
-    private fun handleDrop(targetRv: RecyclerView, event: DragEvent): Boolean {
+    private fun handleDrop(targetRv: RecyclerView, event: DragEvent, from: View = targetRv): Boolean {
         Log.d("handleDrop", "handleDrop: ${recyclerView}")
         // Drops are ignored until setDragSource has recorded a source list and a position of 0 or
         // more.
@@ -309,7 +312,7 @@ class MatchScheduleRankingActivity : MActivity<MatchScheduleUploadPresenter, Mat
             return false
         }
         // 常规跨容器移动处理
-        val targetPos = findDropPosition(targetRv, event.x, event.y)
+        val targetPos = findDropPosition(targetRv, event.x, event.y, from)
             .takeIf { it != -1 } ?: return false
 
         Log.d("handleDrop", "handleDrop: $targetPos")
