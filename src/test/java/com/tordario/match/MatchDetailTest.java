@@ -83,8 +83,11 @@ public class MatchDetailTest {
         Activity page = openPlayingMatch();
         tap(host.findText("规程"));
         openTab("队伍", "旋风队");
+        // a team's members are open in their pop
+        tap(host.findText("旋风队"));
+        assertTrue(host.settleUntil(5000, () -> host.findText("男队员") != null));
 
-        // as on rotation: the framework makes the tabs anew from their saved state
+        // as on rotation: the framework makes the tabs and the team's detail anew from their saved state
         assertNotSame(page, host.recreate());
         openTab("队伍", "旋风队");
     }

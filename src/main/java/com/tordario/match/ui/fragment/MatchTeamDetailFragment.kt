@@ -1,5 +1,6 @@
 package com.tordario.match.ui.fragment
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordario.basic.expand.setVisibleOrGone
@@ -13,9 +14,13 @@ import com.tordario.match.inject.MFragment
 import com.tordario.match.ui.adapter.SportTeamListMemberAdapter
 import com.tordario.match.ui.presenter.MatchTeamDetailPresenter
 
-class MatchTeamDetailFragment(val teamId: Long) :
+class MatchTeamDetailFragment :
     MFragment<MatchTeamDetailPresenter, MatchFragmentTeamDetailBinding>(),
     MatchTeamDetailPresenter.View {
+
+    /** Kept in the arguments, which the framework restores when it recreates the fragment. */
+    val teamId: Long
+        get() = arguments?.getLong(ARG_TEAM_ID) ?: 0
     /**
      * Index 0 holds female members and index 1 holds male members. This order must match the
      * RecyclerView list in initData.
@@ -69,6 +74,10 @@ class MatchTeamDetailFragment(val teamId: Long) :
     }
 
     companion object {
-        fun newInstance(teamId: Long) = MatchTeamDetailFragment(teamId)
+        private const val ARG_TEAM_ID = "teamId"
+
+        fun newInstance(teamId: Long) = MatchTeamDetailFragment().apply {
+            arguments = Bundle().apply { putLong(ARG_TEAM_ID, teamId) }
+        }
     }
 }
