@@ -56,6 +56,21 @@ public class ContactsTest {
     }
 
     @Test
+    public void aFailedLaterPageOfFollowsKeepsTheRowsAndOffersARetry() {
+        User me = user("关注多的人");
+        for (int i = 1; i <= 12; i++) social().follow(me.getUid(), user("翻页关注" + i).getUid());
+        login(me);
+        showFragment(host, ContactFragment.Companion.create());
+        assertTrue(host.describe(), host.settleUntil(5000, () -> host.findText("翻页关注12") != null));
+        RecyclerView list = (RecyclerView) row(host, "翻页关注12").getParent();
+
+        // the newest ten follows are shown; the second page fails
+        assertTrue(host.describe(), host.failNextPage(list));
+        assertNotNull(host.describe(), host.findText("翻页关注3"));
+        assertNull(host.findText("翻页关注2"));
+    }
+
+    @Test
     public void fansListFollowsBackAndRemovesAFan() {
         User me = user("被关注者");
         User fan = user("铁粉");

@@ -168,6 +168,9 @@ class ContactFavorFragment : MFragment<ContactFavorPresenter, MessageFragmentCon
     override fun onFailed(msg: String?) {
         // Stops the refresh spinner. page is left unchanged so the same page can be retried.
         binding?.refreshLayout?.finishRefresh()
+        if (loadMoreHelper?.trailingLoadState is LoadState.Loading) {
+            loadMoreHelper?.trailingLoadState = LoadState.Error(Throwable(msg))
+        }
         TopHintToast.showMessageToast(msg)
     }
 

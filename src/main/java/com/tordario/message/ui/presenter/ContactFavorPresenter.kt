@@ -24,18 +24,18 @@ class ContactFavorPresenter @Inject constructor() : BasePresenterImpl<ContactFav
         val messageApi = ApiProvider.getProduction() ?: return
         val request = PageRequest()
         request.page = page
-        // A failure, reported or thrown, ends in a toast, and onFavorListResult is not called.
+        // A failure, reported or thrown, goes to onFailed, and onFavorListResult is not called.
         messageApi.getFavorList(request)?.ioToMain()
             ?.withLoadingDialog(mView)
             ?.subscribe({
                 if (it.isSuccess) {
                     mView?.onFavorListResult(it.data ?: emptyList())
                 } else {
-                    mView?.showToast(it.message)
+                    mView?.onFailed(it.message)
                 }
             }, {
                 it.printStackTrace()
-                mView?.showToast(it.message)
+                mView?.onFailed(it.message)
             })?.addTo(mCompositeDisposable)
     }
 
