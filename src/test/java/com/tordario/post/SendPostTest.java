@@ -205,13 +205,7 @@ public class SendPostTest {
         String tag = tag();
         User me = login(user("换地点的人"));
         Activity screen = openSendPost();
-        tap(screen.findViewById(R.id.ctl_location));
-        assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
-        Intent picked = new Intent()
-                .putExtra("result_name", "可园(东莞市莞城街道可园路32号)")
-                .putExtra("result_latitude", 23.0452)
-                .putExtra("result_longitude", 113.7442);
-        shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
+        pickOnTheMap(screen, "可园(东莞市莞城街道可园路32号)", 23.0452, 113.7442);
         host.settle(200);
 
         write(screen, "换个地方" + tag, "内容");
@@ -225,12 +219,16 @@ public class SendPostTest {
 
     /** Opens the map from the location row and sends back the place picked there. */
     private void pickOnTheMap(Activity screen) {
+        pickOnTheMap(screen, "旗峰公园(东莞市东城街道东城中路)", 23.0391, 113.7701);
+    }
+
+    private void pickOnTheMap(Activity screen, String name, double latitude, double longitude) {
         tap(screen.findViewById(R.id.ctl_location));
         assertTrue(host.settleUntil(2000, () -> !host.requested(PostMapActivity.class).isEmpty()));
         Intent picked = new Intent()
-                .putExtra("result_name", "旗峰公园(东莞市东城街道东城中路)")
-                .putExtra("result_latitude", 23.0391)
-                .putExtra("result_longitude", 113.7701);
+                .putExtra("result_name", name)
+                .putExtra("result_latitude", latitude)
+                .putExtra("result_longitude", longitude);
         shadowOf(screen).receiveResult(host.requested(PostMapActivity.class).get(0), Activity.RESULT_OK, picked);
     }
 }
